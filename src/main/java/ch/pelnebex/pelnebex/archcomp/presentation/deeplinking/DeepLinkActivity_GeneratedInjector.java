@@ -1,0 +1,8 @@
+package ch.pelnebex.pelnebex.archcomp.presentation.deeplinking;
+
+/**
+ * A component implementing this sets the injected fields of the given activity.
+ */
+public interface DeepLinkActivity_GeneratedInjector {
+  void injectDeepLinkActivity(DeepLinkActivity deepLinkActivity);
+}

@@ -1,0 +1,17 @@
+package ch.pelnebex.pelnebex.data.dto.trendingcategories
+
+import ch.pelnebex.pelnebex.data.dto.listings.ImageDataDto
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson skips Kotlin constructors here, so sortOrder may be null despite its default of 0.
+ */
+data class HomeTrendingCategoryDto(
+
+	@SerializedName("id") val id: Int,
+	@SerializedName("imageData") val imageData: ImageDataDto?,
+	@SerializedName("name") val name: String?,
+	@SerializedName("url") val url: String?,
+	@SerializedName("gtmData") val gtmTrackingData: GtmTrackingDataDto?,
+	@SerializedName("sortOrder") var sortOrder: Int? = 0,
+)

@@ -1,0 +1,52 @@
+package ch.pelnebex.pelnebex.data.ext
+
+import android.util.Log
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * this extension function is used to convert the date in a string format into Date() object
+ * which respect the global standard (from an API perspective)
+ * @return as Date type or null
+ */
+fun String?.toDateFollowUTCStandard(): Date? {
+    // Null input gives null without logging anything.
+    if (this == null) return null
+    var date: Date? = null
+    try {
+        // The unquoted Z expects a numeric offset such as +0100 in the input, and that offset
+        // fixes the resulting instant.
+        date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ", Locale.getDefault()).parse(this)
+    } catch (e: ParseException) {
+        // A parse failure is logged and the function returns null rather than throwing.
+        Log.e("StringExt", e.message ?: "")
+    }
+
+    return date
+}
+
+/**
+ * this extension function is used to convert the date in a string put in finland time zone format into Date() object
+ * which respect the finland standard (EET and EEST Time Zone) and following the finland daylight saving time
+ * @return as Date type or null
+ */
+fun String?.toDateFollowFinlandTimezone(): Date? {
+    if (this == null) return null
+    var date: Date? = null
+    try {
+        val timeZone = TimeZone.getTimeZone("Europe/Helsinki")
+        // Here 'Z' is quoted and matched as a literal letter, so the clock time is read as
+        // Helsinki local time, including daylight saving.
+        date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.getDefault()).also { sdf ->
+            sdf.timeZone = timeZone
+        }.parse(this)
+    } catch (e: ParseException) {
+        Log.e("StringExt", e.message ?: "")
+    }
+
+    return date
+}

@@ -1,0 +1,53 @@
+package ch.pelnebex.pelnebex.data.mapper
+
+import ch.pelnebex.pelnebex.data.dto.search.SearchCategoryDto
+import ch.pelnebex.pelnebex.domain.model.serp.search.Category
+import ch.pelnebex.pelnebex.domain.model.serp.search.SearchCategory
+
+class SearchCategoryMapper private constructor() : Mapper<SearchCategoryDto, SearchCategory>() {
+    companion object {
+        val instance: SearchCategoryMapper by lazy { SearchCategoryMapper() }
+    }
+
+    override fun map(input: SearchCategoryDto): SearchCategory {
+        val category = CategoryMapper.instance.map(input)
+
+        var selected: Category? = null
+        var wip: Category? = category
+        // Follows only the first child at each level, checking the current node and its direct
+        // children. A selected id off that path, or a tree whose root has no children, leaves
+        // selected null.
+        while (selected == null && wip?.children?.isNotEmpty() == true) {
+            selected = if (wip.id == input.selectedCategoryId) {
+                wip
+            } else {
+                wip.children?.find { it.id == input.selectedCategoryId }
+            }
+
+            wip = wip.children?.firstOrNull()
+        }
+
+        // When no match is found, a placeholder category is built from the selected id and name,
+        // with the rest left empty, false or null.
+        return SearchCategory(
+            id = input.selectedCategoryId,
+            name = input.selectedCategoryName,
+            selected = selected ?: Category(
+                input.selectedCategoryId,
+                input.selectedCategoryName,
+                "",
+                0,
+                false,
+                false,
+                false,
+                false,
+                null,
+                null,
+                null,
+                null,
+                ""
+            ),
+            root = category
+        )
+    }
+}

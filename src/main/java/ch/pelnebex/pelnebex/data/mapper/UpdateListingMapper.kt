@@ -1,0 +1,18 @@
+package ch.pelnebex.pelnebex.data.mapper
+
+import ch.pelnebex.pelnebex.data.dto.insertion.UpdateListingDto
+import ch.pelnebex.pelnebex.domain.model.insertion.UpdateListing
+
+class UpdateListingMapper : Mapper<UpdateListingDto, UpdateListing>() {
+    override fun map(input: UpdateListingDto): UpdateListing {
+        // The DTO field is spelled blacklistedMedia and the model field blackListedMedia; only
+        // this list is carried over.
+        return UpdateListing(
+            blackListedMedia = input.blacklistedMedia
+        )
+    }
+
+    companion object {
+        val instance by lazy { UpdateListingMapper() }
+    }
+}

@@ -1,0 +1,274 @@
+package ch.pelnebex.pelnebex.data.repository
+
+import ch.pelnebex.pelnebex.data.database.datastore.DataStoreDatabase
+import ch.pelnebex.pelnebex.data.dto.payload.ReportListingParam
+import ch.pelnebex.pelnebex.data.dto.search.SearchListingsDto
+import ch.pelnebex.pelnebex.data.mapper.GenericResponseMapper
+import ch.pelnebex.pelnebex.data.mapper.ListingDetailMapper
+import ch.pelnebex.pelnebex.data.mapper.ListingsCountMapper
+import ch.pelnebex.pelnebex.data.mapper.ReportReasonMapper
+import ch.pelnebex.pelnebex.data.mapper.ResponseBodyMapper
+import ch.pelnebex.pelnebex.data.mapper.SearchCategoryMapper
+import ch.pelnebex.pelnebex.data.mapper.SearchListingsMapper
+import ch.pelnebex.pelnebex.data.mapper.SortOptionsDataMapper
+import ch.pelnebex.pelnebex.data.network.PelnebexApi
+import ch.pelnebex.pelnebex.data.network.ApiHelper
+import ch.pelnebex.pelnebex.data.utils.RateLimiter
+import ch.pelnebex.pelnebex.domain.model.CallResult
+import ch.pelnebex.pelnebex.domain.model.GenericResponse
+import ch.pelnebex.pelnebex.domain.model.Ids
+import ch.pelnebex.pelnebex.domain.model.Resource
+import ch.pelnebex.pelnebex.domain.model.listing.Listing
+import ch.pelnebex.pelnebex.domain.model.serp.Serp
+import ch.pelnebex.pelnebex.domain.model.serp.search.ReportReason
+import ch.pelnebex.pelnebex.domain.model.serp.search.SearchCategory
+import ch.pelnebex.pelnebex.domain.model.sorting.SortingOption
+import ch.pelnebex.pelnebex.domain.repository.SearchRepo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOf
+import retrofit2.HttpException
+import java.io.IOException
+import java.net.UnknownHostException
+import java.util.LinkedHashMap
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class SearchRepoImpl @Inject constructor(
+    private val pelnebexApi: PelnebexApi,
+    private val apiHelper: ApiHelper,
+    private val localDb: DataStoreDatabase
+) : SearchRepo {
+
+    override suspend fun getListings(params: Map<String, String>): CallResult<Serp> {
+        return apiHelper.safeCall(
+            call = { pelnebexApi.getSearchListings(params) },
+            mapper = SearchListingsMapper.getInstance()
+        )
+    }
+
+    override suspend fun getListingsById(listingIds: Ids): CallResult<Serp> {
+        return apiHelper.safeCall(
+            call = { pelnebexApi.getSearchListingsById(listingIds) },
+            mapper = SearchListingsMapper.getInstance()
+        )
+    }
+
+    override suspend fun getListing(id: Int): CallResult<Listing> {
+        return apiHelper.safeCall(
+            call = { pelnebexApi.getListing(id) },
+            mapper = ListingDetailMapper.getInstance()
+        )
+    }
+
+    /**
+     * Refetches by the listing's id; the passed listing goes to safeCall as saveCallResult
+     * together with the fresh response.
+     */
+    override suspend fun updateListing(listing: Listing): CallResult<Listing> {
+        return apiHelper.safeCall(
+            call = { pelnebexApi.getListing(listing.id) },
+            mapper = ListingDetailMapper.getInstance(),
+            saveCallResult = listing
+        )
+    }
+
+    override suspend fun postListingHit(id: Int): CallResult<String> {
+        return apiHelper.safeCall(
+            call = { pelnebexApi.postListingHit(id) },
+            mapper = ResponseBodyMapper.getInstance()
+        )
+    }
+
+    override suspend fun getSearchCategory(params: Map<String, String>): CallResult<SearchCategory> {
+        return apiHelper.safeCall(
+            call = { pelnebexApi.getSearchCategories(params) },
+            mapper = SearchCategoryMapper.getInstance()
+        )
+    }
+
+    override suspend fun getSortingOptions(params: Map<String, String>): CallResult<List<SortingOption>> {
+        return apiHelper.safeCall(
+            call = { pelnebexApi.getSortingOptions(params) },
+            mapper = SortOptionsDataMapper.getInstance()
+        )
+    }
+
+    override suspend fun getListingsCount(params: Map<String, String>): CallResult<Int> {
+        return apiHelper.safeCall(
+            call = { pelnebexApi.getSearchListingsCount(params) },
+            mapper = ListingsCountMapper.getInstance()
+        )
+    }
+
+    override suspend fun loadReportReasons(categoryId: Int): CallResult<List<ReportReason>> =
+        apiHelper.safeCall(
+            call = { pelnebexApi.getReportReasons(categoryId) },
+            mapper = ReportReasonMapper.getInstance()
+        )
+
+    override suspend fun reportListing(
+        listingId: Int,
+        fromEmail: String,
+        reasonId: Int,
+        reasonName: String,
+        attributeId: Int,
+        message: String,
+        categoryId: Int?,
+    ) : CallResult<GenericResponse> {
+        // categoryId may be null and is passed through unchanged.
+        val param = ReportListingParam(
+            fromEmail = fromEmail,
+            reasonId = reasonId,
+            reasonName = reasonName,
+            attributeId = attributeId,
+            message = message,
+            categoryId = categoryId
+        )
+        return apiHelper.safeCall(
+            call = { pelnebexApi.reportListing(listingId, param) },
+            mapper = GenericResponseMapper.getInstance()
+        )
+    }
+
+    /**
+     * pagingInfo stays null when no fetch happens, and it is written by the save step and read by
+     * sendResultToUI, so the save step must run before the UI mapping to carry paging data.
+     */
+    override fun getGalleryListings(pageIndex: Int, pageSize: Int): Flow<Resource<Serp, Any>> {
+        // Paging info of the last fetched page, attached to the result sent to the UI
+        var pagingInfo: Serp.PagingInfo? = null
+        // LinkedHashMap keeps the query parameters in insertion order.
+        val params: MutableMap<String, String> = LinkedHashMap()
+        params["pi"] = pageIndex.toString()
+        params["ps"] = pageSize.toString()
+        params["galleryPagingMode"] = "$GALLERY_PAGING_MODE"
+        // The cache query takes pageSize but not pageIndex, so cached emissions are not tied to
+        // the requested page. distinctUntilChanged drops equal consecutive emissions.
+        return networkBoundResource(
+            query = {
+                localDb.listingDao.getGalleryListingsWithImage(pageSize)
+            },
+            fetch = {
+                pelnebexApi.getSearchListings(params)
+            },
+            saveFetchCallResult = { serp ->
+                pagingInfo = serp.pagingInfo.asPagingInfo()
+                localDb.listingDao.saveListings(mapListingItemsDtoToEntities(data = serp.listingItemsDto))
+            },
+            sendResultToUI = {
+                Resource.Success(data = Serp(listings = it.mapEntitiesToDomain(), pagingInfo = pagingInfo))
+            }
+        ).distinctUntilChanged()
+    }
+
+    override fun getMoreGalleryListings(pageIndex: Int, pageSize: Int): Flow<Resource<Serp, Any>> {
+        val params: MutableMap<String, String> = LinkedHashMap()
+        params["pi"] = pageIndex.toString()
+        params["ps"] = pageSize.toString()
+        params["galleryPagingMode"] = "$GALLERY_PAGING_MODE"
+        // There is no cache query, so the UI gets exactly the fetched page mapped straight from
+        // the response; the rows are still saved for later cache reads.
+        return networkBoundResource(
+            fetch = {
+                pelnebexApi.getSearchListings(params)
+            },
+            saveFetchCallResult = { serp ->
+                localDb.listingDao.saveListings(mapListingItemsDtoToEntities(data = serp.listingItemsDto))
+            },
+            sendResultToUI = { serp ->
+                Resource.Success(
+                    data = Serp(
+                        listings = mapListingItemsDtoToEntities(data = serp.listingItemsDto).mapEntitiesToDomain(),
+                        pagingInfo = serp.pagingInfo.asPagingInfo()
+                    )
+                )
+            }
+        )
+    }
+
+    /**
+     * For example, a DTO with pageIndex 2, pageSize 20 and totalItems 95 becomes PagingInfo(2, 20,
+     * 95).
+     */
+    private fun SearchListingsDto.PagingInfoDto.asPagingInfo() =
+        Serp.PagingInfo(pageIndex, pageSize, totalItems)
+
+    /**
+     * Keys are the distinct-id strings from Ids, so each id set has its own 5 second window,
+     * shared by every flow this repository builds.
+     */
+    private val listingRateLimit = RateLimiter<String>(5, TimeUnit.SECONDS)
+
+    /**
+     * Repeat requests for the same distinct id set within the 5 second window skip the network and
+     * only read cached rows. HTTP and IO failures clear the window so the next call fetches again,
+     * and are swallowed so cached rows still reach the UI; any other exception is rethrown.
+     */
+    override fun getListingsByIdFlow(listingIds: Ids): Flow<Resource<List<Listing>, Any>> =
+        networkBoundResource(
+            query = { flowOf(listingIds) },
+            shouldFetch = {
+                listingRateLimit.shouldFetch(listingIds.getDistinctIds())
+            },
+            fetch = {
+                pelnebexApi.getSearchListingsById(listingIds)
+            },
+            saveFetchCallResult = { serp ->
+                localDb.listingDao.saveListings(mapListingItemsDtoToEntities(data = serp.listingItemsDto))
+            },
+            onFetchFailed = {
+                // Allow a new fetch for these ids right away after a failure
+                listingRateLimit.reset(listingIds.getDistinctIds())
+                if (it !is HttpException && it !is IOException && it !is UnknownHostException) throw it
+            },
+            filterData = { ids ->
+                localDb.listingDao.getListingWithImageByIds(ids.getDistinctIds())
+            },
+            sendResultToUI = {
+                Resource.Success(data = it.mapEntitiesToDomain())
+            }
+        ).distinctUntilChanged()
+
+    /**
+     * Fetches when last offers were never loaded, when the cache is empty, when any cached offer
+     * has expired, or when the caller forces it. Network failures fall back to the cached list;
+     * other exceptions propagate.
+     */
+    override fun getLastOffers(isForced: Boolean): Flow<Resource<List<Listing>, Any>> =
+        networkBoundResource(
+            query = {
+                localDb.listingDao.getListingsWithImageByType(LAST_OFFER)
+            },
+            shouldFetch = {
+                !localDb.hasLastOffers || it.isEmpty() || it.areExpiredListings() || isForced
+            },
+            fetch = {
+                val params: MutableMap<String, String> = LinkedHashMap()
+                params["pi"] = 1.toString() // pageIndex
+                params["ps"] = 4.toString() // pageSize
+                pelnebexApi.getLastOffers(params).also {
+                    // Runs only when getLastOffers returns without throwing, so a failed request
+                    // leaves the flag unset and the next call fetches again.
+                    localDb.onLastOfferListFetched()
+                }
+            },
+            saveFetchCallResult = { serp ->
+                localDb.listingDao.saveListings(mapListingItemsDtoToEntities(data = serp.listingItemsDto))
+            },
+            onFetchFailed = {
+                if (it !is HttpException && it !is IOException && it !is UnknownHostException) throw it
+            },
+            filterData = { flowOf(it) },
+            sendResultToUI = {
+                Resource.Success(data = it.mapEntitiesToDomain())
+            }
+        ).distinctUntilChanged()
+
+    companion object {
+        // Sent as the galleryPagingMode query value, "1".
+        private const val GALLERY_PAGING_MODE = 1
+        // Type key used to read cached last offers from the listing table.
+        private const val LAST_OFFER = "LAST_OFFER"
+    }
+}

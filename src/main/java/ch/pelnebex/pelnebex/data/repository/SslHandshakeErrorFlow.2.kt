@@ -1,0 +1,25 @@
+package ch.pelnebex.pelnebex.data.repository
+
+import ch.pelnebex.pelnebex.domain.model.Resource
+import ch.pelnebex.pelnebex.domain.model.serp.Serp
+import ch.pelnebex.pelnebex.data.dto.listings.ListingItemDto
+import javax.net.ssl.SSLException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Wraps upstream so every list it emits reaches the collector as an error tagged with the SSL
+ * handshake status.
+ */
+internal class SslHandshakeErrorFlow(
+	private val upstream: Flow<List<ListingItemDto>?>,
+	private val ex: SSLException,
+	private val pageInfo: Ref.ObjectRef<*>,
+) : Flow<Resource<Serp>> {
+	/**
+	 * Upstream runs anew on each collect, and its own exceptions pass through unwrapped.
+	 */
+	override suspend fun collect(collector: FlowCollector<Resource<Serp>>) =
+		upstream.collect(SslHandshakeErrorCollector(collector, ex, pageInfo))
+}

@@ -1,0 +1,96 @@
+package ch.pelnebex.pelnebex.data.repository
+
+import ch.pelnebex.pelnebex.data.database.datastore.DataStoreDatabase
+import ch.pelnebex.pelnebex.data.dto.payload.SubscriptionParam
+import ch.pelnebex.pelnebex.data.mapper.GenericResponseMapper
+import ch.pelnebex.pelnebex.data.mapper.SubscriptionMapper
+import ch.pelnebex.pelnebex.data.mapper.SubscriptionResponseMapper
+import ch.pelnebex.pelnebex.data.network.PelnebexApi
+import ch.pelnebex.pelnebex.data.network.ApiHelper
+import ch.pelnebex.pelnebex.data.network.XBaseApi
+import ch.pelnebex.pelnebex.domain.model.CallResult
+import ch.pelnebex.pelnebex.domain.model.GenericResponse
+import ch.pelnebex.pelnebex.domain.model.serp.subscriptions.Subscription
+import ch.pelnebex.pelnebex.domain.model.serp.subscriptions.SubscriptionResponse
+import ch.pelnebex.pelnebex.domain.repository.SubscriptionRepo
+import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+class SubscriptionRepoImpl @Inject constructor(
+    private val xBaseApi: XBaseApi,
+    private val pelnebexApi: PelnebexApi,
+    private val apiHelper: ApiHelper,
+    private val localDb: DataStoreDatabase
+) : SubscriptionRepo {
+
+    /**
+     * Blocks the calling thread until the local lookup finishes; returns null when nothing is
+     * stored for this query.
+     */
+    override fun getSubscription(fullSearchParamQuery: String): Subscription? {
+        var subscription: Subscription? = null
+        // todo: change blocking ways to pass values
+        runBlocking {
+            var defferedSubscription = async { localDb.subscriptionsDao().getSubscription(fullSearchParamQuery) }
+            runBlocking {
+                // The mapper is applied only when the DAO returned a row.
+                defferedSubscription.await()?.also {
+                    subscription = SubscriptionMapper.getInstance().map(it)
+                }
+            }
+        }
+        return subscription
+
+    }
+
+    override fun saveSubscription(subscription: Subscription) {
+        runBlocking {
+            // GlobalScope.launch is not a child of runBlocking, so this returns before the write
+            // has finished.
+            GlobalScope.launch {
+                localDb.subscriptionsDao()
+                    .saveSubscription(SubscriptionMapper.getInstance().toSubscriptionDto(subscription))
+            }
+        }
+    }
+
+    override fun deleteSubscription(fullSearchParamQuery: String) {
+        runBlocking {
+            // Same as saving: the delete runs in GlobalScope and may still be pending when the
+            // method returns.
+            GlobalScope.launch {
+                localDb.subscriptionsDao().deleteSubscription(fullSearchParamQuery)
+            }
+        }
+    }
+
+    /**
+     * safeCall wraps the call and maps the response DTO into a CallResult.
+     */
+    override suspend fun updateSubscriptions(): CallResult<SubscriptionResponse> {
+        return apiHelper.safeCall(call = { xBaseApi.searchJobs() },
+            responseDTOtoDomainMapper = SubscriptionResponseMapper.getInstance())
+    }
+
+    override suspend fun addSubscriptions(
+        searchParameter: String,
+        deviceToken: String
+    ): CallResult<GenericResponse> {
+        // The add call goes to PelnebexApi, while update and remove go to XBaseApi.
+        return apiHelper.safeCall(call = { pelnebexApi.addSubscription(SubscriptionParam(deviceToken, searchParameter)) },
+            responseDTOtoDomainMapper = GenericResponseMapper.getInstance())
+    }
+
+    override suspend fun removeSubscriptions(
+        searchParameter: String,
+        deviceToken: String
+    ): CallResult<SubscriptionResponse> {
+        return apiHelper.safeCall(call = { xBaseApi.removeSubscription(deviceToken, searchParameter) },
+            responseDTOtoDomainMapper = SubscriptionResponseMapper.getInstance())
+    }
+
+
+}

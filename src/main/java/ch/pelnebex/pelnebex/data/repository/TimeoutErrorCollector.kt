@@ -1,0 +1,27 @@
+package ch.pelnebex.pelnebex.data.repository
+
+import ch.pelnebex.pelnebex.domain.model.Resource
+import ch.pelnebex.pelnebex.domain.model.StatusCode
+import java.net.SocketTimeoutException
+import kotlinx.coroutines.flow.FlowCollector
+
+class TimeoutErrorCollector<T, S>(
+    private val downstream: FlowCollector<Resource<S>>,
+    private val mapper: (T) -> S,
+    private val exception: SocketTimeoutException,
+) : FlowCollector<T> {
+    /**
+     * The exception itself is dropped because throwable is null. If mapper throws, the exception
+     * propagates out of emit.
+     */
+    override suspend fun emit(value: T) {
+        downstream.emit(
+            Resource.error(
+                statusCode = StatusCode.Timeout,
+                data = mapper(value),
+                throwable = null,
+                message = exception.message,
+            ),
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package ch.pelnebex.pelnebex.data.services.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Lets the worker be created with a Context and WorkerParameters supplied at runtime.
+ */
+@AssistedFactory
+public interface OfflineMsgWorker_AssistedFactory extends WorkerAssistedFactory<OfflineMsgWorker> {
+}

@@ -1,0 +1,16 @@
+package ch.pelnebex.pelnebex.domain.repository
+
+interface IdentityTokenRepo {
+
+    /**
+     * None of these suspend, so callers receive the token synchronously as a non-null String.
+     */
+    fun getIdentityToken(): String
+
+    fun fetchIdentityToken(): String
+
+    /**
+     * Return identity token.
+     */
+    fun refreshIdentityToken(expiredToken: String): String
+}

@@ -1,0 +1,45 @@
+package ch.pelnebex.pelnebex.presentation.emailcontact;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class EmailContactFormViewModel_HiltModules {
+  private EmailContactFormViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts EmailContactFormViewModel into the ViewModel map under its class name. The key must
+     * equal the string in KeyModule exactly.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("ch.pelnebex.pelnebex.presentation.emailcontact.EmailContactFormViewModel")
+    public abstract ViewModel binds(EmailContactFormViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class-name key to the set of keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "ch.pelnebex.pelnebex.presentation.emailcontact.EmailContactFormViewModel";
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package ch.pelnebex.pelnebex.presentation.filepicker;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class FilePickerViewModel_HiltModules {
+  private FilePickerViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the map key below character for character, because the key set and the binding
+      // map are matched by this name.
+      return "ch.pelnebex.pelnebex.presentation.filepicker.FilePickerViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the file picker view model under its full class name so Hilt's view model factory
+     * can find it.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("ch.pelnebex.pelnebex.presentation.filepicker.FilePickerViewModel")
+    public abstract ViewModel binds(FilePickerViewModel vm);
+  }
+}

@@ -1,0 +1,30 @@
+package ch.pelnebex.pelnebex.presentation.filepicker;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FilePickerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static FilePickerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null, since a @Provides method may not supply null.
+    return Preconditions.checkNotNullFromProvides(FilePickerViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // Holder class creates the single shared instance only when create() is first called; the
+  // factory keeps no state.
+  private static final class InstanceHolder {
+    private static final FilePickerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FilePickerViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

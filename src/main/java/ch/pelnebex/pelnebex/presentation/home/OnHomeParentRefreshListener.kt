@@ -1,0 +1,8 @@
+package ch.pelnebex.pelnebex.presentation.home
+
+interface OnHomeParentRefreshListener {
+    /**
+     * Tells the implementing parent that a refresh has completed.
+     */
+    fun onRefreshFinished()
+}

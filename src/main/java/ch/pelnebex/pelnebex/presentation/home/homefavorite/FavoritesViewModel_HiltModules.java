@@ -1,0 +1,41 @@
+package ch.pelnebex.pelnebex.presentation.home.homefavorite;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class FavoritesViewModel_HiltModules {
+  private FavoritesViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into a ViewModel map under its fully qualified class name; this key must
+     * stay identical to the string in KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("ch.pelnebex.pelnebex.presentation.home.homefavorite.FavoritesViewModel")
+    public abstract ViewModel binds(FavoritesViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "ch.pelnebex.pelnebex.presentation.home.homefavorite.FavoritesViewModel";
+    }
+  }
+}

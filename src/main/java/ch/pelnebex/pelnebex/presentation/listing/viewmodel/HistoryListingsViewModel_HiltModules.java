@@ -1,0 +1,43 @@
+package ch.pelnebex.pelnebex.presentation.listing.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class HistoryListingsViewModel_HiltModules {
+  private HistoryListingsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // This string must stay equal to the @StringKey below and to the class's fully qualified
+      // name. Hilt finds the view model by that name in both the key set and the map.
+      return "ch.pelnebex.pelnebex.presentation.listing.viewmodel.HistoryListingsViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps the view model's class name to the instance as the base ViewModel type. If the class is
+     * renamed, this key must change too.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("ch.pelnebex.pelnebex.presentation.listing.viewmodel.HistoryListingsViewModel")
+    public abstract ViewModel binds(HistoryListingsViewModel vm);
+  }
+}

@@ -1,0 +1,25 @@
+package ch.pelnebex.pelnebex.presentation.listing.viewmodel
+
+import ch.pelnebex.pelnebex.domain.model.TextResource
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+private object HistoryModeProperty : MutablePropertyReference1Impl(
+    TextResource::class.java,
+    "history",
+    "getHistory()Ljava/lang/String;",
+    0
+) {
+    /**
+     * Throws on a receiver that is not a TextResource; reads TextResource.history.
+     */
+    override fun get(receiver: Any?): Any? {
+        return (receiver as TextResource).history
+    }
+
+    /**
+     * Casting value to String throws on null or any non-String value.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as TextResource).history = value as String
+    }
+}

@@ -1,0 +1,8 @@
+package ch.pelnebex.pelnebex.presentation.listing.viewmodel
+
+import ch.pelnebex.pelnebex.domain.model.TextResource
+
+/**
+ * Unbound reference; pass a TextResource to read its actioncontactseller value.
+ */
+private val actioncontactsellerProperty = TextResource::actioncontactseller

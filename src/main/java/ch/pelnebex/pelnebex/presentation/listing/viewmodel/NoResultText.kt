@@ -1,0 +1,11 @@
+package ch.pelnebex.pelnebex.presentation.listing.viewmodel
+
+import ch.pelnebex.pelnebex.domain.model.TextResource
+
+private class NoResultText(private val model: ListingFilterViewModel) : () -> String {
+    /**
+     * The "0" variant, read fresh from the resources each call.
+     */
+    override fun invoke(): String =
+        model.manager.trm.getText(TextResource::actionShowResultsFromCategories0)
+}

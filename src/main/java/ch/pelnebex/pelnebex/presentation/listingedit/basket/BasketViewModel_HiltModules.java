@@ -1,0 +1,46 @@
+package ch.pelnebex.pelnebex.presentation.listingedit.basket;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers BasketViewModel with Hilt under its fully qualified class name, in both a map and a
+ * set.
+ */
+public final class BasketViewModel_HiltModules {
+  private BasketViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the string from KeyModule.provide(). Renaming or moving the class means
+     * changing both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("ch.pelnebex.pelnebex.presentation.listingedit.basket.BasketViewModel")
+    public abstract ViewModel binds(BasketViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "ch.pelnebex.pelnebex.presentation.listingedit.basket.BasketViewModel";
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package ch.pelnebex.pelnebex.presentation.listingedit.edit;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * The set entry and the map key both name ZipLocationViewModel. The two string literals must stay
+ * identical, or they refer to different entries.
+ */
+public final class ZipLocationViewModel_HiltModules {
+  private ZipLocationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "ch.pelnebex.pelnebex.presentation.listingedit.edit.ZipLocationViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("ch.pelnebex.pelnebex.presentation.listingedit.edit.ZipLocationViewModel")
+    public abstract ViewModel binds(ZipLocationViewModel vm);
+  }
+}

@@ -1,0 +1,18 @@
+package ch.pelnebex.pelnebex.presentation.listingedit.product
+
+import ch.pelnebex.pelnebex.domain.model.TextResource
+
+/**
+ * The title is fetched from viewModel.trm on every call rather than cached.
+ */
+internal class ChangePricesTitleProvider(
+    private val viewModel: ProductViewModel
+) : () -> String {
+
+    /**
+     * Calls getText each time, so the current text is always returned.
+     */
+    override fun invoke(): String {
+        return viewModel.trm.getText(TextResource::productsChangePricesMessageTitle)
+    }
+}

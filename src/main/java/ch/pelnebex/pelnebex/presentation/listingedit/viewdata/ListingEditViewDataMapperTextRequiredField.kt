@@ -1,0 +1,13 @@
+package ch.pelnebex.pelnebex.presentation.listingedit.viewdata
+
+import ch.pelnebex.pelnebex.domain.model.TextResource
+
+/**
+ * Gives the marker for required fields, fetched on every call.
+ */
+class ListingEditViewDataMapperTextRequiredField(private val mapper: ListingEditViewDataMapper) :
+    () -> String {
+    override fun invoke(): String {
+        return mapper.manager.trm.getText(TextResource::insertionRequiredField)
+    }
+}

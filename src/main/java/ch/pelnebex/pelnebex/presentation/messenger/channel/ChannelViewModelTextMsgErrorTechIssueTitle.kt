@@ -1,0 +1,12 @@
+package ch.pelnebex.pelnebex.presentation.messenger.channel
+
+import ch.pelnebex.pelnebex.domain.model.TextResource
+
+/**
+ * Each call looks up the technical-issue title afresh; this class stores no text.
+ */
+internal class ChannelViewModelTextMsgErrorTechIssueTitle(private val viewModel: ChannelViewModel) :
+    () -> String {
+    override fun invoke() =
+        viewModel.manager.trm.getText(TextResource::messengerErrorTechnicalIssueTitle)
+}

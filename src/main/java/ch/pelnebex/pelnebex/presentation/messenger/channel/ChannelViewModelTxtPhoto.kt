@@ -1,0 +1,11 @@
+package ch.pelnebex.pelnebex.presentation.messenger.channel
+
+import ch.pelnebex.pelnebex.domain.model.TextResource
+
+/**
+ * Each call looks up the photo text afresh; this class stores no text.
+ */
+internal class ChannelViewModelTxtPhoto(private val viewModel: ChannelViewModel) :
+    () -> String {
+    override fun invoke() = viewModel.manager.trm.getText(TextResource::messengerTextPhoto)
+}

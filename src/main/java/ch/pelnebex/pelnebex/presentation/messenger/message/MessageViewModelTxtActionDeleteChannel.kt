@@ -1,0 +1,8 @@
+package ch.pelnebex.pelnebex.presentation.messenger.message
+
+import ch.pelnebex.pelnebex.domain.model.TextResource
+
+/**
+ * Resolved through manager.trm on each access; this getter stores nothing.
+ */
+val MessageViewModel.txtActionDeleteChannel: String get() = manager.trm.getText(TextResource::messengerDeleteChannelAction)

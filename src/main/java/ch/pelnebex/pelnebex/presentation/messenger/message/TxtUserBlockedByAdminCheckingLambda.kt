@@ -1,0 +1,10 @@
+package ch.pelnebex.pelnebex.presentation.messenger.message
+
+import ch.pelnebex.pelnebex.domain.model.TextResource
+
+/**
+ * Each call looks the text up again instead of caching it at construction.
+ */
+class TxtUserBlockedByAdminCheckingLambda(private val viewModel: MessageViewModel) : () -> String {
+    override fun invoke() =  viewModel.manager.trm.getText(TextResource::messengerConversationUserBlockedByAdminChecking)
+}

@@ -1,0 +1,142 @@
+package ch.pelnebex.pelnebex.presentation.serp.inputhelper
+
+import ch.pelnebex.pelnebex.domain.interactor.localisation.TextResourceManager
+import ch.pelnebex.pelnebex.domain.model.TextResource
+import ch.pelnebex.pelnebex.domain.model.serp.filter.AttrFilterElementOption
+import ch.pelnebex.pelnebex.domain.model.serp.filter.MultiSelectAttrFilterElement
+import ch.pelnebex.pelnebex.domain.model.serp.filter.RangeDecAttrFilterElement
+import ch.pelnebex.pelnebex.domain.model.serp.filter.RangeIntAttrFilterElement
+import ch.pelnebex.pelnebex.domain.model.serp.filter.SingleSelectAttrFilterElement
+import ch.pelnebex.pelnebex.domain.model.serp.filter.StandardAttrFilter
+import ch.pelnebex.pelnebex.domain.model.serp.filter.TextAttrFilterElement
+import ch.pelnebex.pelnebex.presentation.serp.inputinfo.InputInfoMulti
+import ch.pelnebex.pelnebex.presentation.serp.inputinfo.InputInfoRange
+import ch.pelnebex.pelnebex.presentation.serp.inputinfo.InputInfoSingle
+import ch.pelnebex.pelnebex.presentation.serp.inputinfo.InputInfoText
+import javax.inject.Inject
+
+class InputInfoHelper @Inject constructor(private val trm: TextResourceManager) {
+
+    /**
+     * A null text starts the field empty, and the filter title doubles as the hint.
+     */
+    fun textElementInfo(
+        filter: StandardAttrFilter,
+        element: TextAttrFilterElement
+    ): InputInfoText =
+        InputInfoText(
+            title = filter.title,
+            btnActionText = trm.getText(TextResource::actionaccept),
+            valueText = element.text ?: "",
+            valueHint = filter.title
+        )
+
+    /**
+     * For callers with no filter element; it uses the same accept button text as the filter
+     * variant.
+     */
+    fun textElementInfo(
+        title: String,
+        valueHint: String,
+        valueText: String
+    ): InputInfoText =
+        InputInfoText(
+            title = title,
+            btnActionText = trm.getText(TextResource::actionaccept),
+            valueText = valueText,
+            valueHint = valueHint
+        )
+
+    /**
+     * selectedOption is the first option whose value equals selectedValue, or null when none
+     * matches.
+     */
+    fun singleElementInfo(
+        filter: StandardAttrFilter,
+        element: SingleSelectAttrFilterElement
+    ): InputInfoSingle =
+        InputInfoSingle(
+            title = filter.title,
+            btnActionText = trm.getText(TextResource::search),
+            options = element.options,
+            selectedOption = element.options.find { option -> option.value == element.selectedValue }
+        )
+
+    fun singleElementInfo(
+        title: String,
+        options: List<AttrFilterElementOption>,
+        selectedValue: String?
+    ): InputInfoSingle =
+        InputInfoSingle(
+            title = title,
+            btnActionText = trm.getText(TextResource::search),
+            options = options,
+            selectedOption = options.find { option -> option.value == selectedValue }
+        )
+
+    /**
+     * Selected options keep the order of options, not of selectedValueList. Selected values that
+     * match no option are dropped, and a null list selects nothing.
+     */
+    fun multiElementInfo(
+        filter: StandardAttrFilter,
+        element: MultiSelectAttrFilterElement
+    ): InputInfoMulti =
+        InputInfoMulti(
+            title = filter.title,
+            btnActionText = trm.getText(TextResource::search),
+            selectBtnText = trm.getText(TextResource::actionaccept),
+            selectAllText = trm.getText(TextResource::actionok),
+            selectNoneText = trm.getText(TextResource::actioncancel),
+
+            options = element.options,
+
+            selectedOptions = element.options.filter { option ->
+                element.selectedValueList?.contains(option.value) ?: false
+            }
+        )
+
+    /**
+     * Hints join unit and label and then trim, so a null unitType leaves no leading space: "CHF"
+     * and "from" give "CHF from", while null and "from" give "from". Null options become an empty
+     * list, and min and max come from the bounds of limitedRange.
+     */
+    fun rangeIntElementInfo(
+        filter: StandardAttrFilter,
+        element: RangeIntAttrFilterElement
+    ): InputInfoRange =
+        InputInfoRange(
+            title = filter.title,
+            btnActionText = trm.getText(TextResource::actionaccept),
+            fromHint = "${element.unitType ?: ""} ${element.fromLabel}".trim(),
+            toHint = "${element.unitType ?: ""} ${element.toLabel}".trim(),
+
+            initialFrom = element.selectedFrom?.toString(),
+            initialTo = element.selectedTo?.toString(),
+
+            options = element.options ?: emptyList(),
+
+            min = element.limitedRange.start,
+            max = element.limitedRange.endInclusive
+        )
+
+    /**
+     * Same as the integer variant, but it sets no min or max, so InputInfoRange's own defaults
+     * apply.
+     */
+    fun rangeDecElementInfo(
+        filter: StandardAttrFilter,
+        element: RangeDecAttrFilterElement
+    ): InputInfoRange =
+        InputInfoRange(
+            title = filter.title,
+            btnActionText = trm.getText(TextResource::actionaccept),
+            fromHint = "${element.unitType ?: ""} ${element.fromLabel}".trim(),
+            toHint = "${element.unitType ?: ""} ${element.toLabel}".trim(),
+
+            initialFrom = element.selectedFrom?.toString(),
+            initialTo = element.selectedTo?.toString(),
+
+            options = element.options ?: emptyList()
+        )
+}

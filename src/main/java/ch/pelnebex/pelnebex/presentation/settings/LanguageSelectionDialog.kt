@@ -1,0 +1,90 @@
+package ch.pelnebex.pelnebex.presentation.settings
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.activityViewModels
+import ch.pelnebex.pelnebex.domain.model.LanguageEnum
+import ch.pelnebex.pelnebex.presentation.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class LanguageSelectionDialog : Hilt_LanguageSelectionDialog() {
+
+    private val viewModel: UserSettingsViewModel by activityViewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setStyle(STYLE_NORMAL, R.style.PMaterialTheme)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+
+        // Names and values share positions. The click index picks from both arrays, so they must
+        // stay in the same order.
+        val countryNames: Array<CharSequence> = arrayOf(
+            viewModel.getTextChooseLanguageDE(),
+            viewModel.getTextChooseLanguageFR(),
+            viewModel.getTextChooseLanguageIT()
+        )
+
+        val countryValues = arrayOf(
+            LanguageEnum.DE.lngIso,
+            LanguageEnum.FR.lngIso,
+            LanguageEnum.IT.lngIso
+        )
+
+        val countrySelectedValue = viewModel.manager.lng.currentLanguageIso
+
+        // -1 leaves no option checked when the current ISO code matches none of DE, FR or IT.
+        var sel = -1
+        for (i in countryValues.indices)
+        {
+            if (countryValues[i].equals(countrySelectedValue))
+            {
+                sel = i
+            }
+        }
+
+
+        val builder = AlertDialog.Builder(requireActivity())
+        builder.setTitle(viewModel.getTextChooseLanguage())
+        builder.setSingleChoiceItems(countryNames, sel) { dialog, which ->
+            dialog.dismiss()
+            val activity = requireActivity()
+            val countySelected = countryValues[which]
+            // The app restarts only when setCurrentLanguage returns true. Otherwise the dialog
+            // just closes.
+            if (viewModel.manager.lng.setCurrentLanguage(countySelected))
+            {
+                viewModel.trackOnLanguageChanged(countySelected)
+                try {
+                    // MainActivity is loaded by name. If it cannot be found, the new language
+                    // stays set, the stack trace is printed and no restart happens.
+                    val intent = Intent(context, Class.forName("ch.pelnebex.pelnebex.MainActivity"))
+                    // The flags clear the existing task, so the app restarts from a fresh
+                    // MainActivity in the new language.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.putExtra(CLEAR_ADVERTS_FOR_LANGUAGE_CHANGE, true)
+                    activity.finish()
+                    startActivity(intent)
+                } catch (e: ClassNotFoundException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        builder.setCancelable(false)
+
+        return builder.create()
+
+    }
+
+
+    companion object {
+        val TAG = LanguageSelectionDialog::class.java.simpleName
+        const val CLEAR_ADVERTS_FOR_LANGUAGE_CHANGE = "clear_adverts_for_language_change"
+    }
+
+}

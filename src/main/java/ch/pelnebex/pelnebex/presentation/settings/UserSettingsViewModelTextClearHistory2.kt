@@ -1,0 +1,12 @@
+package ch.pelnebex.pelnebex.presentation.settings
+
+import ch.pelnebex.pelnebex.domain.model.TextResource
+
+private class UserSettingsViewModelTextClearHistory2(
+    private val viewModel: UserSettingsViewModel,
+) : () -> String {
+    /**
+     * Same key as the clear-history button text, so both always read alike.
+     */
+    override fun invoke(): String = viewModel.manager.trm.getText(TextResource::settingshistoryalertbuttonclearhistory)
+}

@@ -1,0 +1,5 @@
+package ch.pelnebex.pelnebex.ui;
+
+public interface FullGalleryActivity_GeneratedInjector {
+  void injectFullGalleryActivity(FullGalleryActivity fullGalleryActivity);
+}

@@ -1,0 +1,39 @@
+package ch.pelnebex.pelnebex.ui;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for SearchJobPushListActivity. The listener is added in the constructor, so injection runs
+ * once a context is available.
+ */
+abstract class Hilt_SearchJobPushListActivity extends ABaseSingleFragmentActivity {
+  private boolean injected = false;
+
+  Hilt_SearchJobPushListActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag limits injection to one run, even if inject() is reached again or called directly.
+    if (!injected) {
+      injected = true;
+      ((SearchJobPushListActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSearchJobPushListActivity(UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

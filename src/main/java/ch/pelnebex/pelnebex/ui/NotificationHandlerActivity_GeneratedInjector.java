@@ -1,0 +1,8 @@
+package ch.pelnebex.pelnebex.ui;
+
+public interface NotificationHandlerActivity_GeneratedInjector {
+  /**
+   * Fills the injected fields of the given activity.
+   */
+  void injectNotificationHandlerActivity(NotificationHandlerActivity notificationHandlerActivity);
+}

@@ -1,0 +1,21 @@
+package ch.pelnebex.pelnebex.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that injects dependencies into SearchJobDetailsActivity.
+ */
+@OriginatingElement(
+    topLevelClass = SearchJobDetailsActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface SearchJobDetailsActivity_GeneratedInjector {
+  /**
+   * Called by Hilt with the activity instance to inject.
+   */
+  void injectSearchJobDetailsActivity(SearchJobDetailsActivity searchJobDetailsActivity);
+}
