@@ -1,0 +1,7 @@
+// Stand-in for a type of the payment SDK (ch.datatrans.payment), which the registry does not serve.
+package ch.datatrans.payment;
+
+public interface GooglePayAvailabilityListener {
+
+    void onGooglePayAvailable(boolean available);
+}
