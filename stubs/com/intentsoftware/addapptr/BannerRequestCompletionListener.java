@@ -1,0 +1,8 @@
+// Stand-in for the AATKit ad SDK (com.intentsoftware.addapptr), which the registry does not serve.
+// Plain stand-in: ads are not rebuilt, so every placement gets no ad.
+package com.intentsoftware.addapptr;
+
+public interface BannerRequestCompletionListener {
+
+    void onRequestCompleted(BannerPlacementLayout layout, BannerRequestError error);
+}
