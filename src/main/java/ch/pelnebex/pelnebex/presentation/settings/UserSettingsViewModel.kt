@@ -31,24 +31,24 @@ class UserSettingsViewModel @Inject constructor(
      * Each text is looked up on first read and then cached for this ViewModel, so a later language
      * change does not update these values.
      */
-    val textSystemSettings: String by lazy { manager.trm.getText(TextResource::textSystemSettings) }
-    val textMoreTitle: String by lazy { manager.trm.getText(TextResource::textMoreTitle) }
-    val textAppLanguage: String by lazy { manager.trm.getText(TextResource::textAppLanguage) }
-    val textCardStyle: String by lazy { manager.trm.getText(TextResource::textCardStyle) }
-    val textClearHistory: String by lazy { manager.trm.getText(TextResource::textClearHistory) }
-    val textClearHistoryDescription: String by lazy { manager.trm.getText(TextResource::textClearHistoryDescription) }
-    val textFeedback: String by lazy { manager.trm.getText(TextResource::textFeedback) }
-    val textGeneralConditions: String by lazy { manager.trm.getText(TextResource::textGeneralConditions) }
-    val textDataProtection: String by lazy { manager.trm.getText(TextResource::textDataProtection) }
-    val textCookiesAndPublicity: String by lazy { manager.trm.getText(TextResource::textCookiesAndPublicity) }
+    val textSystemSettings: String by lazy { manager.trm.getText(TextResource::actionsystemsettings) }
+    val textMoreTitle: String by lazy { manager.trm.getText(TextResource::moretitle) }
+    val textAppLanguage: String by lazy { manager.trm.getText(TextResource::filterchooselistinglanguage) }
+    val textCardStyle: String by lazy { manager.trm.getText(TextResource::searchfilterswitchview) }
+    val textClearHistory: String by lazy { manager.trm.getText(TextResource::settingshistoryalertbuttonclearhistory) }
+    val textClearHistoryDescription: String by lazy { manager.trm.getText(TextResource::settingshistorysubtitle) }
+    val textFeedback: String by lazy { manager.trm.getText(TextResource::feedback) }
+    val textGeneralConditions: String by lazy { manager.trm.getText(TextResource::aboutConditions) }
+    val textDataProtection: String by lazy { manager.trm.getText(TextResource::aboutDataProtection) }
+    val textCookiesAndPublicity: String by lazy { manager.trm.getText(TextResource::aboutonlineads) }
     /**
      * No locking with NONE, so this should only be read from a single thread.
      */
     val textCmpConsentSetting: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.trm.getText(TextResource::textConsentSettingTitle)
+        manager.trm.getText(TextResource::consentSettings)
     }
-    val textTariff: String by lazy { manager.trm.getText(TextResource::textTariff) }
-    val textSecurityGuidelines: String by lazy { manager.trm.getText(TextResource::textSecurityGuidelines) }
+    val textTariff: String by lazy { manager.trm.getText(TextResource::abouttariff) }
+    val textSecurityGuidelines: String by lazy { manager.trm.getText(TextResource::aboutsafety) }
     /**
      * The label text, one space, then appVersionString.
      */
@@ -56,30 +56,30 @@ class UserSettingsViewModel @Inject constructor(
         manager.trm.getText(TextResource::appversion) + " " + manager.settings.appVersionString
     }
 
-    val textChooseLanguage: String by lazy { manager.trm.getText(TextResource::textChooseLanguage) }
-    val textChooseLanguageDE: String by lazy { manager.trm.getText(TextResource::textChooseLanguageDE) }
-    val textChooseLanguageFR: String by lazy { manager.trm.getText(TextResource::textChooseLanguageFR) }
-    val textChooseLanguageIT: String by lazy { manager.trm.getText(TextResource::textChooseLanguageIT) }
-    val textSettingsCardStyle: String by lazy { manager.trm.getText(TextResource::textSettingsCardStyle) }
-    val textSettingsCardStyleDefault: String by lazy { manager.trm.getText(TextResource::textSettingsCardStyleDefault) }
-    val textSettingsCardStyleCompact: String by lazy { manager.trm.getText(TextResource::textSettingsCardStyleCompact) }
-    val textSettingsHistoryTitle: String by lazy { manager.trm.getText(TextResource::textSettingsHistoryTitle) }
-    val textSettingsHistoryAlertTitle: String by lazy { manager.trm.getText(TextResource::textSettingsHistoryAlertTitle) }
-    val textHistorySuccess: String by lazy { manager.trm.getText(TextResource::textHistoryDeletedSuccess) }
-    val textButtonClearHistory: String by lazy { manager.trm.getText(TextResource::buttonClearHistory) }
+    val textChooseLanguage: String by lazy { manager.trm.getText(TextResource::chooselng) }
+    val textChooseLanguageDE: String by lazy { manager.trm.getText(TextResource::chooselngde) }
+    val textChooseLanguageFR: String by lazy { manager.trm.getText(TextResource::chooselngfr) }
+    val textChooseLanguageIT: String by lazy { manager.trm.getText(TextResource::chooselngit) }
+    val textSettingsCardStyle: String by lazy { manager.trm.getText(TextResource::settingsCardStyle) }
+    val textSettingsCardStyleDefault: String by lazy { manager.trm.getText(TextResource::settingsCardStyleDefault) }
+    val textSettingsCardStyleCompact: String by lazy { manager.trm.getText(TextResource::settingsCardStyleCompact) }
+    val textSettingsHistoryTitle: String by lazy { manager.trm.getText(TextResource::settingshistorytitle) }
+    val textSettingsHistoryAlertTitle: String by lazy { manager.trm.getText(TextResource::settingshistoryalerttitle) }
+    val textHistorySuccess: String by lazy { manager.trm.getText(TextResource::settingshistorysuccess) }
+    val textButtonClearHistory: String by lazy { manager.trm.getText(TextResource::settingshistoryalertbuttonclearhistory) }
 
-    val textActionOk: String by lazy { manager.trm.getText(TextResource::textActionOk) }
-    val textActionCancel: String by lazy { manager.trm.getText(TextResource::textActionCancel) }
+    val textActionOk: String by lazy { manager.trm.getText(TextResource::actionok) }
+    val textActionCancel: String by lazy { manager.trm.getText(TextResource::actioncancel) }
 
     val textGeneralConditionsUrl: String by lazy {
         manager.trm.getText(
-            TextResource::textGeneralConditionsUrl
+            TextResource::aboutConditionsUrl
         )
     }
-    val textDataProtectionUrl: String by lazy { manager.trm.getText(TextResource::textDataProtectionUrl) }
-    val textCookiesAndPublicityUrl: String by lazy { manager.trm.getText(TextResource::textCookiesAndPublicityUrl) }
-    val textTariffUrl: String by lazy { manager.trm.getText(TextResource::textTariffUrl) }
-    val textSecurityGuidelinesUrl: String by lazy { manager.trm.getText(TextResource::textSecurityGuidelinesUrl) }
+    val textDataProtectionUrl: String by lazy { manager.trm.getText(TextResource::aboutDataProtectionUrl) }
+    val textCookiesAndPublicityUrl: String by lazy { manager.trm.getText(TextResource::aboutonlineadsurl) }
+    val textTariffUrl: String by lazy { manager.trm.getText(TextResource::abouttariffurl) }
+    val textSecurityGuidelinesUrl: String by lazy { manager.trm.getText(TextResource::aboutsafetyurl) }
 
     private val _eventCallLanguageSelectionDialog = LiveEvent<Any>()
     val eventCallLanguageSelectionDialog: LiveData<Any> get() = _eventCallLanguageSelectionDialog
@@ -121,10 +121,10 @@ class UserSettingsViewModel @Inject constructor(
      */
     private fun getLanguageString(): String {
         return when (manager.lng.currentLanguageIso) {
-            LanguageEnum.DE.lngIso -> manager.trm.getText(TextResource::textChooseLanguageDE)
-            LanguageEnum.FR.lngIso -> manager.trm.getText(TextResource::textChooseLanguageFR)
-            LanguageEnum.IT.lngIso -> manager.trm.getText(TextResource::textChooseLanguageIT)
-            else -> manager.trm.getText(TextResource::textChooseLanguageDE)
+            LanguageEnum.DE.lngIso -> manager.trm.getText(TextResource::chooselngde)
+            LanguageEnum.FR.lngIso -> manager.trm.getText(TextResource::chooselngfr)
+            LanguageEnum.IT.lngIso -> manager.trm.getText(TextResource::chooselngit)
+            else -> manager.trm.getText(TextResource::chooselngde)
         }
     }
 

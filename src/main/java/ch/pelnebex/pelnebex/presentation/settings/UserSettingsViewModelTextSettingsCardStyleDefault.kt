@@ -7,5 +7,5 @@ import ch.pelnebex.pelnebex.domain.model.TextResource
  */
 class UserSettingsViewModelTextSettingsCardStyleDefault(private val viewModel: UserSettingsViewModel) : () -> String {
     override fun invoke(): String =
-        viewModel.manager.trm.getText(TextResource::settingscardstyledefault)
+        viewModel.manager.trm.getText(TextResource::settingsCardStyleDefault)
 }

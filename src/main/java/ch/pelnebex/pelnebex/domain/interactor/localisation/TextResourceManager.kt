@@ -61,14 +61,14 @@ class TextResourceManager @Inject constructor (
             }
         }
 
-    fun getTextOrNull(prop: KProperty1<TextResource, String>): String? {
+    fun getTextOrNull(prop: KProperty1<TextResource, String?>): String? {
         return if (showTextKey)
             null
         else
             getResource()?.let { prop.get(it) }
     }
 
-    fun getTextKey(prop: KProperty1<TextResource, String>): String {
+    fun getTextKey(prop: KProperty1<TextResource, String?>): String {
         // The key is the backing field's SerializedName. If the annotation is missing or the
         // lookup throws, "title" becomes "#title#".
         val key = try {
@@ -81,16 +81,16 @@ class TextResourceManager @Inject constructor (
         return if (key.isNullOrEmpty()) "#${prop.name}#" else key
     }
 
-    fun getText(prop: KProperty1<TextResource, String>): String {
+    fun getText(prop: KProperty1<TextResource, String?>): String {
         return getTextOrNull(prop) ?: getTextKey(prop)
     }
 
-    fun getText(prop: KProperty1<TextResource, String>, placeholder: String, replaceValue: String): String {
+    fun getText(prop: KProperty1<TextResource, String?>, placeholder: String, replaceValue: String): String {
         // Every occurrence is replaced, so placeholder "count" substitutes each "%{count}".
         return getText(prop).replace("%{"+ placeholder + "}", replaceValue)
     }
 
-    fun getTextAsList(prop: KProperty1<TextResource, String>): List<String> {
+    fun getTextAsList(prop: KProperty1<TextResource, String?>): List<String> {
         val jsonText = getTextOrNull(prop)
         // A null text means key mode or no resource, and gives a list holding the key. Blank text
         // gives an empty list. Non-JSON text gives a single-element list of the raw text.
@@ -115,7 +115,7 @@ class TextResourceManager @Inject constructor (
     fun getText(textKey: String) : String {
         if (!showTextKey)
             // A key with no entry in the map returns the key itself.
-            getResource()?.textKeyMap?.let { return it[textKey] ?: textKey }
+            getResource()?.getTextKeyMap()?.let { return it[textKey] ?: textKey }
         return textKey
     }
 
@@ -124,7 +124,7 @@ class TextResourceManager @Inject constructor (
         return if (showTextKey) {
             textKey
         } else {
-            getResource()?.textKeyMap?.let {
+            getResource()?.getTextKeyMap()?.let {
                 val value : String?= it[textKey]
                 if (value.isNullOrEmpty() || value == getEmptyTextValue(textKey)) defaultValue else value
             } ?: defaultValue
@@ -134,7 +134,7 @@ class TextResourceManager @Inject constructor (
     @Deprecated("Only use for legacy java code")
     fun hasText(textKey: String) : Boolean {
         // Unlike getText, this ignores showTextKey.
-        return getResource()?.textKeyMap?.let {
+        return getResource()?.getTextKeyMap()?.let {
             val value : String?= it[textKey]
             !value.isNullOrEmpty() && value != getEmptyTextValue(textKey)
         } ?: false

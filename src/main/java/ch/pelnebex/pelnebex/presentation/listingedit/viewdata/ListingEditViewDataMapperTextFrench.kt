@@ -8,6 +8,6 @@ import ch.pelnebex.pelnebex.domain.model.TextResource
 class ListingEditViewDataMapperTextFrench(private val mapper: ListingEditViewDataMapper) :
     () -> String {
     override fun invoke(): String {
-        return mapper.manager.trm.getText(TextResource::insertionLanguageFrench)
+        return mapper.manager.trm.getText(TextResource::chooselngfr)
     }
 }

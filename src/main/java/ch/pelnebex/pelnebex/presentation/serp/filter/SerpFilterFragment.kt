@@ -243,11 +243,11 @@ class SerpFilterFragment : BaseFragment() {
 
         AlertDialog.Builder(context)
             .setTitle(trm.getText(TextResource::actionResetFilters))
-            .setMessage(trm.getText(TextResource::messageResetFilters))
-            .setNegativeButton(trm.getText(TextResource::actionCancel)) { dialog, _ ->
+            .setMessage(trm.getText(TextResource::resetSearch))
+            .setNegativeButton(trm.getText(TextResource::actioncancel)) { dialog, _ ->
                 dialog.dismiss()
             }
-            .setPositiveButton(trm.getText(TextResource::actionReset)) { dialog, _ ->
+            .setPositiveButton(trm.getText(TextResource::actionreset)) { dialog, _ ->
                 viewModel.clearAllFilters()
                 dialog.dismiss()
             }.create().show()
