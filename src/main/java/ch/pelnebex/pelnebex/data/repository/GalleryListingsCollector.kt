@@ -1,21 +1,27 @@
 package ch.pelnebex.pelnebex.data.repository
 
+import ch.pelnebex.pelnebex.data.dto.listings.ListingItemDto
+import ch.pelnebex.pelnebex.data.mapper.ListingItemMapper
 import ch.pelnebex.pelnebex.domain.model.Resource
+import ch.pelnebex.pelnebex.domain.model.StatusCode
 import ch.pelnebex.pelnebex.domain.model.serp.Serp
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Suspends until the listing flow ends or this producer is cancelled; each emission becomes one
- * loading resource.
+ * Adapts each DAO emission to a Cached success resource. The paging ref is read on every emission,
+ * so later changes to it show up in later items.
  */
-internal suspend fun ProducerScope<Resource<Serp?, Void?>>.collectGalleryListings(
-    repo: SearchRepoImpl,
-    pageSize: Int,
-    pageInfo: Ref.ObjectRef<Serp.PagingInfo?>,
-) {
-    repo.localDb.listingDao()
-        // Return flow result as loading resources
-        .getGalleryListings(pageSize)
-        .collect(GalleryListingsEmitter(this, pageInfo))
+internal class GalleryListingsCollector(
+    private val collector: FlowCollector<Resource<Serp, Void>>,
+    private val pageInfo: Ref.ObjectRef<Serp.PagingInfo>,
+) : FlowCollector<List<ListingItemDto>?> {
+    override suspend fun emit(value: List<ListingItemDto>?) {
+        val serp =
+            Serp(
+                value?.map { ListingItemMapper.instance.map(it) },
+                pageInfo.element,
+            )
+        collector.emit(Resource.success(StatusCode.Cached, serp, null))
+    }
 }

@@ -12,8 +12,8 @@ class NoNetworkErrorFlow<T, S>(
     private val upstream: Flow<T>,
     private val mapper: (T) -> S,
     private val exception: UnknownHostException,
-) : Flow<Resource<S>> {
-    override suspend fun collect(collector: FlowCollector<Resource<S>>) {
+) : Flow<Resource<S, Void?>> {
+    override suspend fun collect(collector: FlowCollector<Resource<S, Void?>>) {
         upstream.collect(NoNetworkErrorCollector(collector, mapper, exception))
     }
 }

@@ -11,9 +11,9 @@ class SslErrorFlow<T, R>(
     private val upstream: Flow<T?>,
     private val mapper: (T?) -> R,
     private val exception: SSLException
-) : Flow<Resource<R>> {
+) : Flow<Resource<R, Void?>> {
 
-    override suspend fun collect(collector: FlowCollector<Resource<R>>) {
+    override suspend fun collect(collector: FlowCollector<Resource<R, Void?>>) {
         // Upstream runs again on every collect. Each upstream value becomes exactly one error
         // resource, and an empty upstream produces none.
         upstream.collect(object : FlowCollector<T?> {

@@ -6,7 +6,7 @@ import javax.net.ssl.SSLException
 import kotlinx.coroutines.flow.FlowCollector
 
 class SslHandshakeErrorCollector<T, S>(
-    private val downstream: FlowCollector<Resource<S>>,
+    private val downstream: FlowCollector<Resource<S, Void?>>,
     private val mapper: (T) -> S,
     private val exception: SSLException,
 ) : FlowCollector<T> {
@@ -17,9 +17,9 @@ class SslHandshakeErrorCollector<T, S>(
     override suspend fun emit(value: T) {
         downstream.emit(
             Resource.error(
-                statusCode = StatusCode.UnofficialSslHandshake,
+                code = StatusCode.UnofficialSslHandshake,
                 data = mapper(value),
-                throwable = null,
+                errorData = null,
                 message = exception.message,
             ),
         )

@@ -13,8 +13,8 @@ class SslHandshakeErrorFlow<T, S>(
     private val upstream: Flow<T>,
     private val mapper: (T) -> S,
     private val exception: SSLException,
-) : Flow<Resource<S>> {
-    override suspend fun collect(collector: FlowCollector<Resource<S>>) {
+) : Flow<Resource<S, Void?>> {
+    override suspend fun collect(collector: FlowCollector<Resource<S, Void?>>) {
         upstream.collect(SslHandshakeErrorCollector(collector, mapper, exception))
     }
 }

@@ -6,7 +6,7 @@ import java.net.SocketTimeoutException
 import kotlinx.coroutines.flow.FlowCollector
 
 class TimeoutErrorCollector<T, S>(
-    private val downstream: FlowCollector<Resource<S>>,
+    private val downstream: FlowCollector<Resource<S, Void?>>,
     private val mapper: (T) -> S,
     private val exception: SocketTimeoutException,
 ) : FlowCollector<T> {
@@ -17,9 +17,9 @@ class TimeoutErrorCollector<T, S>(
     override suspend fun emit(value: T) {
         downstream.emit(
             Resource.error(
-                statusCode = StatusCode.Timeout,
+                code = StatusCode.Timeout,
                 data = mapper(value),
-                throwable = null,
+                errorData = null,
                 message = exception.message,
             ),
         )

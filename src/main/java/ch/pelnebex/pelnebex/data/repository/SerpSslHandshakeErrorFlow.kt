@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps upstream so every list it emits reaches the collector as an error tagged with the SSL
  * handshake status.
  */
-internal class SslHandshakeErrorFlow(
+internal class SerpSslHandshakeErrorFlow(
 	private val upstream: Flow<List<ListingItemDto>?>,
 	private val ex: SSLException,
 	private val pageInfo: Ref.ObjectRef<*>,
-) : Flow<Resource<Serp>> {
+) : Flow<Resource<Serp, Void?>> {
 	/**
 	 * Upstream runs anew on each collect, and its own exceptions pass through unwrapped.
 	 */
-	override suspend fun collect(collector: FlowCollector<Resource<Serp>>) =
-		upstream.collect(SslHandshakeErrorCollector(collector, ex, pageInfo))
+	override suspend fun collect(collector: FlowCollector<Resource<Serp, Void?>>) =
+		upstream.collect(SerpSslHandshakeErrorCollector(collector, ex, pageInfo))
 }

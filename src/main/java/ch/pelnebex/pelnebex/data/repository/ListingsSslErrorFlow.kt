@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Unlike ErrorFlow, this takes no response. Every source emission is reported with the exception's
  * message.
  */
-internal class SslErrorFlow(
+internal class ListingsSslErrorFlow(
     private val flow: Flow<List<ListingItemDto>?>,
     private val ex: SSLException
 ) : Flow<Resource<out List<Listing>, Void?>> {

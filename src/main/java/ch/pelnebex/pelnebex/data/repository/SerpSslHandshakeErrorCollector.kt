@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each upstream list becomes an error resource, never a success, while keeping any items received.
  */
-internal class SslHandshakeErrorCollector(
-	private val collector: FlowCollector<Resource<Serp>>,
+internal class SerpSslHandshakeErrorCollector(
+	private val collector: FlowCollector<Resource<Serp, Void?>>,
 	private val ex: SSLException,
 	private val pageInfo: Ref.ObjectRef<*>,
 ) : FlowCollector<List<ListingItemDto>?> {
