@@ -73,8 +73,9 @@ class PelnebexApiInterceptor(
             // Append the original request path after the prefix, segment by segment
             for (segment in relativeUrl) addPathSegment(segment)
 
-            // The scheme is forced to https whatever the base URL says.
-            scheme("https")
+            // The scheme is forced to the host config's (https unless the host setting says
+            // otherwise) whatever the base URL says.
+            scheme(hostManager.apiScheme)
         }.build()
     }
 

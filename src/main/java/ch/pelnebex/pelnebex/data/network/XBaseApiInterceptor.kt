@@ -66,7 +66,7 @@ class XBaseApiInterceptor(
 
     /**
      * Moves the original path under the proxy prefix and API version, e.g. /ads/42 with version 3
-     * becomes /<proxy path>/v3/ads/42. The scheme is forced to https.
+     * becomes /<proxy path>/v3/ads/42. The scheme is forced to the host config's (https unless set).
      */
     private fun buildRequestUrl(request: Request): HttpUrl {
         val newUrlBuilder = request.url.newBuilder()
@@ -92,7 +92,7 @@ class XBaseApiInterceptor(
         request.url.pathSegments.forEach {
             newUrlBuilder.addPathSegment(it)
         }
-        newUrlBuilder.scheme("https")
+        newUrlBuilder.scheme(hostManager.apiScheme)
         return newUrlBuilder.build()
     }
 

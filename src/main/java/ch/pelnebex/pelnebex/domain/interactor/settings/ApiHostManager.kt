@@ -5,6 +5,7 @@ import ch.pelnebex.pelnebex.domain.repository.BuildTypeRepo
 import ch.pelnebex.pelnebex.domain.repository.LoggerRepo
 
 import java.net.MalformedURLException
+import java.net.URI
 import java.net.URL
 
 import javax.inject.Inject
@@ -30,6 +31,14 @@ class ApiHostManager @Inject constructor(
         val xbProxyPath: String?,
         val webHost: String
     )
+
+    /**
+     * The setting [HOST_SETTING] (system property, or environment value [HOST_SETTING_ENV]), e.g.
+     * "http://127.0.0.1:8080": when set, every config below sends its API calls to that address.
+     */
+    private val hostOverride: URI? =
+        (System.getProperty(HOST_SETTING) ?: System.getenv(HOST_SETTING_ENV))?.let { URI(it) }
+    val apiScheme: String get() = hostOverride?.scheme ?: "https"
 
     /**
      * Insertion order matters: mutableMapOf keeps it, so LIVE is always index 0 for
@@ -114,6 +123,9 @@ class ApiHostManager @Inject constructor(
                     webHost = "int06.marketplace.example"
                 )
             )
+        }
+        hostOverride?.let { o ->
+            replaceAll { _, c -> c.copy(aniApiHost = o.authority, aniProxyPath = "", xbApiHost = o.authority, xbProxyPath = "") }
         }
     }
     /**
@@ -272,7 +284,7 @@ class ApiHostManager @Inject constructor(
                     it
                 }
             }
-            return "https://$xBaseApiHost/${proxyPath}v$xBaseApiVersion/"
+            return "$apiScheme://$xBaseApiHost/${proxyPath}v$xBaseApiVersion/"
         }
     val webHost: String
         get() = selectedConfig.webHost
@@ -347,5 +359,7 @@ class ApiHostManager @Inject constructor(
         const val INT05 = "Int05"
         const val INT06 = "Int06"
         const val TEST_DEFAULT = INT01
+        const val HOST_SETTING = "pelnebex.api.host"
+        const val HOST_SETTING_ENV = "PELNEBEX_API_HOST"
     }
 }
