@@ -31,7 +31,7 @@ import java.util.Map;
 public final class BackendStub {
 
     public static final String HOST_SETTING = "pelnebex.api.host";
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final List<String> LANGUAGES = Arrays.asList("de", "fr", "it", "en");
 
     public final String baseUrl;

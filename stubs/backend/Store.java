@@ -489,7 +489,7 @@ final class Store {
         if (bytes == null) {
             boolean known = false;
             for (JsonObject l : listings.values()) for (JsonElement m : l.getAsJsonArray("media")) known |= name.equals(str(m.getAsJsonObject(), "name"));
-            if (!known && !name.startsWith("blog-") && !name.startsWith("icons")) return BackendStub.Res.error(404, "no image " + name);
+            if (!known && !name.startsWith("blog-") && !name.startsWith("icon-")) return BackendStub.Res.error(404, "no image " + name);
             bytes = placeholder(name);
         }
         return new BackendStub.Res(200, bytes, name.endsWith(".jpg") ? "image/jpeg" : "image/png");

@@ -125,7 +125,7 @@ class ApiHostManager @Inject constructor(
             )
         }
         hostOverride?.let { o ->
-            replaceAll { _, c -> c.copy(aniApiHost = o.authority, aniProxyPath = "", xbApiHost = o.authority, xbProxyPath = "") }
+            for (e in entries) e.setValue(e.value.copy(aniApiHost = o.authority, aniProxyPath = "", xbApiHost = o.authority, xbProxyPath = ""))
         }
     }
     /**
@@ -176,7 +176,7 @@ class ApiHostManager @Inject constructor(
      */
     var useProxy: Boolean
         get() {
-            return !buildTypeRepo.isLive() && hostRepo.getUseApiProxy()
+            return !buildTypeRepo.isLive() && hostOverride == null && hostRepo.getUseApiProxy()
         }
         set(value) {
             if (!buildTypeRepo.isLive()) {
