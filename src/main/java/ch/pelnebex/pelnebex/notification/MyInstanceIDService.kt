@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Handle the SendBird push notification when new msg arrive.
  */
 @AndroidEntryPoint
-class MyInstanceIDService : FirebaseMessagingService() {
+class MyInstanceIDService : Hilt_MyInstanceIDService() {
 
     @Inject
     lateinit var messengerUseCase: MessengerUseCase

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AccountFragment : BaseJobFragment() {
+class AccountFragment : Hilt_AccountFragment() {
 
     companion object {
         val TAG: String = AccountFragment::class.java.simpleName

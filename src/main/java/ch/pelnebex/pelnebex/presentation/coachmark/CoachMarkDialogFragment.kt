@@ -16,7 +16,7 @@ import ch.pelnebex.pelnebex.presentation.utils.autoCleared
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CoachMarkDialogFragment : BaseBottomDialogFragment() {
+class CoachMarkDialogFragment : Hilt_CoachMarkDialogFragment() {
 
     companion object {
 

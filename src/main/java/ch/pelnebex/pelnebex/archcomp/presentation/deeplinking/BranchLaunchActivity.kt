@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BranchLaunchActivity : AppCompatActivity() {
+class BranchLaunchActivity : Hilt_BranchLaunchActivity() {
 
     @Inject
     lateinit var branchRepo: BranchRepo

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * Activity responsible for handling deeplink and starting the required chain of activities.
  */
 @AndroidEntryPoint
-class DeepLinkActivity : AppCompatActivity() {
+class DeepLinkActivity : Hilt_DeepLinkActivity() {
 
     private val rootActivity = MainActivity::class.java
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NotificationHubIntentService : IntentService("NotificationHubIntentService") {
+class NotificationHubIntentService : Hilt_NotificationHubIntentService("NotificationHubIntentService") {
 
     @Inject
     lateinit var notificationHubUseCase: NotificationHubUseCase

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReportListingsActivity : ToolbarActivity() {
+class ReportListingsActivity : Hilt_ReportListingsActivity() {
 
     companion object {
 

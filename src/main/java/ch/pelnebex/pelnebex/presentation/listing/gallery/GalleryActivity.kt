@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GalleryActivity : AppCompatActivity() {
+class GalleryActivity : Hilt_GalleryActivity() {
 
     lateinit var binding: ActivityGalleryBinding
     private var adapter: GalleryAdapter? = null

@@ -11,7 +11,7 @@ import ch.pelnebex.pelnebex.presentation.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BasketActivity : AppCompatActivity() {
+class BasketActivity : Hilt_BasketActivity() {
 
     companion object {
         const val BUNDLE_KEY_BASKET_ARGS = "basketArgs"

@@ -17,7 +17,7 @@ import ch.pelnebex.pelnebex.presentation.listingedit.success.SuccessConfirmListe
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ListingEditActivity : AppCompatActivity(), SuccessConfirmListener, ActiveListingUpdateListener,
+class ListingEditActivity : Hilt_ListingEditActivity(), SuccessConfirmListener, ActiveListingUpdateListener,
     AccountFragment.VerifySMSFragmentListener {
 
     private lateinit var navController: NavController

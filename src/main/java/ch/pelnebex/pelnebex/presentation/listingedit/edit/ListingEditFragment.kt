@@ -48,7 +48,7 @@ import java.util.Calendar
  * dialogs are shown on childFragmentManager and report back through this fragment.
  */
 @AndroidEntryPoint
-class ListingEditFragment : ListingEditBaseFragment(),
+class ListingEditFragment : Hilt_ListingEditFragment(),
     ZipLocationDialogFragment.LocationSelectedListener,
     EroticWarningDialogFragment.EroticWarningListener {
 

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CategoryFilterFragment : BaseFragment() {
+class CategoryFilterFragment : Hilt_CategoryFilterFragment() {
 
     companion object {
         const val BUNDLE_KEY_CATEGORY_ID = "BUNDLE_KEY_CATEGORY_ID"

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SerpFilterFragment : BaseFragment() {
+class SerpFilterFragment : Hilt_SerpFilterFragment() {
 
     @Inject
     lateinit var inputDialogHelper: InputDialogHelper

@@ -24,7 +24,7 @@ import java.util.Locale
  * or a selected history or suggestion item.
  */
 @AndroidEntryPoint
-class KeywordSearchActivity : BaseActivity() {
+class KeywordSearchActivity : Hilt_KeywordSearchActivity() {
 
     private var binding: ActivityKeywordSearchBinding? = null
     private var historyAdapter: KeywordHistoryListAdapter? = null

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SortingDialogFragment : BottomSheetDialogFragment() {
+class SortingDialogFragment : Hilt_SortingDialogFragment() {
 
     private var viewBinding: FragmentSortingDialogBinding? by autoCleared(this)
     private var mAdapter: SortingOptionListAdapter? by autoCleared(this)

@@ -10,7 +10,7 @@ import ch.pelnebex.pelnebex.presentation.databinding.ActivityImageDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ImageDialogActivity : AppCompatActivity() {
+class ImageDialogActivity : Hilt_ImageDialogActivity() {
 
     private lateinit var binding: ActivityImageDialogBinding
 

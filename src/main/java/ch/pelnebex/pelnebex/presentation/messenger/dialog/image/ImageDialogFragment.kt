@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ImageDialogFragment : Fragment() {
+class ImageDialogFragment : Hilt_ImageDialogFragment() {
     private var binding by autoCleared<DialogFragmentImageBinding>()
 
     @Inject
