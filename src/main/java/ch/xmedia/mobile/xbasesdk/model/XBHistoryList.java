@@ -102,7 +102,8 @@ public abstract class XBHistoryList<T extends Serializable> extends HistoryList<
 
         try
         {
-            List<XBHistoryEntry<T>> historyEntriesByHistoryId = XBDatabaseManager.instance().getAllHistoryEntriesByHistoryId(this.id);
+            @SuppressWarnings("unchecked")
+            List<XBHistoryEntry<T>> historyEntriesByHistoryId = (List<XBHistoryEntry<T>>) (List<?>) XBDatabaseManager.instance().getAllHistoryEntriesByHistoryId(this.id);
             for (XBHistoryEntry<T> historyEntry : historyEntriesByHistoryId)
             {
                 _historyList.add(historyEntry);

@@ -497,7 +497,7 @@ public class XBUserDataDatabaseHelper extends OrmLiteSqliteOpenHelper {
     Dao<XBHistoryEntry<? extends Serializable>, Integer> getHistoryEntryDao() {
         if (null == _historyEntryDao) {
             try {
-                _historyEntryDao = getDao(XBHistoryEntry.class);
+                _historyEntryDao = getDao((Class<XBHistoryEntry<? extends Serializable>>) (Class<?>) XBHistoryEntry.class);
                 _historyEntryDao.setObjectCache(_cache);
             }
             catch (SQLException ignored) {

@@ -1,0 +1,23 @@
+package ch.pelnebex.pelnebex.helper;
+
+/**
+ * Names of Android versions, for messages about the minimal OS version.
+ */
+public final class DeviceInformer {
+
+    private static final String[] NAMES = {
+            null, "1.0", "1.1", "1.5", "1.6", "2.0", "2.0.1", "2.1", "2.2", "2.3", "2.3.3", "3.0", "3.1", "3.2",
+            "4.0", "4.0.3", "4.1", "4.2", "4.3", "4.4", "4.4W", "5.0", "5.1", "6.0", "7.0", "7.1", "8.0", "8.1",
+            "9", "10", "11", "12", "12L", "13", "14", "15", "16"};
+
+    private DeviceInformer() {
+    }
+
+    /** "Android 8.0" for SDK level 26; "Android (API n)" for a level not in the table. */
+    public static String getVersionNameOfAndroidOS(int sdkLevel) {
+        if (sdkLevel > 0 && sdkLevel < NAMES.length) {
+            return "Android " + NAMES[sdkLevel];
+        }
+        return "Android (API " + sdkLevel + ")";
+    }
+}
