@@ -10,7 +10,7 @@ class CachedResourceCollector(
     private val collector: FlowCollector<Resource>
 ) : FlowCollector<List<ListingItemDto>?> {
     override suspend fun emit(value: List<ListingItemDto>?) {
-        val finalValue = value?.map(ListingItemMapper.getInstance()::map)
+        val finalValue = value?.map(ListingItemMapper.instance::map)
 
         // Success with status Cached is emitted even for a null or empty list, and no message is
         // passed.

@@ -32,14 +32,14 @@ class CategoryRepoImpl @Inject constructor(
     override suspend fun getRootCategory(): CallResult<Category> {
         return apiHelper.safeCall<Category, SearchCategoryDto>(
             { pelnebexApi.getRootCategory() },
-            CategoryMapper.getInstance()
+            CategoryMapper.instance
         )
     }
 
     override suspend fun getCategory(categoryId: Int): CallResult<Category> {
         return apiHelper.safeCall<Category, SearchCategoryDto>(
             { pelnebexApi.getCategory(categoryId) },
-            CategoryMapper.getInstance()
+            CategoryMapper.instance
         )
     }
 
@@ -48,11 +48,11 @@ class CategoryRepoImpl @Inject constructor(
      */
     override suspend fun getHistoryCategories(lngIso: String): List<Category> {
         return localDb.categoryDao().getHistoryCategories(lngIso)
-            .map { CategoryMapper.getInstance().mapToCategory(it) }
+            .map { CategoryMapper.instance.mapToCategory(it) }
     }
 
     override suspend fun saveHistoryCategory(category: Category) {
-        localDb.categoryDao().updateCategory(CategoryMapper.getInstance().mapToCategoryEntity(category))
+        localDb.categoryDao().updateCategory(CategoryMapper.instance.mapToCategoryEntity(category))
     }
 
     override suspend fun clearHistoryCategories() {
@@ -73,7 +73,7 @@ class CategoryRepoImpl @Inject constructor(
      */
     override fun saveHistoryCategoryForJava(category: Category) {
         localDb.categoryDao()
-            .updateCategoryForJava(CategoryMapper.getInstance().mapToCategoryEntity(category))
+            .updateCategoryForJava(CategoryMapper.instance.mapToCategoryEntity(category))
     }
 
     override suspend fun getSearchCategoryByName(language: String?, categoryName: String): CallResult<SearchCategory> {
@@ -83,7 +83,7 @@ class CategoryRepoImpl @Inject constructor(
         // from the app setting.
         return apiHelper.safeCall<SearchCategory, SearchCategoryDto>(
             {  pelnebexApiManualLng.getSearchCategoryByName(lng, categoryName)  },
-            SearchCategoryMapper.getInstance()
+            SearchCategoryMapper.instance
         )
     }
 }

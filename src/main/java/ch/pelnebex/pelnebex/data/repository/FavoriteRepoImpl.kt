@@ -32,13 +32,13 @@ class FavoriteRepoImpl @Inject constructor(
 
     override suspend fun getFavorite(listingId: Int): Favorite? {
         return localDb.favoritesDao().getFavorite(listingId)?.let {
-            FavoriteMapper.getInstance().toFavorite(it)
+            FavoriteMapper.instance.toFavorite(it)
         }
     }
 
     override suspend fun getLocalFavorites(): List<Favorite> {
         // first() takes only the current snapshot of the table and then stops collecting.
-        return FavoriteMapper.getInstance().toFavoriteList(
+        return FavoriteMapper.instance.toFavoriteList(
             localDb.favoritesDao().getAll().first()
         )
     }
@@ -63,7 +63,7 @@ class FavoriteRepoImpl @Inject constructor(
     override suspend fun addRemoteFavorite(listingId: Int): CallResult<GenericResponse> {
         val callResult = apiHelper.safeCall(
             { pelnebexApi.postFavoriteListing(listingId) },
-            GenericResponseMapper.getInstance()
+            GenericResponseMapper.instance
         )
         // A conflict means the listing is already a favorite on the server
         return if (callResult is CallResult.Error && callResult.httpCode == 409) {
@@ -82,7 +82,7 @@ class FavoriteRepoImpl @Inject constructor(
     override suspend fun removeRemoteFavorite(listingId: Int): CallResult<GenericResponse> {
         val callResult = apiHelper.safeCall(
             { pelnebexApi.deleteFavoriteListing(listingId) },
-            GenericResponseMapper.getInstance()
+            GenericResponseMapper.instance
         )
         // Not found means the favorite is already gone on the server
         return if (callResult is CallResult.Error && callResult.httpCode == 404) {
@@ -119,12 +119,12 @@ class FavoriteRepoImpl @Inject constructor(
         // Each list the DAO emits is mapped as it arrives, and nothing is read until the flow is
         // collected.
         return localDb.favoritesDao().getAll().map {
-            FavoriteMapper.getInstance().toFavoriteList(it)
+            FavoriteMapper.instance.toFavoriteList(it)
         }
     }
 
     private suspend fun getUser(retry: Boolean = true): User? {
-        return when (val result = apiHelper.safeCall({ pelnebexApi.getCurrentUser() }, UserMapper.getInstance())) {
+        return when (val result = apiHelper.safeCall({ pelnebexApi.getCurrentUser() }, UserMapper.instance)) {
             is CallResult.Success -> {
                 // A non-positive user id is treated the same as a failed call and yields no user.
                 if (result.data.userId > 0) {

@@ -48,14 +48,14 @@ class FilterRepoImpl @Inject constructor(
     override suspend fun getAttributeFilters(queryMap: Map<String, String>): CallResult<List<AttrFilter>> {
         return apiHelper.safeCall(call = {
             pelnebexApi.getSearchAttrFilters(queryMap)
-        }, mapper = SearchFilterMapper.getInstance())
+        }, mapper = SearchFilterMapper.instance)
     }
 
     /** Countries */
     override suspend fun getCountries(): CallResult<List<GeoCountry>> {
         return apiHelper.safeCall(call = {
             pelnebexApi.getCountries()
-        }, mapper = GeoCountryMapper.getInstance())
+        }, mapper = GeoCountryMapper.instance)
     }
 
     /** Locations */
@@ -66,7 +66,7 @@ class FilterRepoImpl @Inject constructor(
     ): CallResult<List<GeoLocation>> {
         return apiHelper.safeCall(call = {
             pelnebexApi.getGeoLocations(text, searchMode)
-        }, mapper = SearchLocationMapper.getInstance())
+        }, mapper = SearchLocationMapper.instance)
     }
 
     /**

@@ -27,7 +27,7 @@ internal class GalleryErrorEmitter(
                 response.toStatusCode(),
                 Serp(
                     value
-                        ?.map(ListingItemMapper.getInstance()::map),
+                        ?.map(ListingItemMapper.instance::map),
                     pageInfo.element),
                 null,
                 errorString))

@@ -18,7 +18,7 @@ internal class GalleryListingsEmitter(
 ) : FlowCollector<List<ListingItemDto?>?> {
     override suspend fun emit(value: List<ListingItemDto?>?) {
         val listings = value
-            ?.map(ListingItemMapper.getInstance()::map)
+            ?.map(ListingItemMapper.instance::map)
         scope.send(Resource.loading(Serp(listings, pageInfo.element), null))
     }
 }

@@ -69,7 +69,7 @@ private suspend fun ProducerScope<Resource<Serp, Void>>.fetchGalleryListings(
                         Resource.success(
                             StatusCode.Fresh,
                             Serp(
-                                it?.map { dto -> ListingItemMapper.getInstance().map(dto) },
+                                it?.map { dto -> ListingItemMapper.instance.map(dto) },
                                 pageInfo.element,
                             ),
                             null,
@@ -85,7 +85,7 @@ private suspend fun ProducerScope<Resource<Serp, Void>>.fetchGalleryListings(
                         Resource.error(
                             data =
                                 Serp(
-                                    it?.map { dto -> ListingItemMapper.getInstance().map(dto) },
+                                    it?.map { dto -> ListingItemMapper.instance.map(dto) },
                                     pageInfo.element,
                                 ),
                             description = errorBody,
@@ -104,7 +104,7 @@ private suspend fun ProducerScope<Resource<Serp, Void>>.fetchGalleryListings(
                     Resource.error(
                         data =
                             Serp(
-                                it?.map { dto -> ListingItemMapper.getInstance().map(dto) },
+                                it?.map { dto -> ListingItemMapper.instance.map(dto) },
                                 pageInfo.element,
                             ),
                         description = e.message,
@@ -120,7 +120,7 @@ private suspend fun ProducerScope<Resource<Serp, Void>>.fetchGalleryListings(
                     Resource.error(
                         data =
                             Serp(
-                                it?.map { dto -> ListingItemMapper.getInstance().map(dto) },
+                                it?.map { dto -> ListingItemMapper.instance.map(dto) },
                                 pageInfo.element,
                             ),
                         description = e.message,
@@ -136,7 +136,7 @@ private suspend fun ProducerScope<Resource<Serp, Void>>.fetchGalleryListings(
                     Resource.error(
                         data =
                             Serp(
-                                it?.map { dto -> ListingItemMapper.getInstance().map(dto) },
+                                it?.map { dto -> ListingItemMapper.instance.map(dto) },
                                 pageInfo.element,
                             ),
                         description = e.message,
@@ -152,7 +152,7 @@ private suspend fun ProducerScope<Resource<Serp, Void>>.fetchGalleryListings(
                     Resource.error(
                         data =
                             Serp(
-                                it?.map { dto -> ListingItemMapper.getInstance().map(dto) },
+                                it?.map { dto -> ListingItemMapper.instance.map(dto) },
                                 pageInfo.element,
                             ),
                         description = e.message,

@@ -26,7 +26,7 @@ internal class GalleryResponseSuccessEmitter(
                 response.toStatusCode(),
                 Serp(
                     value
-                        ?.map(ListingItemMapper.getInstance()::map),
+                        ?.map(ListingItemMapper.instance::map),
                     pageInfo.element),
                 null))
     }

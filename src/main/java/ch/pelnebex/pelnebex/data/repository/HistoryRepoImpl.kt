@@ -17,22 +17,22 @@ class HistoryRepoImpl @Inject constructor(private val localDb: DataStoreDatabase
     override suspend fun getHistoryById(listingId: Int): History? {
         // Null when no entry exists for listingId. The mapper is then never called.
         return localDb.listingHistoryDao().getHistoryById(listingId)?.let {
-            HistoryMapper.getInstance().map(it)
+            HistoryMapper.instance.map(it)
         }
     }
 
     override suspend fun getHistoryList(): List<History> {
         // Takes only the first emission of the DAO flow, so this is a one-off snapshot. Callers
         // that need later changes should use getHistoryListFlow.
-        return HistoryMapper.getInstance().toHistoryList(localDb.listingHistoryDao().getHistoryList().first())
+        return HistoryMapper.instance.toHistoryList(localDb.listingHistoryDao().getHistoryList().first())
     }
 
     override suspend fun saveHistory(listingId: Int, modifiedDate: Long) {
-        localDb.listingHistoryDao().saveHistory(HistoryMapper.getInstance().toHistoryDto(History(listingId, modifiedDate)))
+        localDb.listingHistoryDao().saveHistory(HistoryMapper.instance.toHistoryDto(History(listingId, modifiedDate)))
     }
 
     override suspend fun updateHistory(listingId: Int, modifiedDate: Long) {
-        localDb.listingHistoryDao().updateHistory(HistoryMapper.getInstance().toHistoryDto(History(listingId, modifiedDate)))
+        localDb.listingHistoryDao().updateHistory(HistoryMapper.instance.toHistoryDto(History(listingId, modifiedDate)))
     }
 
     override suspend fun deleteHistoryById(listingId: Int?) {
@@ -45,6 +45,6 @@ class HistoryRepoImpl @Inject constructor(private val localDb: DataStoreDatabase
     }
 
     override fun getHistoryListFlow(): Flow<List<History>> {
-        return localDb.listingHistoryDao().getHistoryList().map { HistoryMapper.getInstance().toHistoryList(it) }
+        return localDb.listingHistoryDao().getHistoryList().map { HistoryMapper.instance.toHistoryList(it) }
     }
 }

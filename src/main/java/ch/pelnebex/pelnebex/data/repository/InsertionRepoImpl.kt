@@ -110,8 +110,8 @@ class InsertionRepoImpl @Inject constructor(
 
         return apiHelper.safeCall(
             call = { uploadImage(listingId, filePart) },
-            mapper = MediaResponseMapper.getInstance(),
-            errorMapper = FieldErrorMapper.getInstance()
+            mapper = MediaResponseMapper.instance,
+            errorMapper = FieldErrorMapper.instance
         )
     }
 
@@ -163,8 +163,8 @@ class InsertionRepoImpl @Inject constructor(
                 )
             )
         },
-        mapper = MediaDataMapper.getInstance(),
-        errorMapper = GenericErrorMapper.getInstance()
+        mapper = MediaDataMapper.instance,
+        errorMapper = GenericErrorMapper.instance
     )
 
     override suspend fun insertListing(title: String, youtubeId: String) =
@@ -177,14 +177,14 @@ class InsertionRepoImpl @Inject constructor(
                     )
                 )
             },
-            mapper = InsertListingMapper.getInstance(),
-            errorMapper = FieldErrorMapper.getInstance()
+            mapper = InsertListingMapper.instance,
+            errorMapper = FieldErrorMapper.instance
         )
 
     override suspend fun getListingDetails(listingId: Int) = apiHelper.safeCall(
         call = { pelnebexApi.getListingDetails(listingId) },
-        mapper = InsertionListingDetailMapper.getInstance(),
-        errorMapper = GenericErrorMapper.getInstance()
+        mapper = InsertionListingDetailMapper.instance,
+        errorMapper = GenericErrorMapper.instance
     )
 
     override suspend fun deleteListing(listingId: Int): CallResult<*> =
@@ -347,8 +347,8 @@ class InsertionRepoImpl @Inject constructor(
                     )
                 )
             },
-            mapper = InsertionListingDetailMapper.getInstance(),
-            errorMapper = FieldErrorMapper.getInstance()
+            mapper = InsertionListingDetailMapper.instance,
+            errorMapper = FieldErrorMapper.instance
         )
     }
 
@@ -378,7 +378,7 @@ class InsertionRepoImpl @Inject constructor(
                 )
             )
         },
-        errorMapper = GenericErrorMapper.getInstance()
+        errorMapper = GenericErrorMapper.instance
     ).also {
         // The state source is notified only after a successful booking, so observers of
         // prodModifiedFlow never see a change the server rejected.
@@ -396,7 +396,7 @@ class InsertionRepoImpl @Inject constructor(
         productType: ProdType,
     ) = apiHelper.safeCallForEmptyContentResponse(
         call = { pelnebexApi.deleteProduct(listingId, productId) },
-        errorMapper = FieldErrorMapper.getInstance()
+        errorMapper = FieldErrorMapper.instance
     ).also {
         // The product is reported as modified only on success, mirroring bookProduct.
         if (it is CallResult.Success) {
@@ -407,7 +407,7 @@ class InsertionRepoImpl @Inject constructor(
     override suspend fun deleteListingContracts(listingId: Int) =
         apiHelper.safeCallForEmptyContentResponse(
             call = { pelnebexApi.deleteListingContracts(listingId) },
-            errorMapper = FieldErrorMapper.getInstance()
+            errorMapper = FieldErrorMapper.instance
         ).also {
             // Contract deletion is reported only on success. Failures leave the product state
             // untouched.
@@ -419,33 +419,33 @@ class InsertionRepoImpl @Inject constructor(
     override suspend fun getListingOptions(listingId: Int): CallResult<ListingOption> {
         return apiHelper.safeCall(
             call = { pelnebexApi.getListingOptions(listingId) },
-            mapper = ListingOptionMapper.getInstance(),
-            errorMapper = GenericErrorMapper.getInstance()
+            mapper = ListingOptionMapper.instance,
+            errorMapper = GenericErrorMapper.instance
         )
     }
 
     override suspend fun getCategorySuggestions(listingId: Int) = apiHelper.safeCall(
         call = { pelnebexApi.getCategorySuggestions(listingId) },
-        mapper = CategorySuggestionMapper.getInstance(),
-        errorMapper = GenericErrorMapper.getInstance()
+        mapper = CategorySuggestionMapper.instance,
+        errorMapper = GenericErrorMapper.instance
     )
 
     override suspend fun getProducts(categoryId: Int): CallResult<List<Prod>> {
         return apiHelper.safeCall(
             call = { pelnebexApi.getInsertionProducts(categoryId) },
-            mapper = InsertionProductMapper.getInstance()
+            mapper = InsertionProductMapper.instance
         )
     }
 
     override suspend fun getBasketInfo() = apiHelper.safeCall(
         call = { pelnebexApi.getBasket() },
-        mapper = BasketMapper.getInstance()
+        mapper = BasketMapper.instance
     )
 
     override suspend fun getBasketTransInfo() : CallResult<BasketTransaction> =
         apiHelper.safeCall(
             call = { pelnebexApi.getBasketTransInfo() },
-            mapper = BasketTransMapper.getInstance()
+            mapper = BasketTransMapper.instance
         ).let {
             // An Accepted success is rewritten as PaymentAlreadyDone carrying the refNo of the
             // returned PaymentInfo. Any other success status and every failure pass through
@@ -464,7 +464,7 @@ class InsertionRepoImpl @Inject constructor(
     override suspend fun applyPaymentVoucher(code: String): CallResult<*> {
         return apiHelper.safeCallForEmptyContentResponse(
             call = { pelnebexApi.applyVoucher(VoucherParam(code = code)) },
-            errorMapper = FieldErrorMapper.getInstance()
+            errorMapper = FieldErrorMapper.instance
         )
     }
 
@@ -477,14 +477,14 @@ class InsertionRepoImpl @Inject constructor(
     override suspend fun activateListing(listingId: Int): CallResult<*> {
         return apiHelper.safeCallForEmptyContentResponse(
             call = { pelnebexApi.activateListing(listingId) },
-            errorMapper = FieldErrorMapper.getInstance()
+            errorMapper = FieldErrorMapper.instance
         )
     }
 
     override suspend fun validateListing(listingId: Int): CallResult<*> {
         return apiHelper.safeCallForEmptyContentResponse(
             call = { pelnebexApi.validateListing(listingId) },
-            errorMapper = FieldErrorMapper.getInstance()
+            errorMapper = FieldErrorMapper.instance
         )
     }
 
@@ -493,7 +493,7 @@ class InsertionRepoImpl @Inject constructor(
         checkAutoProlong: Boolean
     ) = apiHelper.safeCallForEmptyContentResponse(
         call = { pelnebexApi.prolongListing(listingId, checkAutoProlong) },
-        errorMapper = ProlongErrorMapper.getInstance()
+        errorMapper = ProlongErrorMapper.instance
     )
 
     /**
@@ -522,7 +522,7 @@ class InsertionRepoImpl @Inject constructor(
             allProducts.addAll(it)
         }
         return allProducts.mapNotNull {
-            val type = InsertionProductMapper.getInstance().toProdType(it.type)
+            val type = InsertionProductMapper.instance.toProdType(it.type)
             // An unknown product type yields null, which mapNotNull removes.
             return@mapNotNull if (type == null) null
             else UnpaidProduct(

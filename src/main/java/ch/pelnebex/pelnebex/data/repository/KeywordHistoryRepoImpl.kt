@@ -17,20 +17,20 @@ class KeywordHistoryRepoImpl @Inject constructor(
     override suspend fun getKeywordHistoryById(keyword: String): KeywordHistory? {
         // Null when the DAO has no entry for this keyword.
         return localDb.keywordHistoryDao().getKeywordHistory(keyword)?.let {
-            KeywordHistoryMapper.getInstance().map(it)
+            KeywordHistoryMapper.instance.map(it)
         }
     }
 
     override suspend fun getKeywordHistoryList(): CallResult<List<KeywordHistory>> {
         val listDto = localDb.keywordHistoryDao().getKeywordHistoryList()
-        val listEntity = KeywordHistoryMapper.getInstance().toKeywordHistoryList(listDto)
+        val listEntity = KeywordHistoryMapper.instance.toKeywordHistoryList(listDto)
         return CallResult.Success(listEntity)
     }
 
     override suspend fun saveKeywordHistory(keyword: String): CallResult<KeywordHistory> {
         // The stored date is always the moment of saving, not any earlier use of the keyword.
         val item = KeywordHistory(keyword, Calendar.getInstance().time)
-        val itemDto = KeywordHistoryMapper.getInstance().toKeywordHistoryDto(item)
+        val itemDto = KeywordHistoryMapper.instance.toKeywordHistoryDto(item)
         val result = localDb.keywordHistoryDao().saveKeywordHistory(itemDto)
         // A DAO result of zero or less comes back as an Error with code 400, not as a thrown
         // exception.

@@ -20,7 +20,7 @@ class KeywordSuggestionRepoImpl @Inject constructor(
         // passed through unchanged.
         return apiHelper.safeCall(
             apiCall = { pelnebexApi.getKeywordSearchSuggestions(searchParams) },
-            KeywordSearchSuggestMapper.getInstance()
+            KeywordSearchSuggestMapper.instance
         )
     }
 }

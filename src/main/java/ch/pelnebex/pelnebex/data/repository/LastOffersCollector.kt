@@ -14,7 +14,7 @@ private class LastOffersCollector(private val scope: ProducerScope<Resource<*, *
 
     /** Sends the cached listings as a loading resource. */
     override suspend fun emit(value: List<ListingItemDto>?) {
-        val listingsMapped = value?.map { ListingItemMapper.getInstance().map(it) }
+        val listingsMapped = value?.map { ListingItemMapper.instance.map(it) }
         // send suspends until the channel accepts, so a slow consumer also slows collection of the
         // DAO flow.
         scope.send(Resource.loading(listingsMapped, null))

@@ -17,7 +17,7 @@ class ListingsByIdFlowCollector(private val scope: ProducerScope<Resource<List<L
         scope.send(
             Resource.loading(
                 value?.let { listings ->
-                    val mapper = ListingItemMapper.getInstance()
+                    val mapper = ListingItemMapper.instance
                     listings.map {
                         mapper.map(it)
                     }

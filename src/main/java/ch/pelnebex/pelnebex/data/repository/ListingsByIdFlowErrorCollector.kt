@@ -22,7 +22,7 @@ class ListingsByIdFlowErrorCollector(private val collector: FlowCollector<Resour
                 Resource.error(
                         response.toStatusCode(),
                         value?.map {
-                            ListingItemMapper.getInstance().map(it)
+                            ListingItemMapper.instance.map(it)
                         },
                         null,
                         errorString

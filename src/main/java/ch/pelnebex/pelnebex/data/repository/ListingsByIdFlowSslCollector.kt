@@ -18,7 +18,7 @@ class ListingsByIdFlowSslCollector(private val collector: FlowCollector<Resource
 
     override suspend fun emit(value: List<ListingItemDto>?) {
         // Listings are still mapped and attached when present.
-        collector.emit(Resource.error(StatusCode.UnofficialSslHandshake, value?.map { ListingItemMapper.getInstance().map(it) }, null, ex.message))
+        collector.emit(Resource.error(StatusCode.UnofficialSslHandshake, value?.map { ListingItemMapper.instance.map(it) }, null, ex.message))
     }
 
 }

@@ -22,7 +22,7 @@ class ListingsByIdFlowSuccessCollector(private val collector: FlowCollector<Reso
                 Resource.success(
                         response.toStatusCode(),
                         value?.map {
-                            ListingItemMapper.getInstance().map(it)
+                            ListingItemMapper.instance.map(it)
                         },
                         null
                 )

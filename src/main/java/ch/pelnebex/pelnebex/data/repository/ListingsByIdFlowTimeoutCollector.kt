@@ -18,7 +18,7 @@ class ListingsByIdFlowTimeoutCollector(private val collector: FlowCollector<Reso
 
     override suspend fun emit(value: List<ListingItemDto>?) {
         // A null list stays null.
-        collector.emit(Resource.error(StatusCode.Timeout, value?.map { ListingItemMapper.getInstance().map(it) }, null, ex.message))
+        collector.emit(Resource.error(StatusCode.Timeout, value?.map { ListingItemMapper.instance.map(it) }, null, ex.message))
     }
 
 }

@@ -63,7 +63,7 @@ class ListingsRepoImpl @Inject constructor(
         // handle.
         return apiHelper.safeCall(
             call = { pelnebexApi.getListings(listingIds) },
-            mapper = ListingListMapper.getInstance()
+            mapper = ListingListMapper.instance
         )
     }
 }

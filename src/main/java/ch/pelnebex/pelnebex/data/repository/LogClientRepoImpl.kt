@@ -53,7 +53,7 @@ class LogClientRepoImpl @Inject constructor(
     }
 
     suspend fun sendLogs(logs: List<Log>): Response<Any?> {
-        LogRequest(logs, "", contextHelper.getUserAgent(), LogApplication.ANDROID.value, contextHelper.getAppVersion())
+        LogRequest(logs, "", contextHelper.userAgent, LogApplication.ANDROID.value, contextHelper.appVersion)
             .let { logRequest ->
                 apiNoAuthenRequire.logClient(logRequest)
             }

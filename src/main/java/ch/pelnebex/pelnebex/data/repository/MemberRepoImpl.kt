@@ -28,15 +28,15 @@ class MemberRepoImpl @Inject constructor(
 ): MemberRepo {
 
     override suspend fun fetchMember(): CallResult<MemberAccount> {
-        return apiHelper.safeCall({ xBaseApi.getMember() }, MemberMapper.getInstance())
+        return apiHelper.safeCall({ xBaseApi.getMember() }, MemberMapper.instance)
     }
 
     override suspend fun getAutoLoginToken(): CallResult<LoginToken> {
-        return apiHelper.safeCall({ xBaseApi.getAutoLoginToken() }, LoginTokenMapper.getInstance())
+        return apiHelper.safeCall({ xBaseApi.getAutoLoginToken() }, LoginTokenMapper.instance)
     }
 
     override suspend fun getSellerSurveyOptions(memberId: Int): CallResult<Survey> {
-        return apiHelper.safeCall({ xBaseApi.getSellerSurveyOptions(memberId) }, MemberSellerSurveyMapper.getInstance())
+        return apiHelper.safeCall({ xBaseApi.getSellerSurveyOptions(memberId) }, MemberSellerSurveyMapper.instance)
     }
 
     override suspend fun saveSellerSurvey(memberId: Int, listingId: Int, reasonId: Int, actionId: Int): CallResult<Any> {
@@ -47,7 +47,7 @@ class MemberRepoImpl @Inject constructor(
     }
 
     override suspend fun getNameSuggestion(email: String): CallResult<String> {
-        return apiHelper.safeCall({ pelnebexApi.getNameSuggestion(email) }, NameSuggestionMapper.getInstance())
+        return apiHelper.safeCall({ pelnebexApi.getNameSuggestion(email) }, NameSuggestionMapper.instance)
     }
 
     override suspend fun changeDisplayName(name: String): CallResult<Any> {

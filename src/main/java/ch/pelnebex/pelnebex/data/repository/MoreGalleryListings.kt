@@ -27,7 +27,7 @@ suspend fun FlowCollector<Resource<Serp?, Void?>>.moreGalleryListings(
                 emit(
                     Resource.success(
                         toStatusCode(),
-                        body()?.let { SearchListingsMapper.getInstance().map(it) },
+                        body()?.let { SearchListingsMapper.instance.map(it) },
                         null
                     )
                 )

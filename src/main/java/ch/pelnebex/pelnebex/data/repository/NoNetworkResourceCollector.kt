@@ -13,7 +13,7 @@ class NoNetworkResourceCollector(
 ) : FlowCollector<List<ListingItemDto>?> {
     override suspend fun emit(value: List<ListingItemDto>?) {
         // Null stays null, so a NoNetwork error is still emitted when no data exists.
-        val finalValue = value?.map(ListingItemMapper.getInstance()::map)
+        val finalValue = value?.map(ListingItemMapper.instance::map)
 
         // The exception message is passed on, and the status stays NoNetwork whatever the list
         // holds.

@@ -43,21 +43,21 @@ class SearchRepoImpl @Inject constructor(
     override suspend fun getListings(params: Map<String, String>): CallResult<Serp> {
         return apiHelper.safeCall(
             call = { pelnebexApi.getSearchListings(params) },
-            mapper = SearchListingsMapper.getInstance()
+            mapper = SearchListingsMapper.instance
         )
     }
 
     override suspend fun getListingsById(listingIds: Ids): CallResult<Serp> {
         return apiHelper.safeCall(
             call = { pelnebexApi.getSearchListingsById(listingIds) },
-            mapper = SearchListingsMapper.getInstance()
+            mapper = SearchListingsMapper.instance
         )
     }
 
     override suspend fun getListing(id: Int): CallResult<Listing> {
         return apiHelper.safeCall(
             call = { pelnebexApi.getListing(id) },
-            mapper = ListingDetailMapper.getInstance()
+            mapper = ListingDetailMapper.instance
         )
     }
 
@@ -68,7 +68,7 @@ class SearchRepoImpl @Inject constructor(
     override suspend fun updateListing(listing: Listing): CallResult<Listing> {
         return apiHelper.safeCall(
             call = { pelnebexApi.getListing(listing.id) },
-            mapper = ListingDetailMapper.getInstance(),
+            mapper = ListingDetailMapper.instance,
             saveCallResult = listing
         )
     }
@@ -76,35 +76,35 @@ class SearchRepoImpl @Inject constructor(
     override suspend fun postListingHit(id: Int): CallResult<String> {
         return apiHelper.safeCall(
             call = { pelnebexApi.postListingHit(id) },
-            mapper = ResponseBodyMapper.getInstance()
+            mapper = ResponseBodyMapper.instance
         )
     }
 
     override suspend fun getSearchCategory(params: Map<String, String>): CallResult<SearchCategory> {
         return apiHelper.safeCall(
             call = { pelnebexApi.getSearchCategories(params) },
-            mapper = SearchCategoryMapper.getInstance()
+            mapper = SearchCategoryMapper.instance
         )
     }
 
     override suspend fun getSortingOptions(params: Map<String, String>): CallResult<List<SortingOption>> {
         return apiHelper.safeCall(
             call = { pelnebexApi.getSortingOptions(params) },
-            mapper = SortOptionsDataMapper.getInstance()
+            mapper = SortOptionsDataMapper.instance
         )
     }
 
     override suspend fun getListingsCount(params: Map<String, String>): CallResult<Int> {
         return apiHelper.safeCall(
             call = { pelnebexApi.getSearchListingsCount(params) },
-            mapper = ListingsCountMapper.getInstance()
+            mapper = ListingsCountMapper.instance
         )
     }
 
     override suspend fun loadReportReasons(categoryId: Int): CallResult<List<ReportReason>> =
         apiHelper.safeCall(
             call = { pelnebexApi.getReportReasons(categoryId) },
-            mapper = ReportReasonMapper.getInstance()
+            mapper = ReportReasonMapper.instance
         )
 
     override suspend fun reportListing(
@@ -127,7 +127,7 @@ class SearchRepoImpl @Inject constructor(
         )
         return apiHelper.safeCall(
             call = { pelnebexApi.reportListing(listingId, param) },
-            mapper = GenericResponseMapper.getInstance()
+            mapper = GenericResponseMapper.instance
         )
     }
 

@@ -41,7 +41,7 @@ suspend fun ProducerScope<Resource<List<Listing>, Void?>>.getLastOffersNetworkBo
             repo.localDb.listingDao().getLastOffers().collect { listings ->
                 send(
                     Resource.loading(
-                        listings?.map { ListingItemMapper.getInstance().map(it) }, null
+                        listings?.map { ListingItemMapper.instance.map(it) }, null
                     )
                 )
             }
@@ -63,7 +63,7 @@ suspend fun ProducerScope<Resource<List<Listing>, Void?>>.getLastOffersNetworkBo
             if (response.isSuccessful) {
                 repo.localDb.listingDao().getLastOffers()
                     .map { listings ->
-                        Resource.Success(listings?.map { ListingItemMapper.getInstance().map(it) })
+                        Resource.Success(listings?.map { ListingItemMapper.instance.map(it) })
                     }
             } else {
                 // This Error carries only the error-body text and no listings; each cache emission
@@ -83,7 +83,7 @@ suspend fun ProducerScope<Resource<List<Listing>, Void?>>.getLastOffersNetworkBo
             repo.localDb.listingDao().getLastOffers()
                 .map { listings ->
                     Resource.Error(
-                        data = listings?.map { ListingItemMapper.getInstance().map(it) },
+                        data = listings?.map { ListingItemMapper.instance.map(it) },
                         message = throwable.localizedMessage
                     )
                 }
@@ -95,7 +95,7 @@ suspend fun ProducerScope<Resource<List<Listing>, Void?>>.getLastOffersNetworkBo
             repo.localDb.listingDao().getLastOffers()
                 .map { listings ->
                     Resource.Error(
-                        data = listings?.map { ListingItemMapper.getInstance().map(it) },
+                        data = listings?.map { ListingItemMapper.instance.map(it) },
                         message = throwable.localizedMessage
                     )
                 }
@@ -107,7 +107,7 @@ suspend fun ProducerScope<Resource<List<Listing>, Void?>>.getLastOffersNetworkBo
             repo.localDb.listingDao().getLastOffers()
                 .map { listings ->
                     Resource.Error(
-                        data = listings?.map { ListingItemMapper.getInstance().map(it) },
+                        data = listings?.map { ListingItemMapper.instance.map(it) },
                         message = throwable.localizedMessage
                     )
                 }
@@ -119,7 +119,7 @@ suspend fun ProducerScope<Resource<List<Listing>, Void?>>.getLastOffersNetworkBo
             repo.localDb.listingDao().getLastOffers()
                 .map { listings ->
                     Resource.Error(
-                        data = listings?.map { ListingItemMapper.getInstance().map(it) },
+                        data = listings?.map { ListingItemMapper.instance.map(it) },
                         message = throwable.localizedMessage
                     )
                 }
@@ -131,7 +131,7 @@ suspend fun ProducerScope<Resource<List<Listing>, Void?>>.getLastOffersNetworkBo
     } else {
         repo.localDb.listingDao().getLastOffers()
             .map {
-                Resource.Success(it?.map { dto -> ListingItemMapper.getInstance().map(dto) })
+                Resource.Success(it?.map { dto -> ListingItemMapper.instance.map(dto) })
             }
             .collect { send(it) }
     }

@@ -91,7 +91,7 @@ class StaticsRepoImpl @Inject constructor(
     override suspend fun downloadStatics(): CallResult<Statics> {
         return apiHelper.safeCall(
             apiToBeCalled = { pelnebexApi.getStatics() },
-            mapper = StaticsMapper.getInstance()
+            mapper = StaticsMapper.instance
         )
     }
 

@@ -38,7 +38,7 @@ class SubscriptionRepoImpl @Inject constructor(
             runBlocking {
                 // The mapper is applied only when the DAO returned a row.
                 defferedSubscription.await()?.also {
-                    subscription = SubscriptionMapper.getInstance().map(it)
+                    subscription = SubscriptionMapper.instance.map(it)
                 }
             }
         }
@@ -52,7 +52,7 @@ class SubscriptionRepoImpl @Inject constructor(
             // has finished.
             GlobalScope.launch {
                 localDb.subscriptionsDao()
-                    .saveSubscription(SubscriptionMapper.getInstance().toSubscriptionDto(subscription))
+                    .saveSubscription(SubscriptionMapper.instance.toSubscriptionDto(subscription))
             }
         }
     }
@@ -72,7 +72,7 @@ class SubscriptionRepoImpl @Inject constructor(
      */
     override suspend fun updateSubscriptions(): CallResult<SubscriptionResponse> {
         return apiHelper.safeCall(call = { xBaseApi.searchJobs() },
-            responseDTOtoDomainMapper = SubscriptionResponseMapper.getInstance())
+            responseDTOtoDomainMapper = SubscriptionResponseMapper.instance)
     }
 
     override suspend fun addSubscriptions(
@@ -81,7 +81,7 @@ class SubscriptionRepoImpl @Inject constructor(
     ): CallResult<GenericResponse> {
         // The add call goes to PelnebexApi, while update and remove go to XBaseApi.
         return apiHelper.safeCall(call = { pelnebexApi.addSubscription(SubscriptionParam(deviceToken, searchParameter)) },
-            responseDTOtoDomainMapper = GenericResponseMapper.getInstance())
+            responseDTOtoDomainMapper = GenericResponseMapper.instance)
     }
 
     override suspend fun removeSubscriptions(
@@ -89,7 +89,7 @@ class SubscriptionRepoImpl @Inject constructor(
         deviceToken: String
     ): CallResult<SubscriptionResponse> {
         return apiHelper.safeCall(call = { xBaseApi.removeSubscription(deviceToken, searchParameter) },
-            responseDTOtoDomainMapper = SubscriptionResponseMapper.getInstance())
+            responseDTOtoDomainMapper = SubscriptionResponseMapper.instance)
     }
 
 

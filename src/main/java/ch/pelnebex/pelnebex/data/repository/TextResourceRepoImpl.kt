@@ -47,7 +47,7 @@ class TextResourceRepoImpl @Inject constructor(
         log.d(TAG, "Download TextResource from api")
         return apiHelper.safeCall(
             apiToBeCalled = { pelnebexApi.getTexts() },
-            mapper = TextsMapper.getInstance()
+            mapper = TextsMapper.instance
         )
     }
 

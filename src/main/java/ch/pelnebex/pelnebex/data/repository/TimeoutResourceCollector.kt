@@ -13,7 +13,7 @@ class TimeoutResourceCollector(
 ) : FlowCollector<List<ListingItemDto>?> {
     override suspend fun emit(value: List<ListingItemDto>?) {
         // A null list stays null and an empty list maps to an empty one.
-        val finalValue = value?.map(ListingItemMapper.getInstance()::map)
+        val finalValue = value?.map(ListingItemMapper.instance::map)
 
         // One Timeout error is emitted per source list, even when there is no data.
         collector.emit(Resource.error(StatusCode.Timeout, finalValue, null, ex.message))

@@ -43,7 +43,7 @@ class TopCategoriesRepoImpl @Inject constructor(
             val flowResult: Flow<Resource<List<HomeTopCategory>?, Nothing>> = if (isFetchCategories.not()) {
                 localDb.topCategoryDao().getAll().map {
                     Resource.success(StatusCode.Cached, data = it?.let { topCategories ->
-                        HomeTopCategoryListMapper.getInstance().map(topCategories)
+                        HomeTopCategoryListMapper.instance.map(topCategories)
                     })
                 }
             } else {
@@ -55,7 +55,7 @@ class TopCategoriesRepoImpl @Inject constructor(
                     localDb.topCategoryDao().getAll().collect {
                         if (it != null)
                             send(Resource.loading(data = it.let { topCategories ->
-                                HomeTopCategoryListMapper.getInstance().map(topCategories)
+                                HomeTopCategoryListMapper.instance.map(topCategories)
                             }))
                         else
                             send(Resource.loading(data = null))
@@ -82,7 +82,7 @@ class TopCategoriesRepoImpl @Inject constructor(
                             Resource.error(
                                 retrofitResponse.toStatusCode(),
                                 data = it?.let {
-                                    HomeTopCategoryListMapper.getInstance().map(it)
+                                    HomeTopCategoryListMapper.instance.map(it)
                                 },
                                 message = errorString
                             )
@@ -92,7 +92,7 @@ class TopCategoriesRepoImpl @Inject constructor(
                             Resource.success(
                                 retrofitResponse.toStatusCode(),
                                 data = it?.let {
-                                    HomeTopCategoryListMapper.getInstance().map(it)
+                                    HomeTopCategoryListMapper.instance.map(it)
                                 }
                             )
                         }
@@ -105,7 +105,7 @@ class TopCategoriesRepoImpl @Inject constructor(
                         Resource.error(
                             StatusCode.UnofficialSslHandshake,
                             data = it?.let {
-                                HomeTopCategoryListMapper.getInstance().map(it)
+                                HomeTopCategoryListMapper.instance.map(it)
                             },
                             message = e.message
                         )
@@ -117,7 +117,7 @@ class TopCategoriesRepoImpl @Inject constructor(
                         Resource.error(
                             StatusCode.Timeout,
                             data = it?.let {
-                                HomeTopCategoryListMapper.getInstance().map(it)
+                                HomeTopCategoryListMapper.instance.map(it)
                             },
                             message = e.message
                         )
@@ -129,7 +129,7 @@ class TopCategoriesRepoImpl @Inject constructor(
                         Resource.error(
                             StatusCode.NoNetwork,
                             data = it?.let {
-                                HomeTopCategoryListMapper.getInstance().map(it)
+                                HomeTopCategoryListMapper.instance.map(it)
                             },
                             message = e.message
                         )
@@ -141,7 +141,7 @@ class TopCategoriesRepoImpl @Inject constructor(
                         Resource.error(
                             StatusCode.Unknown,
                             data = it?.let {
-                                HomeTopCategoryListMapper.getInstance().map(it)
+                                HomeTopCategoryListMapper.instance.map(it)
                             },
                             message = e.message
                         )

@@ -46,14 +46,14 @@ class TrendingCategoriesRepoImpl @Inject constructor(
                 // Keeps sending cached rows as they change; the return is only reached once the
                 // database flow completes.
                 localDb.trendingCategoriesDao().getAll().collect { list ->
-                    send(Resource.success(StatusCode.Cached, list?.let { HomeTrendingCategoriesListMapper.getInstance().map(it) }, null))
+                    send(Resource.success(StatusCode.Cached, list?.let { HomeTrendingCategoriesListMapper.instance.map(it) }, null))
                 }
                 return@channelFlow
             }
 
             val job = launch {
                 localDb.trendingCategoriesDao().getAll().collect { list ->
-                    send(Resource.loading(list?.let { HomeTrendingCategoriesListMapper.getInstance().map(it) }, null))
+                    send(Resource.loading(list?.let { HomeTrendingCategoriesListMapper.instance.map(it) }, null))
                 }
             }
 
@@ -75,7 +75,7 @@ class TrendingCategoriesRepoImpl @Inject constructor(
                     localDb.trendingCategoriesDao().getAll().map { list ->
                         Resource.success(
                             response.toStatusCode(),
-                            list?.let { HomeTrendingCategoriesListMapper.getInstance().map(it) },
+                            list?.let { HomeTrendingCategoriesListMapper.instance.map(it) },
                             null
                         )
                     }
@@ -87,7 +87,7 @@ class TrendingCategoriesRepoImpl @Inject constructor(
                     localDb.trendingCategoriesDao().getAll().map { list ->
                         Resource.error(
                             response.toStatusCode(),
-                            list?.let { HomeTrendingCategoriesListMapper.getInstance().map(it) },
+                            list?.let { HomeTrendingCategoriesListMapper.instance.map(it) },
                             null,
                             errorString
                         )
@@ -101,7 +101,7 @@ class TrendingCategoriesRepoImpl @Inject constructor(
                 localDb.trendingCategoriesDao().getAll().map { list ->
                     Resource.error(
                         StatusCode.UnofficialSslHandshake,
-                        list?.let { HomeTrendingCategoriesListMapper.getInstance().map(it) },
+                        list?.let { HomeTrendingCategoriesListMapper.instance.map(it) },
                         null,
                         e.message
                     )
@@ -113,7 +113,7 @@ class TrendingCategoriesRepoImpl @Inject constructor(
                 localDb.trendingCategoriesDao().getAll().map { list ->
                     Resource.error(
                         StatusCode.Timeout,
-                        list?.let { HomeTrendingCategoriesListMapper.getInstance().map(it) },
+                        list?.let { HomeTrendingCategoriesListMapper.instance.map(it) },
                         null,
                         e.message
                     )
@@ -125,7 +125,7 @@ class TrendingCategoriesRepoImpl @Inject constructor(
                 localDb.trendingCategoriesDao().getAll().map { list ->
                     Resource.error(
                         StatusCode.NoNetwork,
-                        list?.let { HomeTrendingCategoriesListMapper.getInstance().map(it) },
+                        list?.let { HomeTrendingCategoriesListMapper.instance.map(it) },
                         null,
                         e.message
                     )
@@ -137,7 +137,7 @@ class TrendingCategoriesRepoImpl @Inject constructor(
                 localDb.trendingCategoriesDao().getAll().map { list ->
                     Resource.error(
                         StatusCode.Unknown,
-                        list?.let { HomeTrendingCategoriesListMapper.getInstance().map(it) },
+                        list?.let { HomeTrendingCategoriesListMapper.instance.map(it) },
                         null,
                         e.message
                     )

@@ -51,7 +51,7 @@ class TrendingSearchesRepoImpl @Inject constructor(
                 // Runs alongside the request and keeps sending until cancelled in every outcome
                 // below.
                 localDb.trendingSearchesDao().getAll().collect {
-                    send(Resource.loading(it?.let { dtos -> HomeTrendingSearchesListMapper.getInstance().map(dtos) }, null))
+                    send(Resource.loading(it?.let { dtos -> HomeTrendingSearchesListMapper.instance.map(dtos) }, null))
                 }
             }
 
@@ -69,12 +69,12 @@ class TrendingSearchesRepoImpl @Inject constructor(
 
                 if (response.isSuccessful) {
                     localDb.trendingSearchesDao().getAll().map {
-                        Resource.success(response.toStatusCode(), it?.let { dtos -> HomeTrendingSearchesListMapper.getInstance().map(dtos) }, null)
+                        Resource.success(response.toStatusCode(), it?.let { dtos -> HomeTrendingSearchesListMapper.instance.map(dtos) }, null)
                     }
                 } else {
                     val errorString = response.errorBody()?.string()
                     localDb.trendingSearchesDao().getAll().map {
-                        Resource.error(response.toStatusCode(), it?.let { dtos -> HomeTrendingSearchesListMapper.getInstance().map(dtos) }, null, errorString)
+                        Resource.error(response.toStatusCode(), it?.let { dtos -> HomeTrendingSearchesListMapper.instance.map(dtos) }, null, errorString)
                     }
                 }
             } catch (throwable: SSLException) {
@@ -83,30 +83,30 @@ class TrendingSearchesRepoImpl @Inject constructor(
                 // with an error status.
                 trendingSearchesRateLimit.reset(TRENDING_SEARCHES)
                 localDb.trendingSearchesDao().getAll().map {
-                    Resource.error(StatusCode.UnofficialSslHandshake, it?.let { dtos -> HomeTrendingSearchesListMapper.getInstance().map(dtos) }, null, throwable.message)
+                    Resource.error(StatusCode.UnofficialSslHandshake, it?.let { dtos -> HomeTrendingSearchesListMapper.instance.map(dtos) }, null, throwable.message)
                 }
             } catch (throwable: SocketTimeoutException) {
                 job.cancel()
                 trendingSearchesRateLimit.reset(TRENDING_SEARCHES)
                 localDb.trendingSearchesDao().getAll().map {
-                    Resource.error(StatusCode.Timeout, it?.let { dtos -> HomeTrendingSearchesListMapper.getInstance().map(dtos) }, null, throwable.message)
+                    Resource.error(StatusCode.Timeout, it?.let { dtos -> HomeTrendingSearchesListMapper.instance.map(dtos) }, null, throwable.message)
                 }
             } catch (throwable: UnknownHostException) {
                 job.cancel()
                 trendingSearchesRateLimit.reset(TRENDING_SEARCHES)
                 localDb.trendingSearchesDao().getAll().map {
-                    Resource.error(StatusCode.NoNetwork, it?.let { dtos -> HomeTrendingSearchesListMapper.getInstance().map(dtos) }, null, throwable.message)
+                    Resource.error(StatusCode.NoNetwork, it?.let { dtos -> HomeTrendingSearchesListMapper.instance.map(dtos) }, null, throwable.message)
                 }
             } catch (throwable: Throwable) {
                 job.cancel()
                 trendingSearchesRateLimit.reset(TRENDING_SEARCHES)
                 localDb.trendingSearchesDao().getAll().map {
-                    Resource.error(StatusCode.Unknown, it?.let { dtos -> HomeTrendingSearchesListMapper.getInstance().map(dtos) }, null, throwable.message)
+                    Resource.error(StatusCode.Unknown, it?.let { dtos -> HomeTrendingSearchesListMapper.instance.map(dtos) }, null, throwable.message)
                 }
             }
         } else {
             localDb.trendingSearchesDao().getAll().map {
-                Resource.success(StatusCode.Cached, it?.let { dtos -> HomeTrendingSearchesListMapper.getInstance().map(dtos) }, null)
+                Resource.success(StatusCode.Cached, it?.let { dtos -> HomeTrendingSearchesListMapper.instance.map(dtos) }, null)
             }
         }
 

@@ -15,7 +15,7 @@ class UnknownErrorResourceCollector(
      * emitted null.
      */
     override suspend fun emit(value: List<ListingItemDto>?) {
-        val finalValue = value?.map(ListingItemMapper.getInstance()::map)
+        val finalValue = value?.map(ListingItemMapper.instance::map)
 
         collector.emit(Resource.error(StatusCode.Unknown, finalValue, null, ex.message))
     }

@@ -19,5 +19,5 @@ class UsersRepoImpl @Inject constructor(
      * The response is converted by the shared UserMapper instance.
      */
     override suspend fun getUserInfo(id: Int): CallResult<User> =
-        apiHelper.safeCall({ pelnebexApi.getUserInfoById(id) }, UserMapper.getInstance())
+        apiHelper.safeCall({ pelnebexApi.getUserInfoById(id) }, UserMapper.instance)
 }

@@ -202,7 +202,7 @@ class MessengerLocalSource @Inject constructor(
 
   suspend fun cacheChannels(sessionId: String, channels: List<Channel>) {
     log.d(TAG, "#cacheChannel: $channels")
-    val channelEntities = channels.map { ChannelEntityMapper.getInstance().map(sessionId, it) }
+    val channelEntities = channels.map { ChannelEntityMapper.instance.map(sessionId, it) }
     cacheDb.messengerDao().insertOrUpdateChannels(channelEntities)
   }
 
@@ -212,7 +212,7 @@ class MessengerLocalSource @Inject constructor(
   }
 
   suspend fun cacheMessages(sessionId: String, channelUrl: String, messages: List<Message>) {
-    val messageEntities = messages.map { MessageEntityMapper.getInstance().map(sessionId, channelUrl, it) }
+    val messageEntities = messages.map { MessageEntityMapper.instance.map(sessionId, channelUrl, it) }
     cacheDb.messengerDao().insertOrUpdateMessages(messageEntities)
   }
 
@@ -265,7 +265,7 @@ class MessengerLocalSource @Inject constructor(
     cacheDb.messengerDao().getLastOfflineMessages(channelUrl, count)
       .filter { it.sendButtonClickTimeStamp.isNotEmpty() }
       .map { offlineMessage ->
-        OfflineMsgEntityMapper.getInstance().map(offlineMessage)
+        OfflineMsgEntityMapper.instance.map(offlineMessage)
       }
 
   suspend fun getCachedBeforeMessages(channelUrl: String, beforeIndex: Long, count: Int): List<Message> =
@@ -276,7 +276,7 @@ class MessengerLocalSource @Inject constructor(
     // from preferences at insert time, not passed in.
     if ((message.attribute?.sendButtonClickTimeStamp.orEmpty()).isNotEmpty()) {
       cacheDb.messengerDao().insertOfflineMessage(
-        OfflineMsgEntityMapper.getInstance().map(getCurrentSessionId(), channelUrl, message),
+        OfflineMsgEntityMapper.instance.map(getCurrentSessionId(), channelUrl, message),
       )
     }
   }
@@ -285,7 +285,7 @@ class MessengerLocalSource @Inject constructor(
     cacheDb.messengerDao().getOfflineMessages(channelUrl)
       .filter { it.sendButtonClickTimeStamp.isNotEmpty() }
       .map { offlineMessage ->
-        OfflineMsgEntityMapper.getInstance().map(offlineMessage)
+        OfflineMsgEntityMapper.instance.map(offlineMessage)
       }
 
   suspend fun deleteOfflineMsgsByChannelUrl(channelUrl: String) {

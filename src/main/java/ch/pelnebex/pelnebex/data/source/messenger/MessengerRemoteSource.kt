@@ -48,25 +48,25 @@ class MessengerRemoteSource @Inject constructor(
     suspend fun createUserOnSendbird(): CallResult<SBMember> =
             apiHelper.safeCall(
                     { messengerApi.createUserOnSendbird(SBUserCreationDto(ISSUE_ACCESS_TOKEN, ISSUE_SESSION_TOKEN)) },
-                    SendbirdMemberMapper.getInstance()
+                    SendbirdMemberMapper.instance
             )
 
     suspend fun getMessengerSBToken(): CallResult<SBMember> =
             apiHelper.safeCall(
                     { messengerApi.getMessengerSBTokenAsync() },
-                    SendbirdMemberMapper.getInstance()
+                    SendbirdMemberMapper.instance
             )
 
     suspend fun issueMessengerSBToken(): CallResult<SBMember> =
             apiHelper.safeCall(
                     { messengerApi.issueMessengerSBTokenAsync(SBUserCreationDto(ISSUE_ACCESS_TOKEN, ISSUE_SESSION_TOKEN)) },
-                    SendbirdMemberMapper.getInstance()
+                    SendbirdMemberMapper.instance
             )
 
     suspend fun forceGetAccessToken(): CallResult<MessengerToken> =
             apiHelper.safeCall(
                     { messengerApi.forceGetMessengerTokenAsync() },
-                    MsgTokenMapper.getInstance()
+                    MsgTokenMapper.instance
             )
 
     suspend fun createMessengerChannel(listingId: Int): CallResult<Channel> {
@@ -118,7 +118,7 @@ class MessengerRemoteSource @Inject constructor(
     suspend fun getAccessToken(): CallResult<MessengerToken> =
             apiHelper.safeCall(
                     { messengerApi.getMessengerTokenAsync() },
-                    MsgTokenMapper.getInstance()
+                    MsgTokenMapper.instance
             )
 
     suspend fun getChannelByListingId(listingId: String): CallResult<Channel> {
@@ -138,19 +138,19 @@ class MessengerRemoteSource @Inject constructor(
     suspend fun getListings(listingIds: List<Int>): CallResult<List<MsgListing>> =
             apiHelper.safeCall(
                     { messengerApi.getListings(listingIds.joinToString(",")) },
-                    MsgListingListMapper.getInstance()
+                    MsgListingListMapper.instance
             )
 
     suspend fun getBlockReasons(): CallResult<List<BlockReason>> =
             apiHelper.safeCall(
                     { messengerApi.getBlockReasons() },
-                    MsgBlockReasonsMapper.getInstance()
+                    MsgBlockReasonsMapper.instance
             )
 
     suspend fun getReportReasonsOnSendbird(): CallResult<List<ReportReason>> =
             apiHelper.safeCall(
                     { messengerApi.getReportReasonsOnSendbird() },
-                    SBMsgReportReasonsMapper.getInstance()
+                    SBMsgReportReasonsMapper.instance
             )
 
     /**
@@ -160,7 +160,7 @@ class MessengerRemoteSource @Inject constructor(
     suspend fun getSBUsersInternal(ids: List<Int>): CallResult<List<User>> =
             apiHelper.safeCall(
                     { messengerApi.getUsersAsync(ids.joinToString(",")) },
-                    MsgUsersMapper.getInstance()
+                    MsgUsersMapper.instance
             )
 
     companion object {

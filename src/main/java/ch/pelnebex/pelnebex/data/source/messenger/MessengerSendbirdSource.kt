@@ -365,7 +365,7 @@ class MessengerSendbirdSource @Inject constructor(
             metadataString = localSource.loadCurrentUserMetadataStr()
         }
 
-        val metadataObj = SBMemberMetadataMapper.getInstance().map(metadataString)
+        val metadataObj = SBMemberMetadataMapper.instance.map(metadataString)
         // Any non-empty blockedByAdminAt value, whatever its content, makes listeners stop the
         // user from using the app.
         if (metadataObj.blockedByAdminAt.isNotEmpty()) {

@@ -124,7 +124,7 @@ class SendbirdChannelMapper private constructor(
 
     private fun getMemberFromSBMemberDtos(input: List<SBMemberDto>?): List<SBMember> {
         return input?.map {sb_member ->
-            SendbirdMemberMapper.getInstance().map(sb_member)
+            SendbirdMemberMapper.instance.map(sb_member)
         } ?: listOf()
     }
 
