@@ -45,9 +45,9 @@ class SearchFilterElementMapper : Mapper<FilterElementDto, AttrFilterElement>() 
      * and multi-select elements, which use an empty string.
      */
     private fun parseTextFilterElement(elementDto: FilterElementDto) = TextAttrFilterElement(
-        name = elementDto.paramName,
-        disabled = elementDto.disabled,
-        selectedValue = elementDto.selectedValues?.firstOrNull(),
+        paramName = elementDto.paramName,
+        isDisabled = elementDto.disabled,
+        text = elementDto.selectedValues?.firstOrNull(),
         label = elementDto.label ?: "",
         attributeId = elementDto.attributeId?.toString(),
         valueIsMandatory = elementDto.valueIsMandatory
@@ -67,17 +67,17 @@ class SearchFilterElementMapper : Mapper<FilterElementDto, AttrFilterElement>() 
     }
 
     private fun FilterElementDto.toToggleSelectAttrFilterElement(options: List<FilterElementOptionDto>) = ToggleSelectAttrFilterElement(
-        name = this.paramName,
-        disabled = this.disabled,
-        toggleValue = options.firstOrNull()?.value ?: "",
-        toggleName = options.firstOrNull()?.name ?: "",
-        isToggleOn = options.isNotEmpty() && options.first().value == this.selectedValues?.firstOrNull(),
+        paramName = this.paramName,
+        isDisabled = this.disabled,
+        optionValue = options.firstOrNull()?.value ?: "",
+        label = options.firstOrNull()?.name ?: "",
+        isSelected = options.isNotEmpty() && options.first().value == this.selectedValues?.firstOrNull(),
         valueIsMandatory = this.valueIsMandatory
     )
 
     private fun FilterElementDto.toSingleSelectAttrFilterElement(options: List<FilterElementOptionDto>) = SingleSelectAttrFilterElement(
-        name = this.paramName,
-        disabled = this.disabled,
+        paramName = this.paramName,
+        isDisabled = this.disabled,
         label = this.label ?: "",
         options = options.map {
             AttrFilterElementOption(
@@ -93,9 +93,9 @@ class SearchFilterElementMapper : Mapper<FilterElementDto, AttrFilterElement>() 
         val options: List<FilterElementOptionDto> = elementDto.options ?: listOf()
 
         return MultiSelectAttrFilterElement(
-            name = elementDto.paramName,
-            disabled = elementDto.disabled,
-            attributeId = elementDto.attributeGroupId?.toString() ?: "",
+            paramName = elementDto.paramName,
+            isDisabled = elementDto.disabled,
+            attributeGroupId = elementDto.attributeGroupId?.toString() ?: "",
             label = elementDto.label ?: "",
             options = options.map {
                 AttrFilterElementOption(
@@ -103,7 +103,7 @@ class SearchFilterElementMapper : Mapper<FilterElementDto, AttrFilterElement>() 
                     value = it.value
                 )
             },
-            selectedValues = elementDto.selectedValues,
+            selectedValueList = elementDto.selectedValues,
             valueIsMandatory = elementDto.valueIsMandatory
         )
     }
@@ -135,15 +135,15 @@ class SearchFilterElementMapper : Mapper<FilterElementDto, AttrFilterElement>() 
         }
 
         return RangeIntAttrFilterElement(
-            name = elementDto.paramName,
-            disabled = elementDto.disabled,
+            paramName = elementDto.paramName,
+            isDisabled = elementDto.disabled,
             attributeId = elementDto.attributeId?.toString() ?: "",
-            range = IntegerRange(min, max),
-            step = step,
+            limitedRange = IntegerRange(min, max),
+            stepRange = step,
             fromLabel = elementDto.fromLabel ?: "",
             toLabel = elementDto.toLabel ?: "",
             options = options,
-            selectedFromValue = selected?.run { runIfNotEmpty { values ->
+            selectedFrom = selected?.run { runIfNotEmpty { values ->
                 values[0].runIfNotEmpty { from ->
                     if (!options.isNullOrEmpty()) {
                         // When options exist, a selected value is kept only if it matches an
@@ -157,7 +157,7 @@ class SearchFilterElementMapper : Mapper<FilterElementDto, AttrFilterElement>() 
                     }
                 }
             } },
-            selectedToValue = selected?.run { runIfNotEmpty { values ->
+            selectedTo = selected?.run { runIfNotEmpty { values ->
                 values[1].runIfNotEmpty { to ->
                     if (!options.isNullOrEmpty()) {
                         options.firstOrNull { it.value == to }?.value?.toIntOrNull()
@@ -194,15 +194,15 @@ class SearchFilterElementMapper : Mapper<FilterElementDto, AttrFilterElement>() 
         }
 
         return RangeDecAttrFilterElement(
-            name = elementDto.paramName,
-            disabled = elementDto.disabled,
+            paramName = elementDto.paramName,
+            isDisabled = elementDto.disabled,
             attributeId = elementDto.attributeId?.toString() ?: "",
-            range = FloatRange(min, max),
-            step = step,
+            limitedRange = FloatRange(min, max),
+            stepRange = step,
             fromLabel = elementDto.fromLabel ?: "",
             toLabel = elementDto.toLabel ?: "",
             options = options,
-            selectedFromValue = selected?.run { runIfNotEmpty { values ->
+            selectedFrom = selected?.run { runIfNotEmpty { values ->
                 values[0].runIfNotEmpty { from ->
                     if (!options.isNullOrEmpty()) {
                         // An option match is required here as well, and a value that cannot be
@@ -213,7 +213,7 @@ class SearchFilterElementMapper : Mapper<FilterElementDto, AttrFilterElement>() 
                     }
                 }
             } },
-            selectedToValue = selected?.run { runIfNotEmpty { values ->
+            selectedTo = selected?.run { runIfNotEmpty { values ->
                 values[1].runIfNotEmpty { to ->
                     if (!options.isNullOrEmpty()) {
                         options.firstOrNull { it.value == to }?.value?.toFloatOrNull()

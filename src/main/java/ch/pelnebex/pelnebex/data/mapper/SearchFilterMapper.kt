@@ -63,11 +63,11 @@ class SearchFilterMapper : Mapper<List<SearchFilterDto>, List<AttrFilter>>() {
 
         return PriceAttrFilter(
             title = filter.title,
-            isChip = filter.isFilterChip,
-            index = filter.filterGroupSort,
-            chipLabel = filter.filterChipLabel,
-            range = priceRange,
-            toggle = priceFree
+            isFilterChip = filter.isFilterChip,
+            filterGroupSort = filter.filterGroupSort,
+            filterChipLabel = filter.filterChipLabel,
+            rangeElement = priceRange,
+            freeOnlyElement = priceFree
         )
     }
 
@@ -94,11 +94,11 @@ class SearchFilterMapper : Mapper<List<SearchFilterDto>, List<AttrFilter>>() {
 
         return LocationAttrFilter(
             title = filter.title,
-            isChip = filter.isFilterChip,
-            index = filter.filterGroupSort,
-            chipLabel = filter.filterChipLabel,
-            zipCity = locationZipCity,
-            radius = locationSelect
+            isFilterChip = filter.isFilterChip,
+            filterGroupSort = filter.filterGroupSort,
+            filterChipLabel = filter.filterChipLabel,
+            zipCityElement = locationZipCity,
+            radiusElement = locationSelect
         )
     }
 
@@ -119,10 +119,10 @@ class SearchFilterMapper : Mapper<List<SearchFilterDto>, List<AttrFilter>>() {
 
         return StandardAttrFilter(
             title = filter.title,
-            isChip = filter.isFilterChip,
-            index = filter.filterGroupSort,
-            chipLabel = filter.filterChipLabel,
-            filterElement = element
+            isFilterChip = filter.isFilterChip,
+            filterGroupSort = filter.filterGroupSort,
+            filterChipLabel = filter.filterChipLabel,
+            element = element
         )
     }
 }
