@@ -50,7 +50,7 @@ class ApiHelper @Inject constructor(
         }
     }
 
-    suspend fun <T, R, E: CallResult.Error> safeCall(
+    suspend fun <T, R : Any, E: CallResult.Error> safeCall(
         call: suspend () -> Response<T?>,
         mapper: Mapper<T, R>,
         errorMapper: ErrorMapper<String, E>
@@ -61,19 +61,19 @@ class ApiHelper @Inject constructor(
         } else if(answer is CallResult.Error) {
             // The caller's error type is rebuilt from the message, HTTP code and raw error body of
             // the failed call.
-            errorMapper.map(answer.message, answer.httpCode, answer.errorString)
+            errorMapper.map(answer.message ?: "", answer.httpCode, answer.errorString ?: "")
         } else {
             answer
         }
     }
 
-    suspend fun <T, R> safeCall(
+    suspend fun <T, R : Any> safeCall(
         call: suspend () -> Response<T?>,
         mapper: Mapper<T, R>
     ): CallResult<R?> {
         return when (val callResponse = safeCall(call)) {
             is CallResult.Success -> {
-                CallResult.Success(mapper.map(callResponse.data), callResponse.status)
+                CallResult.Success(mapper.map(callResponse.data as T), callResponse.status)
             }
             is CallResult.Error -> {
                 callResponse
@@ -160,7 +160,7 @@ class ApiHelper @Inject constructor(
     ): CallResult<Boolean?> {
         val answer = safeCallForEmptyContentResponse(call)
         return if(answer is CallResult.Error) {
-            errorMapper.map(answer.message, answer.httpCode, answer.errorString)
+            errorMapper.map(answer.message ?: "", answer.httpCode, answer.errorString ?: "")
         } else {
             answer
         }

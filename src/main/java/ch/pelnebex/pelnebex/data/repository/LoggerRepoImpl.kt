@@ -19,28 +19,32 @@ class LoggerRepoImpl @Inject constructor(
 
     private val verbose: Boolean get() = buildTypeRepo.isDebug() || buildTypeRepo.hasDevSettings()
 
-    override fun v(tag: String, msg: String?) {
-        if (verbose) Log.v(tag, msg.orEmpty())
+    override fun v(tag: String, msg: String?, tr: Throwable?) {
+        if (verbose) Log.v(tag, msg.orEmpty(), tr)
     }
 
-    override fun d(tag: String, msg: String?) {
-        if (verbose) Log.d(tag, msg.orEmpty())
+    override fun d(tag: String, msg: String?, tr: Throwable?) {
+        if (verbose) Log.d(tag, msg.orEmpty(), tr)
     }
 
-    override fun i(tag: String, msg: String?) {
-        if (verbose) Log.i(tag, msg.orEmpty())
+    override fun i(tag: String, msg: String?, tr: Throwable?) {
+        if (verbose) Log.i(tag, msg.orEmpty(), tr)
     }
 
-    override fun w(tag: String, msg: String?, t: Throwable?) {
-        Log.w(tag, msg.orEmpty(), t)
+    override fun w(tag: String, msg: String?, tr: Throwable?) {
+        Log.w(tag, msg.orEmpty(), tr)
     }
 
-    override fun e(tag: String, msg: String?, t: Throwable?) {
-        Log.e(tag, msg.orEmpty(), t)
+    override fun w(tag: String, tr: Throwable?) {
+        Log.w(tag, tr)
     }
 
-    override fun c(tag: String, msg: String?, t: Throwable) {
+    override fun e(tag: String, msg: String?, tr: Throwable?) {
+        Log.e(tag, msg.orEmpty(), tr)
+    }
+
+    override fun c(tag: String, msg: String?, tr: Throwable?) {
         val account = if (accountRepo.isLoggedIn) accountRepo.accountId?.toString() else null
-        Log.e(tag, "${msg.orEmpty()} (account: ${account ?: "-"})", t)
+        Log.e(tag, "${msg.orEmpty()} (account: ${account ?: "-"})", tr)
     }
 }

@@ -35,7 +35,7 @@ fun String?.continuousMatchingCount(str: String?): Int {
     return globalMatchingCount
 }
 
-inline fun <R> String?.runIfNotEmpty(block: String.() -> R?): R? =
+inline fun <R> String?.runIfNotEmpty(block: (String) -> R?): R? =
     if (this.isNullOrEmpty()) null else block(this)
 
 /**

@@ -5,15 +5,17 @@ package ch.pelnebex.pelnebex.domain.repository
  */
 interface LoggerRepo {
 
-    fun v(tag: String, msg: String?)
+    fun v(tag: String, msg: String?, tr: Throwable? = null)
 
-    fun d(tag: String, msg: String?)
+    fun d(tag: String, msg: String?, tr: Throwable? = null)
 
-    fun i(tag: String, msg: String?)
+    fun i(tag: String, msg: String?, tr: Throwable? = null)
 
-    fun w(tag: String, msg: String?, t: Throwable? = null)
+    fun w(tag: String, msg: String?, tr: Throwable? = null)
 
-    fun e(tag: String, msg: String?, t: Throwable? = null)
+    fun w(tag: String, tr: Throwable?)
 
-    fun c(tag: String, msg: String?, t: Throwable)
+    fun e(tag: String, msg: String?, tr: Throwable? = null)
+
+    fun c(tag: String, msg: String?, tr: Throwable? = null)
 }
