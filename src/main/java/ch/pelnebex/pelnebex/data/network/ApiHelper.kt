@@ -86,14 +86,14 @@ class ApiHelper @Inject constructor(
         }
     }
 
-    suspend fun <T, R> safeCall(
+    suspend fun <T, R : Any> safeCall(
         call: suspend () -> Response<T?>,
         mapper: ModelMapper<T, R>,
         model: R
     ): CallResult<R?> {
         return when (val callResponse = safeCall(call)) {
             is CallResult.Success -> {
-                CallResult.Success(mapper.map(callResponse.data, model), callResponse.status)
+                CallResult.Success(mapper.map(callResponse.data as T, model), callResponse.status)
             }
             is CallResult.Error -> {
                 callResponse
