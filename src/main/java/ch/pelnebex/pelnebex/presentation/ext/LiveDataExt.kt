@@ -1,0 +1,29 @@
+package ch.pelnebex.pelnebex.presentation.ext
+
+import androidx.lifecycle.MutableLiveData
+import ch.pelnebex.pelnebex.domain.model.Resource
+
+/**
+ * Posts value only when it differs (equals) from the current value, so observers are not woken
+ * for an unchanged value.
+ */
+fun <T> MutableLiveData<T>.postIfChanged(value: T) {
+    if (this.value != value) postValue(value)
+}
+
+fun <T> postIfChanged(liveData: MutableLiveData<T>, value: T) = liveData.postIfChanged(value)
+
+/**
+ * Sets value at once (main thread only) when it differs from the current value.
+ */
+fun <T> MutableLiveData<T>.setIfChanged(value: T) {
+    if (this.value != value) this.value = value
+}
+
+fun <T> setIfChanged(liveData: MutableLiveData<T>, value: T) = liveData.setIfChanged(value)
+
+/**
+ * Keeps the status and maps the data, which may be null, into view data.
+ */
+fun <T, E, R> Resource<T, E>.mapToViewData(transform: (T?) -> R?): Resource<R, E> =
+    Resource(status, transform(data))

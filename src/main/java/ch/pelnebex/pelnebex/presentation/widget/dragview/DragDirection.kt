@@ -1,0 +1,6 @@
+package ch.pelnebex.pelnebex.presentation.widget.dragview
+
+enum class DragDirection {
+    UP,
+    DOWN
+}
