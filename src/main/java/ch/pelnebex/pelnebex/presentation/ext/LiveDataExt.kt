@@ -1,7 +1,6 @@
 package ch.pelnebex.pelnebex.presentation.ext
 
 import androidx.lifecycle.MutableLiveData
-import ch.pelnebex.pelnebex.domain.model.Resource
 
 /**
  * Posts value only when it differs (equals) from the current value, so observers are not woken
@@ -21,9 +20,3 @@ fun <T> MutableLiveData<T>.setIfChanged(value: T) {
 }
 
 fun <T> setIfChanged(liveData: MutableLiveData<T>, value: T) = liveData.setIfChanged(value)
-
-/**
- * Keeps the status and maps the data, which may be null, into view data.
- */
-fun <T, E, R> Resource<T, E>.mapToViewData(transform: (T?) -> R?): Resource<R, E> =
-    Resource(status, transform(data))

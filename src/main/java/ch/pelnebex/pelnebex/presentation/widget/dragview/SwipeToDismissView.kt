@@ -19,11 +19,11 @@ class SwipeToDismissView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
-    private var listener: OnDragListener? = null
+    private var listener: ch.pelnebex.pelnebex.presentation.widget.dragview.OnDragListener? = null
     private var startY = 0f
     private var dragging = false
 
-    fun setOnDragDismissedListener(listener: OnDragListener?) {
+    fun setOnDragDismissedListener(listener: ch.pelnebex.pelnebex.presentation.widget.dragview.OnDragListener?) {
         this.listener = listener
     }
 
