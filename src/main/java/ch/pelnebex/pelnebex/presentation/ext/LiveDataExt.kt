@@ -10,6 +10,7 @@ fun <T> MutableLiveData<T>.postIfChanged(value: T) {
     if (this.value != value) postValue(value)
 }
 
+@JvmName("postIfChangedTo")
 fun <T> postIfChanged(liveData: MutableLiveData<T>, value: T) = liveData.postIfChanged(value)
 
 /**
@@ -19,4 +20,5 @@ fun <T> MutableLiveData<T>.setIfChanged(value: T) {
     if (this.value != value) this.value = value
 }
 
+@JvmName("setIfChangedTo")
 fun <T> setIfChanged(liveData: MutableLiveData<T>, value: T) = liveData.setIfChanged(value)

@@ -19,6 +19,7 @@ fun <V : TextView> V.addAfterTextChangedListener(listener: (V, Editable?) -> Uni
     return watcher
 }
 
+@JvmName("addAfterTextChangedListenerTo")
 fun <V : TextView> addAfterTextChangedListener(view: V, listener: (V, Editable?) -> Unit) =
     view.addAfterTextChangedListener(listener)
 
