@@ -9,8 +9,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class TaggedLayoutBindingTest {
 
     @Test
@@ -18,7 +20,7 @@ class TaggedLayoutBindingTest {
         val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
         val root = LayoutInflater.from(context).inflate(R.layout.layout_common_error, null)
 
-        val binding = LayoutCommonErrorBindingImpl(null, root)
+        val binding = LayoutCommonErrorBindingImpl(object : androidx.databinding.DataBindingComponent {}, root)
         var clicks = 0
         binding.setErrorTitle("Something went wrong")
         binding.setRetryAction(View.OnClickListener { clicks++ })
