@@ -126,8 +126,8 @@ class EmailContactFormActivity : Hilt_EmailContactFormActivity() {
     }
 
     private fun loadLastContactInfo() {
-        binding.etxtName.setText(viewModel.getLastContactNameInfo())
-        binding.etxtEmail.setText(viewModel.getLastContactEmailInfo())
+        binding.etxtName.setText(viewModel.lastContactNameInfo)
+        binding.etxtEmail.setText(viewModel.lastContactEmailInfo)
 
         // Focus jumps to the first prefilled gap: message when name and email are set, email when
         // only name is. If name is empty, focus is left unchanged.
@@ -177,17 +177,17 @@ class EmailContactFormActivity : Hilt_EmailContactFormActivity() {
 
         if (stringFieldName.isEmpty()) {
             fieldsHaveErrors = true
-            binding.tilName.error = viewModel.getMessageMissingName()
+            binding.tilName.error = viewModel.messageMissingName
         }
 
         if (stringFieldEmail.isEmpty()) {
             fieldsHaveErrors = true
-            binding.tilEmail.error = viewModel.getMessageMissingEmail()
+            binding.tilEmail.error = viewModel.messageMissingEmail
         }
 
         if (stringFieldMessage.isEmpty()) {
             fieldsHaveErrors = true
-            binding.tilMessage.error = viewModel.getMessageMissingComment()
+            binding.tilMessage.error = viewModel.messageMissingComment
         }
 
         if (!fieldsHaveErrors) {

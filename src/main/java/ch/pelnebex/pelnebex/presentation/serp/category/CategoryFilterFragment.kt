@@ -188,7 +188,7 @@ class CategoryFilterFragment : Hilt_CategoryFilterFragment() {
                 ) { dialogInterface, _ ->
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(txtLinkErotic)
-                    manager.tracking.serp.trackOpenEroticWeb(viewModel.getTrackingSerpVars())
+                    manager.tracking.serp.trackOpenEroticWeb(viewModel.trackingSerpVars)
                     startActivity(intent)
                     dialogInterface.dismiss()
                 }
@@ -201,6 +201,6 @@ class CategoryFilterFragment : Hilt_CategoryFilterFragment() {
                 .show()
         }
 
-        manager.tracking.serp.trackViewEroticMessage(viewModel.getTrackingSerpVars())
+        manager.tracking.serp.trackViewEroticMessage(viewModel.trackingSerpVars)
     }
 }

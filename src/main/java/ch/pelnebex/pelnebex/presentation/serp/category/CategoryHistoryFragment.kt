@@ -65,7 +65,7 @@ class CategoryHistoryFragment : Hilt_CategoryHistoryFragment() {
         // view is destroyed and are not added twice when it is recreated.
         binding?.lifecycleOwner = viewLifecycleOwner
 
-        viewModel.getCategories().observe(viewLifecycleOwner) { categories: List<Category> ->
+        viewModel.categories.observe(viewLifecycleOwner) { categories: List<Category> ->
             adapter?.setData(list = categories)
         }
     }
