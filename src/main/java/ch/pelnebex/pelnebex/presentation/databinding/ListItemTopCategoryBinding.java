@@ -12,6 +12,8 @@ import ch.pelnebex.pelnebex.presentation.R;
  */
 public abstract class ListItemTopCategoryBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
+    public final android.view.View divider;
+    @NonNull
     public final android.widget.ImageView ivIcon;
     @NonNull
     public final android.widget.TextView tvName;
@@ -21,10 +23,12 @@ public abstract class ListItemTopCategoryBinding extends androidx.databinding.Vi
     protected ch.pelnebex.pelnebex.presentation.home.viewdata.HomeTopCategoryViewData mViewData;
 
     protected ListItemTopCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.view.View divider
         , android.widget.ImageView ivIcon
         , android.widget.TextView tvName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.divider = divider;
         this.ivIcon = ivIcon;
         this.tvName = tvName;
     }

@@ -12,6 +12,8 @@ import ch.pelnebex.pelnebex.presentation.R;
  */
 public abstract class ListItemTrendingCategoryBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
+    public final android.view.View divider;
+    @NonNull
     public final android.widget.ImageView ivPicture;
     @NonNull
     public final android.widget.TextView tvName;
@@ -21,10 +23,12 @@ public abstract class ListItemTrendingCategoryBinding extends androidx.databindi
     protected ch.pelnebex.pelnebex.presentation.home.viewdata.HomeTrendingCategoryViewData mViewData;
 
     protected ListItemTrendingCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.view.View divider
         , android.widget.ImageView ivPicture
         , android.widget.TextView tvName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.divider = divider;
         this.ivPicture = ivPicture;
         this.tvName = tvName;
     }

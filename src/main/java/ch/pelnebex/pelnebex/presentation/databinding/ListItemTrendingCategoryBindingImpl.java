@@ -19,20 +19,22 @@ public class ListItemTrendingCategoryBindingImpl extends ListItemTrendingCategor
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivPicture, 1);
         sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.divider, 3);
     }
     // views
     @NonNull
-    private final androidx.cardview.widget.CardView mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ListItemTrendingCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ListItemTrendingCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[3]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
