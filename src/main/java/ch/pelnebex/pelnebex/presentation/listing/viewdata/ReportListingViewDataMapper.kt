@@ -21,7 +21,7 @@ class ReportListingViewDataMapper @Inject constructor() {
      * Maps the category tree recursively, so the view data mirrors its full depth. Null children
      * stay null rather than becoming an empty list.
      */
-    fun mapToCategoryVd(item: Category) = CategoryViewData(
+    fun mapToCategoryVd(item: Category): CategoryViewData = CategoryViewData(
         id = item.id,
         name = item.name,
         trackingLabel = item.trackingLabel,

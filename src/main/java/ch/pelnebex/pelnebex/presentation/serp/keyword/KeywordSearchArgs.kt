@@ -22,7 +22,7 @@ data class KeywordSearchArgs(
             parcel.readSerializable() as Pair<String, String>
         },
         parcel.readInt() != 0,
-        run {
+        kotlin.run {
             val size = parcel.readInt()
             // LinkedHashMap keeps the entries in the order they were written.
             val map = LinkedHashMap<String?, String?>(size)
