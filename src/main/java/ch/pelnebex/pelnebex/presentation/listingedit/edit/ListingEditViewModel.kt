@@ -30,7 +30,6 @@ import ch.pelnebex.pelnebex.domain.interactor.tracking.TrackingInsertion
 import ch.pelnebex.pelnebex.domain.model.CallResult
 import ch.pelnebex.pelnebex.domain.model.Resource
 import ch.pelnebex.pelnebex.domain.model.TextResource
-import ch.pelnebex.pelnebex.domain.model.Translations
 import ch.pelnebex.pelnebex.domain.model.insertion.FieldError
 import ch.pelnebex.pelnebex.domain.model.insertion.InsertionAttribute
 import ch.pelnebex.pelnebex.domain.model.insertion.InsertionContact
@@ -1710,9 +1709,9 @@ class ListingEditViewModel @Inject constructor(
         // postValue allows this to be called from a coroutine on any thread.
         _showListingNotAvailableEvent.postValue(
             ListingEditEvent.ListingNotAvailable(
-                manager.trm.getText(TranslationKeys::listingNotAvailableTitle),
-                manager.trm.getText(TranslationKeys::listingNotAvailableMessage),
-                manager.trm.getText(TranslationKeys::listingNotAvailableButton)
+                manager.trm.getText(TextResource::insertionErrorNotAvailableTitle),
+                manager.trm.getText(TextResource::insertionErrorNotAvailableMessage),
+                manager.trm.getText(TextResource::actionnext)
             )
         )
     }
@@ -1949,20 +1948,20 @@ class ListingEditViewModel @Inject constructor(
     }
 
     private suspend fun showModifyActiveListingSuccess() {
-        // Both reconfirm flags follow whether this is a first publish in CREATE mode.
+        // Both dismiss flags follow whether this is a first publish in CREATE mode.
         val isFirstPublish = editMode == ListingEditMode.CREATE
         _showSuccessConfirmEvent.postValue(
             SuccessConfirmArgs(
-                id = _listingIdCache.getOrAwait(),
-                infoText = manager.trm.getText(Translations::showModifyActiveListingSuccessText2),
-                listTitle = manager.trm.getText(Translations::showModifyActiveListingSuccessText3),
-                detailTitle = manager.trm.getText(Translations::showModifyActiveListingSuccessText4),
-                listButtonText = manager.trm.getText(Translations::showModifyActiveListingSuccessText5),
-                detailButtonText = manager.trm.getText(Translations::showModifyActiveListingSuccessText6),
-                isEdit = true,
-                isPublishReconfirm = isFirstPublish,
-                isUpdateReconfirm = isFirstPublish,
-                fromListing = false
+                _listingIdCache.getOrAwait(),
+                manager.trm.getText(TextResource::modificationSuccessScreenTitle),
+                manager.trm.getText(TextResource::modificationSuccessTitle),
+                manager.trm.getText(TextResource::modificationSuccessText),
+                manager.trm.getText(TextResource::actionViewListings),
+                manager.trm.getText(TextResource::actionCreateListing),
+                true,
+                isFirstPublish,
+                isFirstPublish,
+                false
             )
         )
     }

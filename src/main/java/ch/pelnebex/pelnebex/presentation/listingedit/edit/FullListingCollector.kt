@@ -3,9 +3,8 @@ package ch.pelnebex.pelnebex.presentation.listingedit.edit
 import ch.pelnebex.pelnebex.domain.model.Resource
 import ch.pelnebex.pelnebex.domain.model.Status
 import ch.pelnebex.pelnebex.domain.model.StatusCode
+import ch.pelnebex.pelnebex.domain.model.insertion.FieldError
 import ch.pelnebex.pelnebex.domain.model.insertion.UpdateListing
-
-import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,34 +12,32 @@ import kotlinx.coroutines.flow.FlowCollector
  * Handles the save result. Error positions are written into the caller's positionWithPayloads and
  * firstPositionOfError.
  */
-class NextStepCollector(
+class FullListingCollector(
     private val viewModel: ListingEditViewModel,
     private val positionWithPayloads: MutableSet<Pair<Int, Any?>>,
-    private val firstPositionOfError: Ref.ObjectRef<Int?>
-) : FlowCollector<Resource> {
+    private var firstPositionOfError: Int?
+) : FlowCollector<Resource<UpdateListing, List<FieldError>>> {
 
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun emit(value: Resource) {
+    override suspend fun emit(value: Resource<UpdateListing, List<FieldError>>) {
         when (val status = value.status) {
             is Status.Success -> {
-                // A NoContent success carries no data, so only other successes cast it to
-                // UpdateListing.
+                // A NoContent success carries no data.
                 if (value.status.code == StatusCode.NoContent) {
                     viewModel.processSaveFullListingSuccessEmpty()
                 } else {
-                    viewModel.processSaveFullListingSuccess(value.data as UpdateListing)
+                    viewModel.processSaveFullListingSuccess(value.data)
                 }
             }
             is Status.Error -> {
                 // Non-empty errorData is treated as field error positions. Null or empty errorData
                 // falls through to status-code handling.
-                val errorData = status.errorData as Collection<*>?
+                val errorData = status.errorData
                 if (!errorData.isNullOrEmpty()) {
                     val validationResults = viewModel.handleFieldErrors(
                         viewModel._attributes.value,
-                        status.errorData as List<Int?>
+                        errorData
                     )
-                    firstPositionOfError.element = validationResults.firstOrNull()
+                    firstPositionOfError = validationResults.firstOrNull()
                     validationResults.forEach {
                         // A -1 result has no row to refresh.
                         if (it != -1) {
@@ -50,7 +47,7 @@ class NextStepCollector(
 
                     viewModel.refreshAttributeUi(positionWithPayloads)
                     // Setting the value directly requires the main thread.
-                    viewModel._scrollToPosition.value = firstPositionOfError.element
+                    viewModel._scrollToPosition.value = firstPositionOfError
                 } else {
                     when (status.code) {
                         StatusCode.Forbidden -> viewModel.informListingNotAvailable()
