@@ -92,10 +92,10 @@ class SuccessConfirmDialog : BaseDialogFragment() {
     }
 
     private val confirmListener: SuccessConfirmListener?
-        get() = (parentFragment as? SuccessConfirmListener) ?: lifecycleActivity as? SuccessConfirmListener
+        get() = (parentFragment as? SuccessConfirmListener) ?: activity as? SuccessConfirmListener
 
     private val liveUpdateListener: ActiveListingUpdateListener?
-        get() = (parentFragment as? ActiveListingUpdateListener) ?: lifecycleActivity as? ActiveListingUpdateListener
+        get() = (parentFragment as? ActiveListingUpdateListener) ?: activity as? ActiveListingUpdateListener
 
     private val args: SuccessConfirmArgs?
         get() = arguments?.getParcelable(BUNDLE_KEY_ARGS)
