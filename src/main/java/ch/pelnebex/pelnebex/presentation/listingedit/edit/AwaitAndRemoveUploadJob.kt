@@ -2,8 +2,9 @@ package ch.pelnebex.pelnebex.presentation.listingedit.edit
 
 import ch.pelnebex.pelnebex.presentation.utils.CacheOnSuccess
 
-suspend fun ListingEditViewModel.awaitAndRemoveUploadJob(job: CacheOnSuccess) {
+suspend fun ListingEditViewModel.awaitAndRemoveUploadJob(job: CacheOnSuccess<*, *>): Any? {
     // If getOrAwait throws, the job stays in _imageUploadJobs.
-    job.getOrAwait()
+    val result = job.getOrAwait()
     _imageUploadJobs.remove(job)
+    return result
 }

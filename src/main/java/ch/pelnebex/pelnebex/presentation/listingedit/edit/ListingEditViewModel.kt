@@ -592,7 +592,7 @@ class ListingEditViewModel @Inject constructor(
 
     //endregion
 
-    val medias: LiveData<List<MediaDataViewData>> get() = _medias
+    val medias: LiveData<MutableList<MediaDataViewData>> get() = _medias
 
     val changedImageItems: LiveData<Set<Int>> get() = _changedImageItems
 
@@ -608,7 +608,7 @@ class ListingEditViewModel @Inject constructor(
 
     val textSubCategory: LiveData<String> get() = _textSubCategory
 
-    val listingDetail: LiveData<InsertionListingDetail> get() = _listingDetail
+    val listingDetail: LiveData<InsertionListingDetail?> get() = _listingDetail
 
     /**
      * Asked of memberAccountManager on every call, never cached here.
@@ -1301,7 +1301,7 @@ class ListingEditViewModel @Inject constructor(
                     // The loop ends only when the list is empty. Each pass awaits the head job, so
                     // a finished job has to leave the list or the same result is read again. The
                     // first `false` stops the save.
-                    if (_imageUploadJobs.firstOrNull()?.getOrAwait() == false) {
+                    if (awaitAndRemoveUploadJob(_imageUploadJobs.first()) == false) {
                         _finishingFullSave.value = false
                         return@launchJobNoResult
                     }
@@ -2067,7 +2067,7 @@ class ListingEditViewModel @Inject constructor(
         // The current time makes each save's job name unique, so saves started in different
         // milliseconds never share a name.
         launchJobNoResult("savePartialListing" + System.currentTimeMillis()) {
-            val result = savePartialListing(data = attr)
+            val result = savePartialListing(attribute = attr)
             when (result) {
                 is CallResult.Success -> {
                     _listingDetail.value = result.data
@@ -2095,9 +2095,9 @@ class ListingEditViewModel @Inject constructor(
     // Saves a partial listing, choosing which field to send based on the given title, category or attribute.
     // Returns null when there is nothing to send.
     internal suspend fun savePartialListing(
-        title: String?,
-        categoryId: Int?,
-        attribute: AttributeViewData
+        title: String? = null,
+        categoryId: Int? = null,
+        attribute: AttributeViewData? = null
     ): CallResult<InsertionListingDetail>? {
         // Branch order sets precedence: a non-blank title wins over a category, and both win over
         // the attribute, so one call sends one field.

@@ -32,7 +32,7 @@ internal class SuggestionLoadingCollector(
                         model.showEscrowPage = listingDetailResult.data.showEscrowPage ?: false
                         detail.value = listingDetailResult.data
                     }
-                    is CallResult.ModelFieldError -> model.handleFieldErrors(input = null, errorData = listingDetailResult.errorData)
+                    is CallResult.ModelFieldError -> model.handleFieldErrors(null, listingDetailResult.errorData)
                     is CallResult.ForbiddenError -> model.informListingNotAvailable()
                     is CallResult.Error -> model.processErrorMessageData(listingDetailResult)
                 }
