@@ -30,7 +30,6 @@ import ch.pelnebex.pelnebex.domain.interactor.tracking.TrackingInsertion
 import ch.pelnebex.pelnebex.domain.model.CallResult
 import ch.pelnebex.pelnebex.domain.model.Resource
 import ch.pelnebex.pelnebex.domain.model.TextResource
-import ch.pelnebex.pelnebex.domain.model.Translations
 import ch.pelnebex.pelnebex.domain.model.insertion.FieldError
 import ch.pelnebex.pelnebex.domain.model.insertion.InsertionAttribute
 import ch.pelnebex.pelnebex.domain.model.insertion.InsertionContact
@@ -593,7 +592,7 @@ class ListingEditViewModel @Inject constructor(
 
     //endregion
 
-    val medias: LiveData<List<MediaDataViewData>> get() = _medias
+    val medias: LiveData<MutableList<MediaDataViewData>> get() = _medias
 
     val changedImageItems: LiveData<Set<Int>> get() = _changedImageItems
 
@@ -609,7 +608,7 @@ class ListingEditViewModel @Inject constructor(
 
     val textSubCategory: LiveData<String> get() = _textSubCategory
 
-    val listingDetail: LiveData<InsertionListingDetail> get() = _listingDetail
+    val listingDetail: LiveData<InsertionListingDetail?> get() = _listingDetail
 
     /**
      * Asked of memberAccountManager on every call, never cached here.
@@ -1302,7 +1301,7 @@ class ListingEditViewModel @Inject constructor(
                     // The loop ends only when the list is empty. Each pass awaits the head job, so
                     // a finished job has to leave the list or the same result is read again. The
                     // first `false` stops the save.
-                    if (_imageUploadJobs.firstOrNull()?.getOrAwait() == false) {
+                    if (awaitAndRemoveUploadJob(_imageUploadJobs.first()) == false) {
                         _finishingFullSave.value = false
                         return@launchJobNoResult
                     }
@@ -1710,9 +1709,9 @@ class ListingEditViewModel @Inject constructor(
         // postValue allows this to be called from a coroutine on any thread.
         _showListingNotAvailableEvent.postValue(
             ListingEditEvent.ListingNotAvailable(
-                manager.trm.getText(TranslationKeys::listingNotAvailableTitle),
-                manager.trm.getText(TranslationKeys::listingNotAvailableMessage),
-                manager.trm.getText(TranslationKeys::listingNotAvailableButton)
+                manager.trm.getText(TextResource::insertionErrorNotAvailableTitle),
+                manager.trm.getText(TextResource::insertionErrorNotAvailableMessage),
+                manager.trm.getText(TextResource::actionnext)
             )
         )
     }
@@ -1949,20 +1948,20 @@ class ListingEditViewModel @Inject constructor(
     }
 
     private suspend fun showModifyActiveListingSuccess() {
-        // Both reconfirm flags follow whether this is a first publish in CREATE mode.
+        // Both dismiss flags follow whether this is a first publish in CREATE mode.
         val isFirstPublish = editMode == ListingEditMode.CREATE
         _showSuccessConfirmEvent.postValue(
             SuccessConfirmArgs(
-                id = _listingIdCache.getOrAwait(),
-                infoText = manager.trm.getText(Translations::showModifyActiveListingSuccessText2),
-                listTitle = manager.trm.getText(Translations::showModifyActiveListingSuccessText3),
-                detailTitle = manager.trm.getText(Translations::showModifyActiveListingSuccessText4),
-                listButtonText = manager.trm.getText(Translations::showModifyActiveListingSuccessText5),
-                detailButtonText = manager.trm.getText(Translations::showModifyActiveListingSuccessText6),
-                isEdit = true,
-                isPublishReconfirm = isFirstPublish,
-                isUpdateReconfirm = isFirstPublish,
-                fromListing = false
+                _listingIdCache.getOrAwait(),
+                manager.trm.getText(TextResource::modificationSuccessScreenTitle),
+                manager.trm.getText(TextResource::modificationSuccessTitle),
+                manager.trm.getText(TextResource::modificationSuccessText),
+                manager.trm.getText(TextResource::actionViewListings),
+                manager.trm.getText(TextResource::actionCreateListing),
+                true,
+                isFirstPublish,
+                isFirstPublish,
+                false
             )
         )
     }
@@ -2068,7 +2067,7 @@ class ListingEditViewModel @Inject constructor(
         // The current time makes each save's job name unique, so saves started in different
         // milliseconds never share a name.
         launchJobNoResult("savePartialListing" + System.currentTimeMillis()) {
-            val result = savePartialListing(data = attr)
+            val result = savePartialListing(attribute = attr)
             when (result) {
                 is CallResult.Success -> {
                     _listingDetail.value = result.data
@@ -2096,9 +2095,9 @@ class ListingEditViewModel @Inject constructor(
     // Saves a partial listing, choosing which field to send based on the given title, category or attribute.
     // Returns null when there is nothing to send.
     internal suspend fun savePartialListing(
-        title: String?,
-        categoryId: Int?,
-        attribute: AttributeViewData
+        title: String? = null,
+        categoryId: Int? = null,
+        attribute: AttributeViewData? = null
     ): CallResult<InsertionListingDetail>? {
         // Branch order sets precedence: a non-blank title wins over a category, and both win over
         // the attribute, so one call sends one field.
