@@ -84,8 +84,8 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
             channelFragmentListener = lifecycleActivity as ChannelFragmentListener
         }
 
-        channelVM.setBgCornerBlue(bgCornerBlue)
-        channelVM.setBgCornerYellow(bgCornerYellow)
+        channelVM.bgCornerBlue = bgCornerBlue
+        channelVM.bgCornerYellow = bgCornerYellow
     }
 
     override fun onCreateView(
@@ -343,8 +343,8 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
     private fun initViews() {
         setupSkeletonList()
         setupChannelList()
-        binding?.noMessageTitle?.text = channelVM.noMessageTitle
-        binding?.noMessageDescription?.text = channelVM.noMessageDescription
+        binding?.noMessageTitle?.text = channelVM.getNoMessageTitle()
+        binding?.noMessageDescription?.text = channelVM.getNoMessageDescription()
         binding?.layoutMsgSthWentWrong?.setParentViewVisibility(false)
     }
 

@@ -113,82 +113,82 @@ class ChannelViewModel @Inject constructor(
 
     // messenger_msg_confirm_delete_title
     val textMessengerConfirmDelete by lazy(LazyThreadSafetyMode.NONE) {
-        manager.trm.getLazyText(Txt.MessengerMsgConfirmDeleteTitle)
+        ChannelViewModelTextMessengerConfirmDelete(this)()
     }
 
     // messenger_action_delete
     val textMessengerDelete by lazy(LazyThreadSafetyMode.NONE) {
-        manager.trm.getLazyText(Txt.MessengerActionDelete)
+        ChannelViewModelTextMessengerDelete(this)()
     }
 
     // messenger_action_cancel
     val textMessengerCancel by lazy(LazyThreadSafetyMode.NONE) {
-        manager.trm.getLazyText(Txt.MessengerActionCancel)
+        ChannelViewModelTextMessengerCancel(this)()
     }
 
     // messenger_msg_delete_channel_error
     val textMessengerDeleteChannelError by lazy(LazyThreadSafetyMode.NONE) {
-        manager.trm.getLazyText(Txt.MessengerMsgDeleteChannelError)
+        ChannelViewModelTextMessengerDeleteChannelError(this)()
     }
 
     // msg_error_tech_issue_title
     val textMsgErrorTechIssueTitle by lazy(LazyThreadSafetyMode.NONE) {
-        manager.trm.getLazyText(Txt.MsgErrorTechIssueTitle)
+        ChannelViewModelTextMsgErrorTechIssueTitle(this)()
     }
 
     // msg_error_tech_issue_des
     val textMsgErrorTechIssueDes by lazy(LazyThreadSafetyMode.NONE) {
-        manager.trm.getLazyText(Txt.MsgErrorTechIssueDes)
+        ChannelViewModelTextMsgErrorTechIssueDes(this)()
     }
 
     //  messenger_channel_notification_blocked_title
     val txtBlocked by lazy(LazyThreadSafetyMode.NONE) {
-        manager.trm.getLazyText(Txt.MessengerChannelNotificationBlockedTitle)
+        ChannelViewModelTxtBlocked(this)()
     }
 
     // messenger_channel_notification_photo_title
     val txtPhoto by lazy(LazyThreadSafetyMode.NONE) {
-        manager.trm.getLazyText(Txt.MessengerChannelNotificationPhotoTitle)
+        ChannelViewModelTxtPhoto(this)()
     }
 
     // messenger_channel_notification_pdf_title
     val txtPdf by lazy(LazyThreadSafetyMode.NONE) {
-        manager.trm.getLazyText(Txt.MessengerChannelNotificationPdfTitle)
+        ChannelViewModelTxtPdf(this)()
     }
 
     // msg_max_channel_title
     private val _txtMaxChannelTitle by lazy(LazyThreadSafetyMode.NONE) {
-        manager.trm.getLazyText(Txt.MsgMaxChannelTitle)
+        TextMaxChannelTitleLookup(this)()
     }
 
     // msg_max_channel_text
     private val _txtMaxChannelText by lazy(LazyThreadSafetyMode.NONE) {
-        manager.trm.getLazyText(Txt.MsgMaxChannelText)
+        TextMaxChannelTextLookup(this)()
     }
 
     // messenger_max_channel_reached_title
     private val _txtMessengerMaxChannelReachedTitle by lazy(LazyThreadSafetyMode.NONE) {
-        manager.trm.getLazyText(Txt.MessengerMaxChannelReachedTitle)
+        TextMessengerMaxChannelReachedTitleLookup(this)()
     }
 
     // messenger_max_channel_reached_text
     private val _txtMessengerMaxChannelReachedText by lazy(LazyThreadSafetyMode.NONE) {
-        manager.trm.getLazyText(Txt.MessengerMaxChannelReachedText)
+        TextMessengerMaxChannelReachedTextLookup(this)()
     }
 
     // Screen title text.
     private val _textMessengerTitle by lazy(LazyThreadSafetyMode.NONE) {
-        manager.trm.getLazyText(Txt.MessengerTitle)
+        TextMessengerTitleLookup(this)()
     }
 
     // msg_action_start_sms_verify
     private val _textActionStartSmsVerify by lazy(LazyThreadSafetyMode.NONE) {
-        manager.trm.getLazyText(Txt.MsgActionStartSmsVerify)
+        TextActionStartSmsVerifyLookup(this)()
     }
 
     // user_title_login
     private val _textLogin by lazy(LazyThreadSafetyMode.NONE) {
-        manager.trm.getLazyText(Txt.UserTitleLogin)
+        TextLoginLookup(this)()
     }
 
     var isOpenedChannelDetail = false
@@ -402,11 +402,11 @@ class ChannelViewModel @Inject constructor(
     }
 
     fun getNoMessageTitle(): String {
-        return manager.trm.getText(Txt::noMessageTitle)
+        return manager.trm.getText(noMessageTitleProperty)
     }
 
     fun getNoMessageDescription(): String {
-        return manager.trm.getText(Txt::noMessageDescription)
+        return manager.trm.getText(noMessageDescriptionProperty)
     }
 
     fun requestRemoveChannel(channelUrl: String): InfoChannelItem? {
@@ -658,26 +658,26 @@ class ChannelViewModel @Inject constructor(
 
     private fun createAboutReachMaxChannelsWarItem(): WarningMessageItem {
         val current = allChannels.size
-        val max = messengerUseCase.getChannelLimitInSetting()
+        val max = messengerUseCase.channelLimitInSetting
 
         // Current count and limit are passed in that order as format arguments, e.g. 18 and 20.
         return WarningMessageItem(
             title = _txtMaxChannelTitle,
-            description = String.format(
+            message = String.format(
                 Locale.getDefault(),
                 _txtMaxChannelText,
                 current,
                 max
             ),
-            borderColor = bgCornerBlue
+            background = bgCornerBlue
         )
     }
 
     private fun createReachedMaxChannelsWarItem(): WarningMessageItem {
         return WarningMessageItem(
             title = _txtMessengerMaxChannelReachedTitle,
-            description = _txtMessengerMaxChannelReachedText,
-            borderColor = bgCornerYellow
+            message = _txtMessengerMaxChannelReachedText,
+            background = bgCornerYellow
         )
     }
 
