@@ -125,7 +125,7 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
 
     override fun onReachLastItem() {
         // Next-page loads are requested only while the view model reports more to load.
-        if (channelVM.isShouldLoadMore) {
+        if (channelVM.isShouldLoadMore()) {
             channelVM.getUserNextPageChannels()
         }
     }
