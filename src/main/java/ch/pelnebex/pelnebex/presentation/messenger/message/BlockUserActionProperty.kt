@@ -6,5 +6,5 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Reference can set the text as well as read it, per instance.
  */
-internal val blockUserActionProperty: KMutableProperty1<TextResource, String>
+internal val blockUserActionProperty: KMutableProperty1<TextResource, String?>
     inline get() = TextResource::messengerBlockUserAction

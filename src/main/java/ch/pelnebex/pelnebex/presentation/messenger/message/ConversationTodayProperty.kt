@@ -6,5 +6,5 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Mutable reference; pass a TextResource to read or replace this text.
  */
-internal val conversationTodayProperty: KMutableProperty1<TextResource, String>
+internal val conversationTodayProperty: KMutableProperty1<TextResource, String?>
     inline get() = TextResource::messengerConversationToday

@@ -6,5 +6,5 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Unbound reference usable for both reading and assigning this string.
  */
-internal val conversationYesterdayProperty: KMutableProperty1<TextResource, String>
+internal val conversationYesterdayProperty: KMutableProperty1<TextResource, String?>
     inline get() = TextResource::messengerConversationYesterday

@@ -6,5 +6,5 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Gives get and set access to this TextResource text field.
  */
-internal val forfreeProperty: KMutableProperty1<TextResource, String>
+internal val forfreeProperty: KMutableProperty1<TextResource, String?>
     inline get() = TextResource::forfree

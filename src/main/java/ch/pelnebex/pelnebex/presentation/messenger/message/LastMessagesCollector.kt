@@ -36,7 +36,7 @@ class LastMessagesCollector(
                     }.time
                 }
                 // append system messages
-                val messageItemMapper = MessageItemMapper.getInstance()
+                val messageItemMapper = MessageItemMapper.instance
                 var listOfSysMsg = ArrayList(messageItemMapper.mapUserMessageItem(msgList))
                 val lastMessageList = viewModel.mergeMessageWithSystemMessage(listOfSysMsg, lastUnreadMsgSeenMillis!!)
                 viewModel.mergeWithOfflineMsgAndUpdateInUI(channelUrl, lastMessageList, lastUnreadMsgSeenMillis!!)

@@ -114,7 +114,7 @@ class MessageAdapter(
     internal fun updateMessages(messageList: ArrayList<MessageItem>) {
         messageList.forEachIndexed { index, messageItem ->
             if (messageItem is UserMessageItem) {
-                val copiedItem = MessageItemMapper.getInstance().createUserMessageItem(messageItem)
+                val copiedItem = MessageItemMapper.instance.createUserMessageItem(messageItem)
                 val item =
                     if (messageList.size > 1 && index < messageList.size - 1) messageList[index + 1] else null
                 // Status is shown on the last item and wherever the next item's messageStatus

@@ -18,7 +18,7 @@ class MessageViewModelBeforeMessagesCollector(private val viewModel: MessageView
         val results: CallResult<Messages> = value as CallResult<Messages>
         when (results) {
             is CallResult.Success -> {
-                val lsBeforeMessageItem: ArrayList<MessageItem> = viewModel.filterMessages(MessageItemMapper.getInstance().mapUserMessageItem(results.data.messages))
+                val lsBeforeMessageItem: ArrayList<MessageItem> = viewModel.filterMessages(MessageItemMapper.instance.mapUserMessageItem(results.data.messages))
                 // An empty page after filtering means no older messages remain.
                 if (lsBeforeMessageItem.isEmpty()) {
                     viewModel.noMoreBeforeMessages = true

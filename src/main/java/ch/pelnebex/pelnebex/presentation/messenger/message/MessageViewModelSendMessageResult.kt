@@ -38,7 +38,7 @@ suspend fun MessageViewModel.sendMessageResult(msg: UserMessageItem) {
                 sendPendingMessages()
             } else {
                 // [Debug] force send 1st message failed
-                if (devSettingsUseCase.isSend1stMsgFailed() && manager.buildType.isDebug) {
+                if (devSettingsUseCase.isSend1stMsgFailed() && manager.buildType.isDebug()) {
                     // The result is ignored here so the first send can fail on purpose.
                     createOrGetChannel(msg)
                     this.isCreatingChannel = false

@@ -6,5 +6,5 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Reference allows both get and set on a TextResource instance.
  */
-internal val reasonDesProperty: KMutableProperty1<TextResource, String>
+internal val reasonDesProperty: KMutableProperty1<TextResource, String?>
     inline get() = TextResource::messengerUbuReasonDes

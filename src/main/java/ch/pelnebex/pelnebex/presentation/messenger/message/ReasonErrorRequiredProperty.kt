@@ -6,5 +6,5 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Mutable reference; reading needs a TextResource, writing also a String.
  */
-internal val reasonErrorRequiredProperty: KMutableProperty1<TextResource, String>
+internal val reasonErrorRequiredProperty: KMutableProperty1<TextResource, String?>
     inline get() = TextResource::messengerUbuReasonErrorRequired

@@ -6,5 +6,5 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Unbound reference; the TextResource is passed when reading or writing.
  */
-internal val reasonNoteProperty: KMutableProperty1<TextResource, String>
+internal val reasonNoteProperty: KMutableProperty1<TextResource, String?>
     inline get() = TextResource::messengerUbuReasonNote

@@ -6,5 +6,5 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Inline getter yields the reference, usable for setting the text too.
  */
-internal val reasonSendProperty: KMutableProperty1<TextResource, String>
+internal val reasonSendProperty: KMutableProperty1<TextResource, String?>
     inline get() = TextResource::messengerUbuReasonSend

@@ -6,5 +6,5 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Mutable reference: lets callers read or assign this TextResource text.
  */
-internal val reasonTitleProperty: KMutableProperty1<TextResource, String>
+internal val reasonTitleProperty: KMutableProperty1<TextResource, String?>
     inline get() = TextResource::messengerUbuReasonTitle

@@ -6,5 +6,5 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Unbound mutable reference, so one getter serves every TextResource instance.
  */
-internal val reportDescriptionProperty: KMutableProperty1<TextResource, String>
+internal val reportDescriptionProperty: KMutableProperty1<TextResource, String?>
     inline get() = TextResource::messengerReportDescription

@@ -6,5 +6,5 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Reference to a writable String property, read or set per instance.
  */
-internal val reportErrorRequiredProperty: KMutableProperty1<TextResource, String>
+internal val reportErrorRequiredProperty: KMutableProperty1<TextResource, String?>
     inline get() = TextResource::messengerReportErrorRequired

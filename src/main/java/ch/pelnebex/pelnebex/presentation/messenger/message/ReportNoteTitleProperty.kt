@@ -6,5 +6,5 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Supports set as well as get, taking the TextResource as receiver.
  */
-internal val reportNoteTitleProperty: KMutableProperty1<TextResource, String>
+internal val reportNoteTitleProperty: KMutableProperty1<TextResource, String?>
     inline get() = TextResource::messengerReportNoteTitle

@@ -6,5 +6,5 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Mutable reference; assigning through it changes the given TextResource's text.
  */
-internal val reportSendProperty: KMutableProperty1<TextResource, String>
+internal val reportSendProperty: KMutableProperty1<TextResource, String?>
     inline get() = TextResource::messengerReportSend

@@ -6,5 +6,5 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Callers can get or set this text on any TextResource.
  */
-internal val reportTitleProperty: KMutableProperty1<TextResource, String>
+internal val reportTitleProperty: KMutableProperty1<TextResource, String?>
     inline get() = TextResource::messengerReportTitle

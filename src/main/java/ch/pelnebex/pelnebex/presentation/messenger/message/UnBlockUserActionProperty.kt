@@ -6,5 +6,5 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Writable property reference, applied to whichever TextResource is passed.
  */
-internal val unBlockUserActionProperty: KMutableProperty1<TextResource, String>
+internal val unBlockUserActionProperty: KMutableProperty1<TextResource, String?>
     inline get() = TextResource::messengerUnBlockUserAction
