@@ -270,9 +270,9 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
     private fun showLoginFragment() {
         // Switch to loginFragment
         val action = ChannelFragmentDirections.actionChannelToAccount(
-            needLogin = true,
-            isFromChat = true,
-            bottomSheetType = 2
+            requestHotLogin = true,
+            loginFromMessenger = true,
+            loginHideToolbar = 2
         )
 
         findNavController().safeNavigate(action)
