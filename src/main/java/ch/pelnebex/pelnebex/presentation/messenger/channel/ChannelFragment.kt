@@ -84,8 +84,8 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
             channelFragmentListener = lifecycleActivity as ChannelFragmentListener
         }
 
-        channelVM.setBgCornerBlue(bgCornerBlue)
-        channelVM.setBgCornerYellow(bgCornerYellow)
+        channelVM.bgCornerBlue = bgCornerBlue
+        channelVM.bgCornerYellow = bgCornerYellow
     }
 
     override fun onCreateView(
@@ -125,7 +125,7 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
 
     override fun onReachLastItem() {
         // Next-page loads are requested only while the view model reports more to load.
-        if (channelVM.isShouldLoadMore) {
+        if (channelVM.isShouldLoadMore()) {
             channelVM.getUserNextPageChannels()
         }
     }
@@ -270,9 +270,9 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
     private fun showLoginFragment() {
         // Switch to loginFragment
         val action = ChannelFragmentDirections.actionChannelToAccount(
-            needLogin = true,
-            isFromChat = true,
-            bottomSheetType = 2
+            requestHotLogin = true,
+            loginFromMessenger = true,
+            loginHideToolbar = 2
         )
 
         findNavController().safeNavigate(action)
@@ -343,8 +343,8 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
     private fun initViews() {
         setupSkeletonList()
         setupChannelList()
-        binding?.noMessageTitle?.text = channelVM.noMessageTitle
-        binding?.noMessageDescription?.text = channelVM.noMessageDescription
+        binding?.noMessageTitle?.text = channelVM.getNoMessageTitle()
+        binding?.noMessageDescription?.text = channelVM.getNoMessageDescription()
         binding?.layoutMsgSthWentWrong?.setParentViewVisibility(false)
     }
 
