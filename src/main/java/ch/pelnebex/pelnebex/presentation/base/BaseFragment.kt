@@ -28,23 +28,23 @@ open abstract class BaseFragment: Fragment() {
     }
 
     protected fun setTitle(title: String) {
-        getLifecycleActivity()?.setTitle(title)
+        activity?.setTitle(title)
     }
 
 
     protected fun showKeyboard() {
-        val inputMethodManager = getLifecycleActivity()?.run {
+        val inputMethodManager = activity?.run {
             getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
 
         } ?: return
 
         // Without a focused view in the activity, nothing is shown.
-        val focusedView = getLifecycleActivity()?.currentFocus ?: return
+        val focusedView = activity?.currentFocus ?: return
         inputMethodManager.showSoftInput(focusedView, 0)
     }
 
     protected fun hideKeyboard() {
-        val inputMethodManager = getLifecycleActivity()?.run {
+        val inputMethodManager = activity?.run {
             getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         } ?: return
 

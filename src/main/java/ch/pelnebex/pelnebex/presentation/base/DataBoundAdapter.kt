@@ -27,7 +27,7 @@ abstract class DataBoundAdapter<T, V : ViewDataBinding>(
      */
     protected abstract fun bind(
         binding: V,
-        item: T,
+        item: T?,
         position: Int,
         payloads: List<Any>
     )
@@ -43,7 +43,7 @@ abstract class DataBoundAdapter<T, V : ViewDataBinding>(
      */
     protected abstract fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup?,
+        parent: ViewGroup,
         viewType: Int
     ): V
 

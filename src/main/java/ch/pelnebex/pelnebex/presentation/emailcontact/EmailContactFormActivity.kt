@@ -70,6 +70,7 @@ class EmailContactFormActivity : Hilt_EmailContactFormActivity() {
                 EmailContactFormViewModel.Status.ERROR -> {
                     Toast.makeText(this, viewModel.messageSendFailNew, Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
 

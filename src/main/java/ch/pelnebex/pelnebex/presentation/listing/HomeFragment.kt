@@ -134,12 +134,12 @@ class HomeFragment : Hilt_HomeFragment(),
     }
 
     private fun openKeywordSearchActivity() {
-        val intent = Intent(lifecycleActivity, KeywordSearchActivity::class.java)
+        val intent = Intent(activity, KeywordSearchActivity::class.java)
         intent.putExtra("is_opened_from_home", true)
         startActivityForResult(intent, REQUEST_CODE_KEYWORD_SEARCH_ACTIVITY)
 
         // Zero for both animations turns off the transition, so the search screen appears at once.
-        lifecycleActivity?.overridePendingTransition(0, 0)
+        activity?.overridePendingTransition(0, 0)
 
     }
 

@@ -175,7 +175,7 @@ class ListingListFragment : Hilt_ListingListFragment() {
     private fun toggleToolbarBackButton(toggleOn: Boolean) {
         // The toolbar is set as the support action bar again each time showBackButton emits. Both
         // flags are then set so the up arrow follows the value.
-        val activity = lifecycleActivity as? AppCompatActivity
+        val activity = activity as? AppCompatActivity
         activity?.setSupportActionBar(viewBinding?.toolbar)
         activity?.supportActionBar?.setDefaultDisplayHomeAsUpEnabled(toggleOn)
         activity?.supportActionBar?.setDisplayHomeAsUpEnabled(toggleOn)
@@ -220,7 +220,7 @@ class ListingListFragment : Hilt_ListingListFragment() {
 
 
         viewBinding?.edtSearch?.setOnClickListener {
-            val intent = Intent(lifecycleActivity as Context, KeywordSearchActivity::class.java)
+            val intent = Intent(activity as Context, KeywordSearchActivity::class.java)
             // The fourth argument is false here and true for the microphone button; otherwise the
             // two launches pass the same state. The total count falls back to 0 while nothing has
             // loaded.
@@ -236,16 +236,16 @@ class ListingListFragment : Hilt_ListingListFragment() {
             startActivityForResult(intent, TEXT_SEARCH_REQUEST_CODE)
             // Passing zero for both animations makes the search screen appear without a
             // transition.
-            lifecycleActivity?.overridePendingTransition(0, 0)
+            activity?.overridePendingTransition(0, 0)
         }
         viewBinding?.btnSearchGoBack?.setOnClickListener {
-            lifecycleActivity?.onBackPressed()
+            activity?.onBackPressed()
         }
         viewBinding?.btnEraseInput?.setOnClickListener {
             viewBinding?.edtSearch?.setText("")
         }
         viewBinding?.btnMicrophone?.setOnClickListener {
-            val intent = Intent(lifecycleActivity as Context, KeywordSearchActivity::class.java)
+            val intent = Intent(activity as Context, KeywordSearchActivity::class.java)
             val keywordSearchArgs = KeywordSearchArgs(
                 viewBinding?.edtSearch?.text.toString().trim(),
                 listingLoader.totalItemsCount.value ?: 0,
@@ -255,7 +255,7 @@ class ListingListFragment : Hilt_ListingListFragment() {
             )
             intent.putExtra("keyword_search_args", keywordSearchArgs)
             startActivityForResult(intent, TEXT_SEARCH_REQUEST_CODE)
-            lifecycleActivity?.overridePendingTransition(0, 0)
+            activity?.overridePendingTransition(0, 0)
         }
 
         viewBinding?.btnSort?.setOnClickListener {

@@ -24,7 +24,7 @@ class ListingNotFoundFragment : Hilt_ListingNotFoundFragment() {
             viewModel = this@ListingNotFoundFragment.viewModel
             tvNotFoundAction.setOnClickListener {
                 // Does nothing when the fragment is not attached to an activity.
-                lifecycleActivity?.onBackPressed()
+                activity?.onBackPressed()
             }
         }
         return binding?.root

@@ -53,7 +53,7 @@ class ListingsEmptyFragment : BaseFragment() {
     }
 
     private fun setupActionBar() {
-        (lifecycleActivity as? AppCompatActivity)?.apply {
+        (activity as? AppCompatActivity)?.apply {
             // Runs from onViewCreated because the toolbar comes from the binding inflated in
             // onCreateView.
             setSupportActionBar(binding?.toolbar)
@@ -64,7 +64,7 @@ class ListingsEmptyFragment : BaseFragment() {
 
     private fun setupAction() {
         // Clicks do nothing unless the hosting activity implements RetryListener.
-        binding?.tvEmptyAction?.setOnClickListener { (lifecycleActivity as? RetryListener)?.onRetry() }
+        binding?.tvEmptyAction?.setOnClickListener { (activity as? RetryListener)?.onRetry() }
     }
 
     interface RetryListener {

@@ -48,6 +48,7 @@ class HomeFavoriteFragment : Hilt_HomeFavoriteFragment() {
                 HomeDashboardEvents.AllFavorites -> {
                     startActivity(Intent(context, FavoriteListingsActivity::class.java))
                 }
+                else -> {}
             }
         }
 

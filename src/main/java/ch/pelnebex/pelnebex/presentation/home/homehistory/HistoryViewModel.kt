@@ -44,7 +44,7 @@ class HistoryViewModel @Inject constructor(
                     .map {
                         it.mapToViewData {
                             // A null data list stays null rather than becoming empty.
-                            this?.map { listingItem -> viewDataMapper.mapToItemViewData(listingItem) }
+                            it?.map { listingItem -> viewDataMapper.mapToItemViewData(listingItem) }
                         }
                     }.asLiveData(timeoutInMs = Long.MAX_VALUE)
 

@@ -51,7 +51,7 @@ class TrendingSearchesListAdapter(
 
     override fun bind(
         binding: ListItemTrendingSearchBinding,
-        item: HomeTrendingSearchViewData,
+        item: HomeTrendingSearchViewData?,
         position: Int,
         payloads: List<Any>
     ) = with(binding) {

@@ -19,7 +19,7 @@ class SellerListingsActivity : ListingFilterActivity() {
         handleIntent(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Pops back to the listing list, keeping it, so a new intent does not stack on a detail
         // screen.

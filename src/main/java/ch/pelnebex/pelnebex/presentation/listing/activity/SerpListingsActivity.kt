@@ -14,7 +14,7 @@ class SerpListingsActivity : ListingFilterActivity() {
         handleIntent()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // handleIntent reads the activity's intent, so it must be replaced first or the old extras
         // would be used again.

@@ -226,7 +226,7 @@ class ListingDetailAdapter constructor(
         // When the detail was opened from a messenger conversation, going back returns to that
         // conversation instead of opening another one on top.
         if (fragment?.arguments?.getSerializable("openedFrom") == DetailOpenedFrom.MESSENGER_CONVERSATION) {
-            fragment?.lifecycleActivity?.onBackPressed()
+            fragment?.activity?.onBackPressed()
         } else {
             val imageUrl = listingLoader?.getListingThumbnail(listing) ?: ""
             fragment?.findNavController()?.navigate(
@@ -758,7 +758,7 @@ class ListingDetailAdapter constructor(
          * is used.
          */
         private fun initGoogleMap() {
-            val lifecycleActivity = fragment?.lifecycleActivity ?: return
+            val lifecycleActivity = fragment?.activity ?: return
             log?.d(TAG, "initGoogleMap() on holder ${this.hashCode()}")
             val googleMapDisabled = listingLoader?.manager?.settings?.disableGoogleMap ?: false
             if (!googleMapDisabled && mapView == null) {

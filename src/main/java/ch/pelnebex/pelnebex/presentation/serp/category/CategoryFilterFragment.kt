@@ -85,7 +85,7 @@ class CategoryFilterFragment : Hilt_CategoryFilterFragment() {
 
         viewBinding?.toolbar?.apply {
             title = txtCategory
-            setNavigationOnClickListener { lifecycleActivity?.onBackPressed() }
+            setNavigationOnClickListener { activity?.onBackPressed() }
         }
 
         viewBinding?.btnSelectCategory?.setOnClickListener {
@@ -125,11 +125,11 @@ class CategoryFilterFragment : Hilt_CategoryFilterFragment() {
                 if (!category.hasChildren) {
                     viewModel.trackCategorySearchHome()
                 }
-                val intent = Intent(lifecycleActivity, SerpListingsActivity::class.java)
+                val intent = Intent(activity, SerpListingsActivity::class.java)
                 intent.putExtra("categoryId", category.id)
                 startActivity(intent)
                 // Finishing keeps the picker off the back stack once the listings screen is open.
-                lifecycleActivity?.finish()
+                activity?.finish()
             }
         } else {
             val intent = Intent()
@@ -149,8 +149,8 @@ class CategoryFilterFragment : Hilt_CategoryFilterFragment() {
                 .toMutableList()
             paths.add(category.name)
             intent.putExtra(BUNDLE_KEY_CAT_PATHS, paths.toTypedArray())
-            lifecycleActivity?.setResult(Activity.RESULT_OK, intent)
-            lifecycleActivity?.finish()
+            activity?.setResult(Activity.RESULT_OK, intent)
+            activity?.finish()
         }
     }
 

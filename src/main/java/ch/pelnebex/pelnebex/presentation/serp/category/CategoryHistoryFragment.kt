@@ -80,12 +80,12 @@ class CategoryHistoryFragment : Hilt_CategoryHistoryFragment() {
         // Saved before leaving, so this choice is recorded in the history.
         viewModel.saveHistoryCategory(category = category)
 
-        startActivity(Intent(lifecycleActivity, SerpListingsActivity::class.java).apply {
+        startActivity(Intent(activity, SerpListingsActivity::class.java).apply {
             // The listings screen reads the selection from the "categoryId" extra.
             putExtra("categoryId", category.id)
         })
 
         // The picker closes after the listings screen opens, so going back skips it.
-        lifecycleActivity?.finish()
+        activity?.finish()
     }
 }

@@ -104,7 +104,7 @@ class SerpFilterFragment : Hilt_SerpFilterFragment() {
 
     private fun setupActions() {
         viewBinding?.ivBack?.setOnClickListener {
-            lifecycleActivity?.onBackPressed()
+            activity?.onBackPressed()
         }
         viewBinding?.ivClear?.setOnClickListener {
             clearFilters()
@@ -113,7 +113,7 @@ class SerpFilterFragment : Hilt_SerpFilterFragment() {
             // Only this button calls stopFilterDraftMode before leaving; the back arrow above
             // leaves without it.
             viewModel.stopFilterDraftMode(true)
-            lifecycleActivity?.onBackPressed()
+            activity?.onBackPressed()
         }
     }
 

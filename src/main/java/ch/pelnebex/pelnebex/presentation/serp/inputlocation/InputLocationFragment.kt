@@ -84,7 +84,7 @@ class InputLocationFragment : Hilt_InputLocationFragment() {
     }
 
     private fun setupActions() {
-        binding?.ivBack?.setOnClickListener { lifecycleActivity?.onBackPressed() }
+        binding?.ivBack?.setOnClickListener { activity?.onBackPressed() }
 
         binding?.ivClear?.setOnClickListener { locationViewModel.clear() }
 
@@ -280,7 +280,7 @@ class InputLocationFragment : Hilt_InputLocationFragment() {
                 try {
                     // Started from the fragment so that the result arrives in this fragment's
                     // onActivityResult under REQUEST_TURN_ON_GPS.
-                    lifecycleActivity?.startIntentSenderFromFragment(
+                    activity?.startIntentSenderFromFragment(
                         this,
                         e.resolution.intentSender,
                         REQUEST_TURN_ON_GPS,
@@ -355,7 +355,7 @@ class InputLocationFragment : Hilt_InputLocationFragment() {
     }
 
     private fun close() {
-        lifecycleActivity?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     companion object {

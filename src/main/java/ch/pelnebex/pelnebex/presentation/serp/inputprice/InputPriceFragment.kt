@@ -185,6 +185,6 @@ class InputPriceFragment : Hilt_InputPriceFragment() {
     }
 
     private fun close() {
-        getLifecycleActivity()?.onBackPressed()
+        activity?.onBackPressed()
     }
 }
