@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class AdvertDetailViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("ch.pelnebex.pelnebex.archcomp.presentation.advertdetail.AdvertDetailViewModel")
     public abstract ViewModel binds(AdvertDetailViewModel vm);
   }
@@ -39,6 +41,7 @@ public final class AdvertDetailViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ch.pelnebex.pelnebex.archcomp.presentation.advertdetail.AdvertDetailViewModel";
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class HomeTrendingSearchesViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the @StringKey in BindsModule character for character, or the set and map
       // entries no longer pair up.
@@ -40,6 +42,7 @@ public final class HomeTrendingSearchesViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("ch.pelnebex.pelnebex.presentation.home.hometrendingsearches.HomeTrendingSearchesViewModel")
     public abstract ViewModel binds(HomeTrendingSearchesViewModel vm);
   }

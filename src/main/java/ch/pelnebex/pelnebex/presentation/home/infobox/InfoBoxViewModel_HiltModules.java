@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class InfoBoxViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey in BindsModule, since Hilt matches the two by this name.
       return "ch.pelnebex.pelnebex.presentation.home.infobox.InfoBoxViewModel";
@@ -39,6 +41,7 @@ public final class InfoBoxViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("ch.pelnebex.pelnebex.presentation.home.infobox.InfoBoxViewModel")
     public abstract ViewModel binds(InfoBoxViewModel vm);
   }

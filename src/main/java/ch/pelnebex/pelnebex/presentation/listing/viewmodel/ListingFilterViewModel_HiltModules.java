@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class ListingFilterViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must stay equal to the @StringKey below and to the class's fully qualified
       // name, because Hilt looks the view model up by that name.
@@ -37,6 +39,7 @@ public final class ListingFilterViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("ch.pelnebex.pelnebex.presentation.listing.viewmodel.ListingFilterViewModel")
     public abstract ViewModel binds(ListingFilterViewModel vm);
   }

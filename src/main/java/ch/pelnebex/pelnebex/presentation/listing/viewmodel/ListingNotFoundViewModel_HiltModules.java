@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class ListingNotFoundViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must stay equal to the @StringKey below and to the class's fully qualified
       // name. Hilt finds the view model by that name in both the key set and the map.
@@ -37,6 +39,7 @@ public final class ListingNotFoundViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("ch.pelnebex.pelnebex.presentation.listing.viewmodel.ListingNotFoundViewModel")
     public abstract ViewModel binds(ListingNotFoundViewModel vm);
   }

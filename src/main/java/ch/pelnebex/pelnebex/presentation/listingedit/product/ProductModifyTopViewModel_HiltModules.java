@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class ProductModifyTopViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ch.pelnebex.pelnebex.presentation.listingedit.product.ProductModifyTopViewModel";
     }
@@ -35,6 +37,7 @@ public final class ProductModifyTopViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("ch.pelnebex.pelnebex.presentation.listingedit.product.ProductModifyTopViewModel")
     public abstract ViewModel binds(ProductModifyTopViewModel vm);
   }
