@@ -1,0 +1,91 @@
+package ch.pelnebex.pelnebex
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import ch.pelnebex.backendstub.BackendStub
+import ch.pelnebex.pelnebex.archcomp.presentation.deeplinking.BranchLaunchActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * The start command: the launcher from the manifest (BranchLaunchActivity) hands over to
+ * MainActivity against the back-end stand-in; prints MainActivity's view tree and saves a picture
+ * of it to target/start.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartAppTest {
+
+    companion object {
+        private lateinit var backend: BackendStub
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendStub.start()
+            System.setProperty(BackendStub.HOST_SETTING, backend.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun launcherOpensMainActivity() {
+        val context = ApplicationProvider.getApplicationContext<PelnebexApplication>()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        assertNotNull("no launcher activity in the manifest", launch)
+        assertEquals(BranchLaunchActivity::class.java.name, launch!!.component!!.className)
+
+        val splash = Robolectric.buildActivity(BranchLaunchActivity::class.java, launch).setup().get()
+        // The Branch session gives up after 3 s.
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS)
+        val next: Intent? = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
+        ShadowLooper.idleMainLooper()
+        val root = main.window.decorView
+        printTree(root, 0)
+        savePicture(root, File("target/start.png"))
+    }
+
+    private fun printTree(view: View, depth: Int) {
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        println("  ".repeat(depth) + view.javaClass.simpleName + (id?.let { " #$it" } ?: "") +
+            (if (view.visibility != View.VISIBLE) " (hidden)" else "") +
+            ((view as? android.widget.TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""))
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTree(view.getChildAt(i), depth + 1)
+    }
+
+    private fun savePicture(root: View, file: File) {
+        try {
+            val width = root.width.takeIf { it > 0 } ?: 1080
+            val height = root.height.takeIf { it > 0 } ?: 1920
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("start: picture saved to ${file.absolutePath}")
+        } catch (t: Throwable) {
+            println("start: no picture, drawing failed here (${t.javaClass.simpleName}: ${t.message})")
+        }
+    }
+}
