@@ -101,12 +101,11 @@ class MainActivity : Hilt_MainActivity(),
         messengerMainViewModel.setupChatClient()
         mainViewModel.checkCookieBanner()
 
-        // An intent asking for a tab wins over the tab saved before a recreation.
-        if (!handleIntent(intent)) {
-            selectTab(
-                savedInstanceState?.getInt(IntentExtraKey.SELECTED_BOTTOM_NAV_ITEM_ID, TabFragmentPagerIndex.HOME)
-                    ?: TabFragmentPagerIndex.HOME
-            )
+        // A recreation goes back to the saved tab; the starting intent was handled the first time.
+        if (savedInstanceState != null) {
+            selectTab(savedInstanceState.getInt(IntentExtraKey.SELECTED_BOTTOM_NAV_ITEM_ID, TabFragmentPagerIndex.HOME))
+        } else if (!handleIntent(intent)) {
+            selectTab(TabFragmentPagerIndex.HOME)
         }
     }
 
@@ -150,8 +149,9 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     /**
-     * current_tab / from-notification open the notifications, messenger_open_from (1 push,
-     * 2 deep link) with channel_url the messenger. Returns whether a tab was chosen.
+     * messenger_open_from (1 push, 2 deep link) with channel_url opens the messenger,
+     * from-notification the notifications, current_tab the tab it names. Returns whether a tab was
+     * chosen.
      */
     private fun handleIntent(intent: Intent?): Boolean {
         intent ?: return false
@@ -162,11 +162,14 @@ class MainActivity : Hilt_MainActivity(),
             selectTab(TabFragmentPagerIndex.MESSENGER)
             return true
         }
-        if (intent.getBooleanExtra("from-notification", false) ||
-            intent.getIntExtra("current_tab", TabFragmentPagerIndex.HOME) == TabFragmentPagerIndex.NOTIFICATION
-        ) {
+        if (intent.getBooleanExtra("from-notification", false)) {
             mainViewModel.trackViewNotificationScreen()
             selectTab(TabFragmentPagerIndex.NOTIFICATION)
+            return true
+        }
+        val currentTab = intent.getIntExtra("current_tab", -1)
+        if (currentTab in tabItemIds.indices) {
+            selectTab(currentTab)
             return true
         }
         return false
