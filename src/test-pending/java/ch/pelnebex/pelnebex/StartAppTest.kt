@@ -3,6 +3,7 @@ package ch.pelnebex.pelnebex
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
@@ -18,8 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command: the launcher from the manifest (BranchLaunchActivity) hands over to
@@ -56,12 +57,12 @@ class StartAppTest {
 
         val splash = Robolectric.buildActivity(BranchLaunchActivity::class.java, launch).setup().get()
         // The Branch session gives up after 3 s.
-        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         val next: Intent? = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next?.component?.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
-        ShadowLooper.idleMainLooper()
+        shadowOf(Looper.getMainLooper()).idle()
         val root = main.window.decorView
         printTree(root, 0)
         savePicture(root, File("target/start.png"))
