@@ -13,12 +13,12 @@ import java.io.Serializable
 class EscrowFragmentDirections private constructor() {
     private data class ActionEscrowToProduct(val productArgs: ProductInputArgs) :
             NavDirections {
-        override fun getActionId(): Int = R.id.action_escrow_to_product
+        override val actionId: Int get() = R.id.action_escrow_to_product
 
         /**
          * The key "productArgs" must match the one the destination reads its argument from.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ProductInputArgs::class.java)) {
                 result.putParcelable("productArgs", this.productArgs as Parcelable)

@@ -14,9 +14,9 @@ import java.io.Serializable
  */
 class ListingEditFragmentDirections private constructor() {
   private data class ActionListingEditToEditImage(val imagePath: String) : NavDirections {
-    override fun getActionId(): Int = R.id.action_listing_edit_to_edit_image
+    override val actionId: Int get() = R.id.action_listing_edit_to_edit_image
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Bundle keys must equal the argument names declared for the destination.
       result.putString("imagePath", this.imagePath)
@@ -26,9 +26,9 @@ class ListingEditFragmentDirections private constructor() {
 
   private data class ActionListingEditToProduct(val productArgs: ProductInputArgs) : NavDirections
       {
-    override fun getActionId(): Int = R.id.action_listing_edit_to_product
+    override val actionId: Int get() = R.id.action_listing_edit_to_product
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared type, so the same branch runs on every call; Parcelable wins
       // when a type implements both.
@@ -50,9 +50,9 @@ class ListingEditFragmentDirections private constructor() {
     val productArgs: ProductInputArgs,
     val escrowArgs: EscrowArgs
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_listing_edit_to_escrow
+    override val actionId: Int get() = R.id.action_listing_edit_to_escrow
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ProductInputArgs::class.java)) {
         result.putParcelable("productArgs", this.productArgs as Parcelable)
