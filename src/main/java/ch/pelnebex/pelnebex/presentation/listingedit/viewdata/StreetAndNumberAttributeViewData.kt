@@ -14,7 +14,7 @@ data class StreetAndNumberAttributeViewData(
 
     fun isShowInViewMode(): Boolean = !isShow
 
-    private val priorityRules: List<PriorityRule<Any?>> = createPriorityRules()
+    private val priorityRules: List<PriorityRule> = createPriorityRules()
 
     override fun evaluate(value: Any?): Boolean {
         // A null value keeps the previous currValue. The rules read currValue, not their argument,
@@ -26,8 +26,8 @@ data class StreetAndNumberAttributeViewData(
             .also { if (it) errorText = null }
     }
 
-    private fun createPriorityRules(): List<PriorityRule<Any?>> {
-        val rules: MutableList<PriorityRule<Any?>> = mutableListOf()
+    private fun createPriorityRules(): List<PriorityRule> {
+        val rules: MutableList<PriorityRule> = mutableListOf()
 
         rules.add(
             PriorityRule(

@@ -9,7 +9,7 @@ data class TitleAttributeViewData(
     override var errorText: String?,
     override var isShow: Boolean,
     val validation: ListingOption.Title.Validation?
-) : AttributeViewData(null) {
+) : AttributeViewData() {
 
     // Precompile regex patterns
     private val uppercaseLetterPattern = validation?.uppercaseRule?.uppercaseLetterPattern?.let { Pattern.compile(it) }
