@@ -6,5 +6,5 @@ import kotlin.reflect.KProperty1
 /**
  * Named reference, so the text class and any other user share one key.
  */
-internal val HomeGalleryDetailDescriptionProperty: KProperty1<TextResource, String> =
+internal val HomeGalleryDetailDescriptionProperty: KProperty1<TextResource, String?> =
     TextResource::productsGalleryMoreInfoDetailDescription

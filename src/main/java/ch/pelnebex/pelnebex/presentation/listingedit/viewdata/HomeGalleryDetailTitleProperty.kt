@@ -6,5 +6,5 @@ import kotlin.reflect.KProperty1
 /**
  * Key into TextResource read by HomeGalleryDetailTitleText on every invoke.
  */
-internal val HomeGalleryDetailTitleProperty: KProperty1<TextResource, String> =
+internal val HomeGalleryDetailTitleProperty: KProperty1<TextResource, String?> =
     TextResource::productsGalleryMoreInfoDetailTitle

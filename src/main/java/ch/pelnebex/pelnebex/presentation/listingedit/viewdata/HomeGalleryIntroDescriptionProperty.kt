@@ -6,5 +6,5 @@ import kotlin.reflect.KProperty1
 /**
  * A single String property, though its text class reads it as a list.
  */
-internal val HomeGalleryIntroDescriptionProperty: KProperty1<TextResource, String> =
+internal val HomeGalleryIntroDescriptionProperty: KProperty1<TextResource, String?> =
     TextResource::productsGalleryMoreInfoIntroDescription

@@ -6,5 +6,5 @@ import kotlin.reflect.KProperty1
 /**
  * Key into TextResource read by HomeGalleryIntroSubtitleText on every invoke.
  */
-internal val HomeGalleryIntroSubtitleProperty: KProperty1<TextResource, String> =
+internal val HomeGalleryIntroSubtitleProperty: KProperty1<TextResource, String?> =
     TextResource::productsGalleryMoreInfoIntroSubtitle

@@ -6,5 +6,5 @@ import kotlin.reflect.KProperty1
 /**
  * Key into TextResource read by HomeGalleryIntroTitleText on every invoke.
  */
-internal val HomeGalleryIntroTitleProperty: KProperty1<TextResource, String> =
+internal val HomeGalleryIntroTitleProperty: KProperty1<TextResource, String?> =
     TextResource::productsGalleryMoreInfoIntroTitle

@@ -6,5 +6,5 @@ import kotlin.reflect.KProperty1
 /**
  * Maps to the top scheduler's daily time label key in TextResource.
  */
-internal val ModifyTopDailyLabelProperty: KProperty1<TextResource, String> =
+internal val ModifyTopDailyLabelProperty: KProperty1<TextResource, String?> =
     TextResource::productsTopSchedulerDailyTimeLabel

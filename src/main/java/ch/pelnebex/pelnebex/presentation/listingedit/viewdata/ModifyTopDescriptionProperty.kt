@@ -6,5 +6,5 @@ import kotlin.reflect.KProperty1
 /**
  * Maps to the top scheduler description key in TextResource.
  */
-internal val ModifyTopDescriptionProperty: KProperty1<TextResource, String> =
+internal val ModifyTopDescriptionProperty: KProperty1<TextResource, String?> =
     TextResource::productsTopSchedulerDescription

@@ -6,5 +6,5 @@ import kotlin.reflect.KProperty1
 /**
  * Maps to productsTopSchedulerFreqMinsLabel, not a similarly named Freq property.
  */
-internal val ModifyTopFreqLabelProperty: KProperty1<TextResource, String> =
+internal val ModifyTopFreqLabelProperty: KProperty1<TextResource, String?> =
     TextResource::productsTopSchedulerFreqMinsLabel

@@ -6,5 +6,5 @@ import kotlin.reflect.KProperty1
 /**
  * Maps to the top scheduler title key in TextResource.
  */
-internal val ModifyTopTitleProperty: KProperty1<TextResource, String> =
+internal val ModifyTopTitleProperty: KProperty1<TextResource, String?> =
     TextResource::productsTopSchedulerTitle

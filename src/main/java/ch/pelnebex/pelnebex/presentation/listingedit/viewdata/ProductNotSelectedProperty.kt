@@ -6,5 +6,5 @@ import kotlin.reflect.KProperty1
 /**
  * Deliberately the select-action text, not a "not selected" status text.
  */
-internal val ProductNotSelectedProperty: KProperty1<TextResource, String> =
+internal val ProductNotSelectedProperty: KProperty1<TextResource, String?> =
     TextResource::productsActionSelect

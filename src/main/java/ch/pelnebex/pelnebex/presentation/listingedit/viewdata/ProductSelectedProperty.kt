@@ -6,5 +6,5 @@ import kotlin.reflect.KProperty1
 /**
  * Deliberately the deselect-action text, matching the selected state it labels.
  */
-internal val ProductSelectedProperty: KProperty1<TextResource, String> =
+internal val ProductSelectedProperty: KProperty1<TextResource, String?> =
     TextResource::productsActionDeselect

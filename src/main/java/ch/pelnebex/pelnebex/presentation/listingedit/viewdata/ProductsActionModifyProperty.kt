@@ -6,4 +6,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * A mutable reference, so this field must stay a var on TextResource.
  */
-internal val ProductsActionModifyProperty: KMutableProperty1<TextResource, String> = TextResource::productsActionModify
+internal val ProductsActionModifyProperty: KMutableProperty1<TextResource, String?> = TextResource::productsActionModify

@@ -6,4 +6,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * The KMutableProperty1 type means productsActionReadMore has to remain a var.
  */
-internal val ProductsActionReadMoreProperty: KMutableProperty1<TextResource, String> = TextResource::productsActionReadMore
+internal val ProductsActionReadMoreProperty: KMutableProperty1<TextResource, String?> = TextResource::productsActionReadMore

@@ -7,4 +7,4 @@ import kotlin.reflect.KMutableProperty1
  * Name drops "MoreInfo", but it targets productsEroticGalleryMoreInfoDetailDescription on
  * TextResource.
  */
-internal val ProductsEroticGalleryDetailDescriptionProperty: KMutableProperty1<TextResource, String> = TextResource::productsEroticGalleryMoreInfoDetailDescription
+internal val ProductsEroticGalleryDetailDescriptionProperty: KMutableProperty1<TextResource, String?> = TextResource::productsEroticGalleryMoreInfoDetailDescription

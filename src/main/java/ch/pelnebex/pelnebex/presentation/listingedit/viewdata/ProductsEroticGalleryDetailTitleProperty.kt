@@ -6,4 +6,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Targets the MoreInfo detail title field; the mutable type requires a var.
  */
-internal val ProductsEroticGalleryDetailTitleProperty: KMutableProperty1<TextResource, String> = TextResource::productsEroticGalleryMoreInfoDetailTitle
+internal val ProductsEroticGalleryDetailTitleProperty: KMutableProperty1<TextResource, String?> = TextResource::productsEroticGalleryMoreInfoDetailTitle

@@ -6,4 +6,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * This String field also feeds the list form in ProductsEroticGalleryIntroDescriptionList.
  */
-internal val ProductsEroticGalleryIntroDescriptionProperty: KMutableProperty1<TextResource, String> = TextResource::productsEroticGalleryMoreInfoIntroDescription
+internal val ProductsEroticGalleryIntroDescriptionProperty: KMutableProperty1<TextResource, String?> = TextResource::productsEroticGalleryMoreInfoIntroDescription

@@ -6,4 +6,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Points at productsEroticGalleryMoreInfoIntroSubtitle; the mutable reference type needs a var.
  */
-internal val ProductsEroticGalleryIntroSubtitleProperty: KMutableProperty1<TextResource, String> = TextResource::productsEroticGalleryMoreInfoIntroSubtitle
+internal val ProductsEroticGalleryIntroSubtitleProperty: KMutableProperty1<TextResource, String?> = TextResource::productsEroticGalleryMoreInfoIntroSubtitle

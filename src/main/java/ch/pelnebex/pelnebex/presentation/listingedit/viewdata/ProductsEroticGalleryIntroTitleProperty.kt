@@ -6,4 +6,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Targets the MoreInfo intro title field; it must stay a var.
  */
-internal val ProductsEroticGalleryIntroTitleProperty: KMutableProperty1<TextResource, String> = TextResource::productsEroticGalleryMoreInfoIntroTitle
+internal val ProductsEroticGalleryIntroTitleProperty: KMutableProperty1<TextResource, String?> = TextResource::productsEroticGalleryMoreInfoIntroTitle

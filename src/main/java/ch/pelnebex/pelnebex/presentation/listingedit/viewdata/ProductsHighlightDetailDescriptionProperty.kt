@@ -7,4 +7,4 @@ import kotlin.reflect.KMutableProperty1
  * Name omits "MoreInfo", yet it targets productsHighlightMoreInfoDetailDescription on
  * TextResource.
  */
-internal val ProductsHighlightDetailDescriptionProperty: KMutableProperty1<TextResource, String> = TextResource::productsHighlightMoreInfoDetailDescription
+internal val ProductsHighlightDetailDescriptionProperty: KMutableProperty1<TextResource, String?> = TextResource::productsHighlightMoreInfoDetailDescription

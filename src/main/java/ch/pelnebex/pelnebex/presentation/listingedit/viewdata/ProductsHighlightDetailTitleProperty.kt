@@ -6,4 +6,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Points at the MoreInfo detail title; KMutableProperty1 requires the field be a var.
  */
-internal val ProductsHighlightDetailTitleProperty: KMutableProperty1<TextResource, String> = TextResource::productsHighlightMoreInfoDetailTitle
+internal val ProductsHighlightDetailTitleProperty: KMutableProperty1<TextResource, String?> = TextResource::productsHighlightMoreInfoDetailTitle

@@ -6,4 +6,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * This String field also backs the list form in ProductsHighlightIntroDescriptionList.
  */
-internal val ProductsHighlightIntroDescriptionProperty: KMutableProperty1<TextResource, String> = TextResource::productsHighlightMoreInfoIntroDescription
+internal val ProductsHighlightIntroDescriptionProperty: KMutableProperty1<TextResource, String?> = TextResource::productsHighlightMoreInfoIntroDescription

@@ -6,4 +6,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Targets productsHighlightMoreInfoIntroSubtitle; the mutable reference type requires a var.
  */
-internal val ProductsHighlightIntroSubtitleProperty: KMutableProperty1<TextResource, String> = TextResource::productsHighlightMoreInfoIntroSubtitle
+internal val ProductsHighlightIntroSubtitleProperty: KMutableProperty1<TextResource, String?> = TextResource::productsHighlightMoreInfoIntroSubtitle

@@ -6,4 +6,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Points at the MoreInfo intro title field, which must remain a var.
  */
-internal val ProductsHighlightIntroTitleProperty: KMutableProperty1<TextResource, String> = TextResource::productsHighlightMoreInfoIntroTitle
+internal val ProductsHighlightIntroTitleProperty: KMutableProperty1<TextResource, String?> = TextResource::productsHighlightMoreInfoIntroTitle

@@ -6,5 +6,5 @@ import kotlin.reflect.KProperty1
 /**
  * Only the key is defined here; no text class wraps it.
  */
-internal val SavedAmountProperty: KProperty1<TextResource, String> =
+internal val SavedAmountProperty: KProperty1<TextResource, String?> =
     TextResource::productsSavedAmount
