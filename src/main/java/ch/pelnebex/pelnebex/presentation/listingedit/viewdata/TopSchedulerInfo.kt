@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import ch.pelnebex.pelnebex.domain.model.insertion.ProdType
+import kotlinx.parcelize.parcelableCreator
 
 data class TopSchedulerInfo(val productType: ProdType,
                             var selectedType: TopType,
@@ -49,9 +50,9 @@ data class TopSchedulerInfo(val productType: ProdType,
             productType = ProdType.valueOf(source.readString()!!),
             selectedType = TopType.valueOf(source.readString()!!),
             dailyTime = source.readString()!!,
-            freqSelected = ProductOptionViewData.FrequencyMins.CREATOR.createFromParcel(source),
+            freqSelected = parcelableCreator<ProductOptionViewData.FrequencyMins>().createFromParcel(source),
             freqOptions = source.readInt().let { size ->
-                List(size) { ProductOptionViewData.FrequencyMins.CREATOR.createFromParcel(source) }
+                List(size) { parcelableCreator<ProductOptionViewData.FrequencyMins>().createFromParcel(source) }
             },
             imageResId = source.readInt(),
             txtTitle = source.readString()!!,
