@@ -77,7 +77,7 @@ abstract class AdvertListWrapper {
         // Fires once per fetch. The position is looked up in the current list when the fetch
         // finishes, so it can be -1 if the advert has since left the list. Listeners then treat it
         // like a full-list change.
-        advert.addListener(XBModelListener().setOneTimeCall(true).onSuccess { result: APIOperationResult ->
+        advert.addListener(XBModelListener().setOneTimeCall(true).onSuccess { result: APIOperationResult<*> ->
             Log.d(TAG, "advert fetched, id = ${advert.id}")
 
             // get list position

@@ -74,7 +74,7 @@ public class LocalizationManager {
     }
 
     public Language getCurrentLanguage() {
-        final String languageIso = _txtResourceManager.getLanguageManager().getCurrentLanguage();
+        final String languageIso = _txtResourceManager.getLanguageManager().getCurrentLanguageIso();
 
         // Codes other than the three constants give null, and a null code makes this string switch
         // throw NullPointerException.
