@@ -9,7 +9,7 @@ open class FieldErrorMapper : ErrorMapper<String, CallResult.Error>() {
 
     private val gson: Gson = Gson()
 
-    override fun map(message: String, httpCode: Int, input: String?): CallResult.Error = when {
+    override fun map(message: String, httpCode: Int, input: String): CallResult.Error = when {
         // A 403 maps to ForbiddenError without reading the body.
         httpCode == 403 -> CallResult.ForbiddenError(message, httpCode)
 

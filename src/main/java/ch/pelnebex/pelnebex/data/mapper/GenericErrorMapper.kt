@@ -8,7 +8,7 @@ class GenericErrorMapper private constructor() :
     /**
      * The body is ignored, and only a 403 status is singled out as ForbiddenError.
      */
-    override fun map(message: String, httpCode: Int, input: String?): CallResult.Error = if (httpCode == 403)
+    override fun map(message: String, httpCode: Int, input: String): CallResult.Error = if (httpCode == 403)
         CallResult.ForbiddenError(message, httpCode)
     else
         CallResult.Error(message, httpCode)

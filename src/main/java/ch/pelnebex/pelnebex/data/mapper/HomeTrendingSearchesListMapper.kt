@@ -9,10 +9,9 @@ class HomeTrendingSearchesListMapper private constructor() :
         input.map(::asModel)
 
     private fun asModel(input: HomeTrendingSearchDto): HomeTrendingSearch {
-        // The DTO's keyword field feeds the model's keywords. Nothing else is renamed or
-        // defaulted.
+        // Fields are copied one to one; nothing is renamed or defaulted.
         return HomeTrendingSearch(
-            keywords = input.keyword,
+            keyword = input.keyword,
             listingCountLabel = input.listingCountLabel,
             categoryId = input.categoryId
         )

@@ -37,10 +37,10 @@ class StaticsMapper(private val imageSizeVariantsMapper: ImageSizeVariantsMapper
         // block; keep the two fallbacks in step.
         val pictureSettings = input.pictureSettings?.let {
             PictureSettings(
-                maxNumberOfPictures = it.maxNumberOfPictures ?: 0,
+                maxInsertionPictures = it.maxNumberOfPictures ?: 0,
                 maxNumberOfFreePictures = it.maxNumberOfFreePictures ?: -1
             )
-        } ?: PictureSettings(maxNumberOfPictures = 0, maxNumberOfFreePictures = -1)
+        } ?: PictureSettings(maxInsertionPictures = 0, maxNumberOfFreePictures = -1)
 
         return Statics(
             imageSizeVariants = imageSizeVariants,

@@ -51,10 +51,10 @@ class ApiHelper @Inject constructor(
     }
 
     suspend fun <T, R : Any, E: CallResult.Error> safeCall(
-        call: suspend () -> Response<T?>,
+        call: suspend () -> Response<T>,
         mapper: Mapper<T, R>,
         errorMapper: ErrorMapper<String, E>
-    ): CallResult<R?> {
+    ): CallResult<R> {
         val answer = safeCall(call, mapper)
         return if(answer is CallResult.SuccessEmpty) {
             answer
@@ -68,9 +68,9 @@ class ApiHelper @Inject constructor(
     }
 
     suspend fun <T, R : Any> safeCall(
-        call: suspend () -> Response<T?>,
+        call: suspend () -> Response<T>,
         mapper: Mapper<T, R>
-    ): CallResult<R?> {
+    ): CallResult<R> {
         return when (val callResponse = safeCall(call)) {
             is CallResult.Success -> {
                 CallResult.Success(mapper.map(callResponse.data as T), callResponse.status)
@@ -87,10 +87,10 @@ class ApiHelper @Inject constructor(
     }
 
     suspend fun <T, R : Any> safeCall(
-        call: suspend () -> Response<T?>,
+        call: suspend () -> Response<T>,
         mapper: ModelMapper<T, R>,
         model: R
-    ): CallResult<R?> {
+    ): CallResult<R> {
         return when (val callResponse = safeCall(call)) {
             is CallResult.Success -> {
                 CallResult.Success(mapper.map(callResponse.data as T, model), callResponse.status)
@@ -104,7 +104,7 @@ class ApiHelper @Inject constructor(
         }
     }
 
-    suspend fun <T> safeCall(call: suspend () -> Response<T?>): CallResult<T?> {
+    suspend fun <T> safeCall(call: suspend () -> Response<T>): CallResult<T & Any> {
         return try {
             if (contextHelper.isNetworkConnected()) {
                 val response = call()
@@ -155,9 +155,9 @@ class ApiHelper @Inject constructor(
     }
 
     suspend fun <E: CallResult.Error> safeCallForEmptyContentResponse(
-        call: suspend () -> Response<Any?>,
+        call: suspend () -> Response<*>,
         errorMapper: ErrorMapper<String, E>
-    ): CallResult<Boolean?> {
+    ): CallResult<Boolean> {
         val answer = safeCallForEmptyContentResponse(call)
         return if(answer is CallResult.Error) {
             errorMapper.map(answer.message ?: "", answer.httpCode, answer.errorString ?: "")
@@ -166,7 +166,7 @@ class ApiHelper @Inject constructor(
         }
     }
 
-    suspend fun safeCallForEmptyContentResponse(call: suspend () -> Response<Any?>): CallResult<Boolean> {
+    suspend fun safeCallForEmptyContentResponse(call: suspend () -> Response<*>): CallResult<Boolean> {
         return try {
             if (contextHelper.isNetworkConnected()) {
                 val response = call()

@@ -2,7 +2,7 @@ package ch.pelnebex.pelnebex.data.network
 
 import android.content.Context
 import ch.pelnebex.pelnebex.data.utils.NotificationHelper
-import ch.pelnebex.pelnebex.data.utils.PushNotificationDataTemplate
+import ch.pelnebex.pelnebex.notification.PushNotificationDataTemplate
 import ch.pelnebex.pelnebex.data.utils.PushNotificationTags
 import ch.pelnebex.pelnebex.domain.interactor.localisation.LanguageManager
 import ch.pelnebex.pelnebex.domain.model.CallResult

@@ -305,7 +305,7 @@ class NetworkModule {
     }
 
     companion object {
-        val TAG = NetworkModule::class.simpleName
+        val TAG = NetworkModule::class.java.simpleName
 
         /**
          * This value is in seconds.

@@ -298,7 +298,7 @@ interface PelnebexApi {
      * it with.
      */
     @POST("/listings/{id}/contact")
-    suspend fun postListingContact(@Path("id") id: Int, @Body params: RequestBody):
+    suspend fun postListingContact(@Path("id") id: Int, @Body params: RequestBody?):
         Response<GenericResponseDto>
 
     /**

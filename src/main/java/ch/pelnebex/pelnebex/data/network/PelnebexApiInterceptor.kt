@@ -24,7 +24,7 @@ class PelnebexApiInterceptor(
 ) : Interceptor {
 
     companion object {
-        private val TAG = PelnebexApiInterceptor::class.simpleName
+        private val TAG = PelnebexApiInterceptor::class.java.simpleName
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -93,7 +93,7 @@ class PelnebexApiInterceptor(
     private fun addAuthorization(requestBuilder: Request.Builder) {
         // With no identity token, no Authorization header is added and the request goes out
         // unauthenticated.
-        memberAccountRepo.getIdentityToken()?.let { identityToken ->
+        memberAccountRepo.identityToken?.let { identityToken ->
             requestBuilder.header("Authorization", "Bearer $identityToken")
         }
     }

@@ -24,8 +24,8 @@ class XBaseAuthenticator @Inject constructor(
      * failed response to the caller.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        log.c(TAG, "authenticate failed. HTTP-Code ${response.code} | ${route?.address()?.url}")
-        logClient.e(PelnebexAuthenticator.TAG, "authenticate failed. HTTP-Code ${response.code} | ${route?.address()?.url}")
+        log.c(TAG, "authenticate failed. HTTP-Code ${response.code} | ${route?.address?.url}")
+        logClient.e(PelnebexAuthenticator.TAG, "authenticate failed. HTTP-Code ${response.code} | ${route?.address?.url}")
 
         // The stored credentials were rejected, so the session ends.
         memberAccountRepo.logout()

@@ -38,7 +38,7 @@ class BranchRepoImpl @Inject constructor(
      * key.
      */
     init {
-        if (buildType.isDebug) {
+        if (buildType.isDebug()) {
             Branch.enableTestMode()
             Branch.getAutoInstance(context, testKey)
         } else {

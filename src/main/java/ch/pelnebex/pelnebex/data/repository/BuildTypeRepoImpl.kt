@@ -1,35 +1,35 @@
 package ch.pelnebex.pelnebex.data.repository
 
-import ch.pelnebex.pelnebex.data.utils.BuildType
+import ch.pelnebex.pelnebex.utils.BuildUtils
 import ch.pelnebex.pelnebex.domain.repository.BuildTypeRepo
 
 import javax.inject.Inject
 
 /**
- * Stateless adapter over BuildType; each property asks BuildType again on every access, with
+ * Stateless adapter over BuildUtils; each property asks BuildType again on every access, with
  * nothing cached.
  */
 class BuildTypeRepoImpl @Inject constructor() : BuildTypeRepo {
 
-    override val isLive: Boolean
-        get() = BuildType.isLive()
+    override fun isLive(): Boolean =
+        BuildUtils.isLive()
 
-    override val isAlpha: Boolean
-        get() = BuildType.isAlpha()
+    override fun isAlpha(): Boolean =
+        BuildUtils.isAlpha()
 
-    override val isBeta: Boolean
-        get() = BuildType.isBeta()
+    override fun isBeta(): Boolean =
+        BuildUtils.isBeta()
 
-    override val isGold: Boolean
-        get() = BuildType.isGold()
+    override fun isGold(): Boolean =
+        BuildUtils.isGold()
 
-    override val isDebug: Boolean
-        get() = BuildType.isDebug()
+    override fun isDebug(): Boolean =
+        BuildUtils.isDebug()
 
-    override val isRelease: Boolean
-        get() = BuildType.isRelease()
+    override fun isRelease(): Boolean =
+        BuildUtils.isRelease()
 
     override fun hasDevSettings(): Boolean {
-        return BuildType.isHaveSetting()
+        return BuildUtils.isHaveSetting()
     }
 }

@@ -30,14 +30,14 @@ class CategoryRepoImpl @Inject constructor(
      * CallResult.
      */
     override suspend fun getRootCategory(): CallResult<Category> {
-        return apiHelper.safeCall<Category, SearchCategoryDto>(
+        return apiHelper.safeCall<SearchCategoryDto, Category>(
             { pelnebexApi.getRootCategory() },
             CategoryMapper.instance
         )
     }
 
     override suspend fun getCategory(categoryId: Int): CallResult<Category> {
-        return apiHelper.safeCall<Category, SearchCategoryDto>(
+        return apiHelper.safeCall<SearchCategoryDto, Category>(
             { pelnebexApi.getCategory(categoryId) },
             CategoryMapper.instance
         )
@@ -76,12 +76,12 @@ class CategoryRepoImpl @Inject constructor(
             .updateCategoryForJava(CategoryMapper.instance.mapToCategoryEntity(category))
     }
 
-    override suspend fun getSearchCategoryByName(language: String?, categoryName: String): CallResult<SearchCategory> {
+    override suspend fun getSearchCategoryByName(language: String?, categoryName: String?): CallResult<SearchCategory> {
         // Fall back to the current app language when none is given
         val lng = if (language.isNullOrEmpty()) languageManager.getCurrentLanguageIso() else language
         // Uses the manual-language API so the chosen language code is sent explicitly, not taken
         // from the app setting.
-        return apiHelper.safeCall<SearchCategory, SearchCategoryDto>(
+        return apiHelper.safeCall<SearchCategoryDto, SearchCategory>(
             {  pelnebexApiManualLng.getSearchCategoryByName(lng, categoryName)  },
             SearchCategoryMapper.instance
         )

@@ -25,10 +25,10 @@ class DeviceRepoImpl @Inject constructor(
     override fun isAndroidPre7(): Boolean = android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N
     override fun getMemoryRam(): Long = contextHelper.getRamInMb()
     override fun getAppVersion(): String = contextHelper.appVersion
-    override fun getVersion(): String  = contextHelper.version
+    override val version: String get() = contextHelper.version
     override fun getPackageName(): String = contextHelper.packageName
     override fun getPhoneInfo():String =  contextHelper.phoneInfo
-    override fun getPhoneDisplay():String = contextHelper.phoneDisplay
+    override val phoneDisplay: String get() = contextHelper.phoneDisplay
     override fun getMemoryInfo(): String = contextHelper.memoryInfo
     override fun isTablet():Boolean = contextHelper.isTablet
     override fun getGooglePhotosPackageName():String = GOOGLE_PHOTOS_PACKAGE

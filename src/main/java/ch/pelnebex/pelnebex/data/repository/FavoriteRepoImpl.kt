@@ -94,7 +94,7 @@ class FavoriteRepoImpl @Inject constructor(
         }
     }
 
-    override suspend fun removeLastFavorite(): Int {
+    override suspend fun removeLastFavorite(): Int? {
         // The id is read before it is deleted so it can be returned to the caller.
         val listingId = localDb.favoritesDao().selectLastFavorite()
         localDb.favoritesDao().deleteFavoriteByListingId(listingId)

@@ -16,7 +16,7 @@ class IdentityTokenRepoImpl @Inject constructor(
 ) : IdentityTokenRepo {
 
     companion object {
-        private val TAG: String? = IdentityTokenRepoImpl::class.java.simpleName
+        private val TAG: String = IdentityTokenRepoImpl::class.java.simpleName
     }
 
     override fun getIdentityToken(): String? {

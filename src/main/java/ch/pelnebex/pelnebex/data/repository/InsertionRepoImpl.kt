@@ -140,7 +140,7 @@ class InsertionRepoImpl @Inject constructor(
     override suspend fun editImage(
         listingId: Int,
         mediaId: Int,
-        action: String,
+        action: String?,
         index: Int?,
         width: Int?,
         height: Int?,
@@ -167,7 +167,7 @@ class InsertionRepoImpl @Inject constructor(
         errorMapper = GenericErrorMapper.instance
     )
 
-    override suspend fun insertListing(title: String, youtubeId: String) =
+    override suspend fun insertListing(title: String, youtubeId: String?) =
         apiHelper.safeCall(
             call = {
                 pelnebexApi.insertListing(

@@ -66,7 +66,7 @@ class MemberAccountRepoImpl @Inject constructor(private val contextHelper: Conte
         loadAccount(lastLoggedInEmail)
     }
 
-    override fun setCredentials(email: String, password: String) {
+    override fun setCredentials(email: String?, password: String?) {
         if (account == null) {
             loadAccount(email)
         }
@@ -114,28 +114,24 @@ class MemberAccountRepoImpl @Inject constructor(private val contextHelper: Conte
         }
     }
 
-    override fun setAccountName(name: String) {
-        account?.let { aAccount ->
-            aManager.setUserData(aAccount, ACCOUNT_DATA_DISPLAY_NAME, name)
-        }
-    }
 
-    override fun setIdentityToken(token: String) {
-        account?.let { aAccount ->
-            aManager.setAuthToken(aAccount, AUTH_TOKEN_TYPE_PELNEBEX, token)
 
+    override var identityToken: String?
+        get() {
+            return account?.let { aAccount ->
+                aManager.peekAuthToken(aAccount, AUTH_TOKEN_TYPE_PELNEBEX)
+            }
         }
-    }
+        set(token) {
+            account?.let { aAccount ->
+                aManager.setAuthToken(aAccount, AUTH_TOKEN_TYPE_PELNEBEX, token)
 
-    override fun getIdentityToken(): String? {
-        return account?.let { aAccount ->
-            aManager.peekAuthToken(aAccount, AUTH_TOKEN_TYPE_PELNEBEX)
+            }
         }
-    }
 
     override fun invalidateIdentityToken() {
         if (account != null) {
-            val identityToken = getIdentityToken()
+            val identityToken = this.identityToken
             if (identityToken != null) {
                 // The account type (appId) is passed here, matching the type used to create and
                 // look up accounts.
@@ -172,13 +168,13 @@ class MemberAccountRepoImpl @Inject constructor(private val contextHelper: Conte
             loggedIn = true
 
             // remove auth token
-            val authTokenXBase = getAuthTokenXBase()
+            val authTokenXBase = this.authTokenXBase
             authTokenXBase?.let {
                 aManager.invalidateAuthToken(contextHelper.appId, it)
             }
 
             // remove pelnebex token
-            val pelnebexToken  = getIdentityToken()
+            val pelnebexToken  = identityToken
             pelnebexToken?.let {
                 aManager.invalidateAuthToken(contextHelper.appId, it)
             }
@@ -198,77 +194,83 @@ class MemberAccountRepoImpl @Inject constructor(private val contextHelper: Conte
         }
     }
 
-    override fun getAuthTokenXBase(): String? {
+    override val authTokenXBase: String? get() {
         return account?.let { aAccount ->
             return aManager.peekAuthToken(aAccount, AUTH_TOKEN_TYPE_XBASE)
         }
     }
 
-    override fun getAccountName(): String? {
-        return account?.let { aAccount ->
-            return aManager.getUserData(aAccount, ACCOUNT_DATA_DISPLAY_NAME)
+    override var accountName: String?
+        get() {
+            return account?.let { aAccount ->
+                return aManager.getUserData(aAccount, ACCOUNT_DATA_DISPLAY_NAME)
+            }
         }
-    }
+        set(name) {
+            account?.let { aAccount ->
+                aManager.setUserData(aAccount, ACCOUNT_DATA_DISPLAY_NAME, name)
+            }
+        }
 
     /**
-     * A missing or non-numeric stored ID gives null, which makes isLoggedIn() false.
+     * A missing or non-numeric stored ID gives null, which makes isLoggedIn false.
      */
-    override fun getAccountId(): Int? {
+    override val accountId: Int? get() {
         return account?.let { aAccount ->
             return aManager.getUserData(aAccount, ACCOUNT_DATA_ID)?.toIntOrNull()
         }
     }
 
-    override fun getAccountEmail(): String? {
+    override val accountEmail: String? get() {
         return account?.let { aAccount ->
             return aManager.getUserData(aAccount, ACCOUNT_DATA_EMAIL)
         }
     }
 
-    override fun getLastLogin(): String? {
+    override val lastLogin: String? get() {
         return account?.let { aAccount ->
             return aManager.getUserData(aAccount, ACCOUNT_DATA_LAST_LOGIN)
         }
     }
 
-    override fun getRegisteredSince(): String? {
+    override val registeredSince: String? get() {
         return account?.let { aAccount ->
             return aManager.getUserData(aAccount, ACCOUNT_DATA_REGISTER_SINCE)
         }
 
     }
 
-    override fun getLoginTimeInMillis(): Long? {
+    override val loginTimeInMillis: Long? get() {
         return account?.let { aAccount ->
             return aManager.getUserData(aAccount, ACCOUNT_DATA_FETCH_TIME_IN_MILLIS)?.toLongOrNull()
         }
     }
 
-    override fun getRoles(): String? {
+    override val roles: String? get() {
         return account?.let { aAccount ->
             return aManager.getUserData(aAccount, ACCOUNT_DATA_ROLES)
         }
     }
 
-    override fun getLanguage(): String? {
+    override val language: String? get() {
         return account?.let { aAccount ->
             return aManager.getUserData(aAccount, ACCOUNT_DATA_LANGUAGE)
         }
     }
 
-    override fun getSearchJobsCount(): Int? {
+    override val searchJobsCount: Int? get() {
         return account?.let { aAccount ->
             return aManager.getUserData(aAccount, ACCOUNT_DATA_SEARCHJOBSCOUNT)?.toIntOrNull()
         }
     }
 
-    override fun getFavoritesCount(): Int? {
+    override val favoritesCount: Int? get() {
         return account?.let { aAccount ->
             return aManager.getUserData(aAccount, ACCOUNT_DATA_FAVORITESCOUNT)?.toIntOrNull()
         }
     }
 
-    override fun getActiveAdvertsCount(): Int? {
+    override val activeAdvertsCount: Int? get() {
         return account?.let { aAccount ->
             return aManager.getUserData(aAccount, ACCOUNT_DATA_ACTIVEADVERTSCOUNT)?.toIntOrNull()
         }
@@ -277,28 +279,28 @@ class MemberAccountRepoImpl @Inject constructor(private val contextHelper: Conte
     /**
      * Role checks test for a substring in the stored roles string, not for an exact list entry.
      */
-    override fun isSmsValidated(): Boolean {
-        return getRoles()?.contains(ROLE_SMS_VALIDATED) == true
+    override val isSmsValidated: Boolean get() {
+        return roles?.contains(ROLE_SMS_VALIDATED) == true
     }
 
-    override fun isMember(): Boolean {
-        return getRoles()?.contains(ROLE_MEMBER) == true
+    override val isMember: Boolean get() {
+        return roles?.contains(ROLE_MEMBER) == true
     }
 
-    override fun isNonConfirmed(): Boolean {
-        val roles = getRoles()
+    override val isNonConfirmed: Boolean get() {
+        val roles = roles
         // No roles or blank roles count as non-confirmed.
         return roles.isNullOrBlank() || roles.contains(ROLE_NON_CONFIRMED)
     }
 
-    override fun isLoggedIn(): Boolean {
+    override val isLoggedIn: Boolean get() {
         // test if data is loaded from account
-        val accountId = getAccountId()
+        val accountId = accountId
         // Logged in needs both stored member data (an ID) and a non-empty credential token.
         // Credentials alone, before setAccount(), are not enough.
         if (accountId != null) {
             // test if auth token is present
-            val token = getAuthTokenXBase()
+            val token = authTokenXBase
             return !token.isNullOrEmpty()
         }
         return false
@@ -336,8 +338,8 @@ class MemberAccountRepoImpl @Inject constructor(private val contextHelper: Conte
         // add or remove listeners from inside a callback on the same thread, or iteration fails.
         synchronized(statusChangedListeners) {
             statusChangedListeners.forEach { listener ->
-                Timber.d(TAG, "#notifyAccountStatusChanged: ${isLoggedIn()}")
-                if (isLoggedIn()) {
+                Timber.d(TAG, "#notifyAccountStatusChanged: ${isLoggedIn}")
+                if (isLoggedIn) {
                     listener.onAccountLoggedIn()
                 } else {
                     listener.onAccountLoggedOut()
@@ -345,7 +347,7 @@ class MemberAccountRepoImpl @Inject constructor(private val contextHelper: Conte
             }
 
             // when logged out, let the first listener shut down the messenger client
-            if(!isLoggedIn()) {
+            if(!isLoggedIn) {
                 // Exactly one listener gets the shutdown call. Which one depends on HashSet
                 // iteration order, not on registration order.
                 statusChangedListeners.firstOrNull()?.shutdownMessengerClient()

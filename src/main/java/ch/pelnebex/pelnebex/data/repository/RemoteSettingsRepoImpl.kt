@@ -7,7 +7,7 @@ import ch.pelnebex.pelnebex.domain.repository.RemoteSettingsRepo
 import javax.inject.Inject
 
 /**
- * Combines three remote setting sources; each property below reads one fixed source, with no
+ * Combines three remote setting sources; each getter below reads one fixed source, with no
  * fallback to another.
  */
 class RemoteSettingsRepoImpl @Inject constructor(
@@ -51,29 +51,29 @@ class RemoteSettingsRepoImpl @Inject constructor(
      * Getters read the source on every access, so values reflect later downloads and activations
      * without caching here.
      */
-    override val maxFavorites get() = pelnebexRemoteSource.maxFavorites
-    override val autocompleteEnabled get() = pelnebexRemoteSource.autocompleteEnabled
+    override fun getMaxFavorites() = pelnebexRemoteSource.getMaxFavorites()
+    override fun getAutocompleteEnabled() = pelnebexRemoteSource.getAutocompleteEnabled()
     /**
      * These two flags come from Firebase, unlike the Pelnebex-backed values around them.
      */
-    override val insertionChangePriceEnabled get() = firebaseRemoteSource.insertionChangePriceEnabled
-    override val enableEscrow get() = firebaseRemoteSource.enableEscrow
-    override val prolongDaysBeforeExpire get() = pelnebexRemoteSource.prolongDaysBeforeExpire
-    override val mailContactNameRegex get() = pelnebexRemoteSource.mailContactNameRegex
-    override val disableNativePlacements get() = pelnebexRemoteSource.disableNativePlacements
-    override val disableBannerPlacements get() = pelnebexRemoteSource.disableBannerPlacements
-    override val disableGoogleMap get() = pelnebexRemoteSource.disableGoogleMap
-    override val sellerSurveyEnabled get() = pelnebexRemoteSource.sellerSurveyEnabled
-    override val sellerSurveyPercentage get() = pelnebexRemoteSource.sellerSurveyPercentage
-    override val sellerSurveyDisableCategories get() = pelnebexRemoteSource.sellerSurveyDisableCategories
-    override val attributePriceTypeId get() = pelnebexRemoteSource.attributePriceTypeId
-    override val attributePriceGroupId get() = pelnebexRemoteSource.attributePriceGroupId
-    override val versionAppCurrent get() = pelnebexRemoteSource.versionAppCurrent
-    override val versionAppMinimal get() = pelnebexRemoteSource.versionAppMinimal
-    override val versionAppMinimalNext get() = pelnebexRemoteSource.versionAppMinimalNext
-    override val versionAndroidMinimal get() = pelnebexRemoteSource.versionAndroidMinimal
-    override val versionAlertPeriodNewAvailable get() = pelnebexRemoteSource.versionAlertPeriodNewAvailable
-    override val versionAlertPeriodRetireSoon get() = pelnebexRemoteSource.versionAlertPeriodRetireSoon
+    override fun getInsertionChangePriceEnabled() = firebaseRemoteSource.getInsertionChangePriceEnabled()
+    override fun getEnableEscrow() = firebaseRemoteSource.getEnableEscrow()
+    override fun getProlongDaysBeforeExpire() = pelnebexRemoteSource.getProlongDaysBeforeExpire()
+    override fun getMailContactNameRegex() = pelnebexRemoteSource.getMailContactNameRegex()
+    override fun getDisableNativePlacements() = pelnebexRemoteSource.getDisableNativePlacements()
+    override fun getDisableBannerPlacements() = pelnebexRemoteSource.getDisableBannerPlacements()
+    override fun getDisableGoogleMap() = pelnebexRemoteSource.getDisableGoogleMap()
+    override fun getSellerSurveyEnabled() = pelnebexRemoteSource.getSellerSurveyEnabled()
+    override fun getSellerSurveyPercentage() = pelnebexRemoteSource.getSellerSurveyPercentage()
+    override fun getSellerSurveyDisableCategories() = pelnebexRemoteSource.getSellerSurveyDisableCategories()
+    override fun getAttributePriceTypeId() = pelnebexRemoteSource.getAttributePriceTypeId()
+    override fun getAttributePriceGroupId() = pelnebexRemoteSource.getAttributePriceGroupId()
+    override fun getVersionAppCurrent() = pelnebexRemoteSource.getVersionAppCurrent()
+    override fun getVersionAppMinimal() = pelnebexRemoteSource.getVersionAppMinimal()
+    override fun getVersionAppMinimalNext() = pelnebexRemoteSource.getVersionAppMinimalNext()
+    override fun getVersionAndroidMinimal() = pelnebexRemoteSource.getVersionAndroidMinimal()
+    override fun getVersionAlertPeriodNewAvailable() = pelnebexRemoteSource.getVersionAlertPeriodNewAvailable()
+    override fun getVersionAlertPeriodRetireSoon() = pelnebexRemoteSource.getVersionAlertPeriodRetireSoon()
 
     /**
      * Split-backed flags are evaluated per call against the given attributes, so results can

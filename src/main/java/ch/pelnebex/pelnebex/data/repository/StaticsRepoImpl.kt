@@ -90,7 +90,7 @@ class StaticsRepoImpl @Inject constructor(
      */
     override suspend fun downloadStatics(): CallResult<Statics> {
         return apiHelper.safeCall(
-            apiToBeCalled = { pelnebexApi.getStatics() },
+            call = { pelnebexApi.getStatics() },
             mapper = StaticsMapper.instance
         )
     }

@@ -46,7 +46,7 @@ class TextResourceRepoImpl @Inject constructor(
     override suspend fun downloadTextResource(): CallResult<TextResource> {
         log.d(TAG, "Download TextResource from api")
         return apiHelper.safeCall(
-            apiToBeCalled = { pelnebexApi.getTexts() },
+            call = { pelnebexApi.getTexts() },
             mapper = TextsMapper.instance
         )
     }

@@ -1,8 +1,8 @@
 package ch.pelnebex.pelnebex.domain.model
 
-sealed class Status<E>(
+sealed class Status<out E>(
     open val code: StatusCode,
-    open val errorData: E,
+    open val errorData: E?,
     open val message: String? = null
 ) {
 
@@ -20,13 +20,13 @@ sealed class Status<E>(
         }
     }
 
-    class Loading<E>(override val errorData: E) : Status<E>(StatusCode.Loading, errorData)
-    class Success<E>(override val code: StatusCode, override val errorData: E) :
+    class Loading<E>(override val errorData: E?) : Status<E>(StatusCode.Loading, errorData)
+    class Success<E>(override val code: StatusCode, override val errorData: E?) :
         Status<E>(code, errorData)
 
     class Error<E>(
         override val code: StatusCode,
-        override val errorData: E,
+        override val errorData: E?,
         override val message: String?
     ) : Status<E>(code, errorData, message)
 }

@@ -1,9 +1,10 @@
 package ch.pelnebex.pelnebex.domain.repository
 
 /**
- * Both properties are var, so callers can change the API host key and the proxy flag at runtime.
+ * Callers can change the API host key and the proxy flag at runtime.
  */
 interface ApiHostRepo {
-    var apiHostKey: String
+    fun getApiHostKey(): String?
+    fun setApiHostKey(hostKey: String)
     var useApiProxy: Boolean
 }

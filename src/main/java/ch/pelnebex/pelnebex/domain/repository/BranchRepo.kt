@@ -6,9 +6,9 @@ interface BranchRepo {
      * The activity is typed Any, so the implementation has to cast it. This is a suspend call and
      * must run inside a coroutine.
      */
-    suspend fun initSession(activity: Any): String
+    suspend fun initSession(activity: Any): String?
 
-    fun trackEvent(event: Event, customData: Map<String, String>)
+    fun trackEvent(event: Event, customData: Map<String, String>?)
 
     fun trackSearch(searchParams: String)
 

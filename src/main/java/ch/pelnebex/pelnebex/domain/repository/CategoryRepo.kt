@@ -15,8 +15,8 @@ interface CategoryRepo {
     suspend fun getRootCategory(): CallResult<Category>
 
     suspend fun getSearchCategoryByName(
-        language: String,
-        categoryName: String
+        language: String?,
+        categoryName: String?
     ): CallResult<SearchCategory>
 
     suspend fun saveHistoryCategory(category: Category)

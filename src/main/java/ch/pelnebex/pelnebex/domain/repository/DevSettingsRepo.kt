@@ -4,17 +4,20 @@ import ch.pelnebex.pelnebex.domain.model.account.TestAccount
 
 /**
  * isAlwaysCreateChatClientFailed is read-only here and is changed through
- * setCreateChatClientFailed. The other flags are plain vars.
+ * setCreateChatClientFailed. The other flags have a getter and a setter each.
  */
 interface DevSettingsRepo {
 
-    val isAlwaysCreateChatClientFailed: Boolean
+    fun isAlwaysCreateChatClientFailed(): Boolean
 
-    var isSend1stMsgFailed: Boolean
+    fun isSend1stMsgFailed(): Boolean
+    fun setSend1stMsgFailed(isFailed: Boolean)
 
-    var isReduceMsgGetChannelsTimeout: Boolean
+    fun isReduceMsgGetChannelsTimeout(): Boolean
+    fun setReduceMsgGetChannelsTimeout(reduceTimeOut: Boolean)
 
-    var isHardcodeSMSValidationUrl: Boolean
+    fun isHardcodeSMSValidationUrl(): Boolean
+    fun setHardcodeSMSValidationUrl(isHardcode: Boolean)
 
     fun setCreateChatClientFailed(isFailed: Boolean)
 

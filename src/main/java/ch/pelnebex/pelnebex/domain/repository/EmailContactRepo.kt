@@ -9,9 +9,9 @@ interface EmailContactRepo {
      */
     suspend fun contactSeller(
         listingId: Int,
-        name: String,
-        email: String,
-        message: String,
+        name: String?,
+        email: String?,
+        message: String?,
         copyToEmail: Boolean
     ): CallResult<GenericResponse>
 

@@ -9,7 +9,7 @@ interface FavoriteRepo {
     /**
      * Each emission is the complete local list, not a single change.
      */
-    val localFavoritesFlow: Flow<List<Favorite>>
+    fun getLocalFavoritesFlow(): Flow<List<Favorite>>
 
     /**
      * Adding takes addedDate and updating takes modifiedDate. Both are Long values.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface HistoryRepo {
 
-    val historyListFlow: Flow<List<History>>
+    fun getHistoryListFlow(): Flow<List<History>>
 
     suspend fun getHistoryList(): List<History>
 

@@ -3,14 +3,14 @@ package ch.pelnebex.pelnebex.domain.repository
 interface IdentityTokenRepo {
 
     /**
-     * None of these suspend, so callers receive the token synchronously as a non-null String.
+     * None of these suspend, so callers receive the token synchronously; null when there is none.
      */
-    fun getIdentityToken(): String
+    fun getIdentityToken(): String?
 
-    fun fetchIdentityToken(): String
+    fun fetchIdentityToken(): String?
 
     /**
      * Return identity token.
      */
-    fun refreshIdentityToken(expiredToken: String): String
+    fun refreshIdentityToken(expiredToken: String): String?
 }

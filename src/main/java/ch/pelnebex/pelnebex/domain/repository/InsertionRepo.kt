@@ -27,7 +27,7 @@ interface InsertionRepo {
 
     suspend fun getListingDetails(listingId: Int): CallResult<InsertionListingDetail>
 
-    suspend fun insertListing(title: String, youtubeId: String): CallResult<InsertListing>
+    suspend fun insertListing(title: String, youtubeId: String?): CallResult<InsertListing>
 
     /**
      * Takes the same fields as updateListing but returns a single CallResult.
@@ -35,17 +35,17 @@ interface InsertionRepo {
     suspend fun updatePartialListing(
         listingId: Int,
         categoryId: Int?,
-        title: String,
-        description: String,
-        languageIso: String,
+        title: String?,
+        description: String?,
+        languageIso: String?,
         offerTypeId: Int?,
         priceTypeId: Int?,
         price: Double?,
-        userName: String,
-        webSiteLink: String,
-        contact: InsertionContact,
-        location: InsertionLocation,
-        attributes: List<InsertionAttribute>
+        userName: String?,
+        webSiteLink: String?,
+        contact: InsertionContact?,
+        location: InsertionLocation?,
+        attributes: List<InsertionAttribute>?
     ): CallResult<InsertionListingDetail>
 
     /**
@@ -55,17 +55,17 @@ interface InsertionRepo {
     suspend fun updateListing(
         listingId: Int,
         categoryId: Int?,
-        title: String,
-        description: String,
-        languageIso: String,
+        title: String?,
+        description: String?,
+        languageIso: String?,
         offerTypeId: Int?,
         priceTypeId: Int?,
         price: Double?,
-        userName: String,
-        webSiteLink: String,
-        contact: InsertionContact,
-        location: InsertionLocation,
-        attributes: List<InsertionAttribute>
+        userName: String?,
+        webSiteLink: String?,
+        contact: InsertionContact?,
+        location: InsertionLocation?,
+        attributes: List<InsertionAttribute>?
     ): Flow<Resource<UpdateListing, List<FieldError>>>
 
     suspend fun getListingOptions(listingId: Int): CallResult<ListingOption>
@@ -95,7 +95,7 @@ interface InsertionRepo {
     suspend fun editImage(
         listingId: Int,
         mediaId: Int,
-        action: String,
+        action: String?,
         index: Int?,
         width: Int?,
         height: Int?,

@@ -4,7 +4,7 @@ import ch.pelnebex.pelnebex.domain.model.LanguageEnum
 
 interface LanguageRepo {
 
-    fun getLanguagePreference(): String
+    fun getLanguagePreference(): String?
 
     fun getLanguagePreferenceOrDefault(): String
 

@@ -3,9 +3,7 @@ package ch.pelnebex.pelnebex.domain.repository
 interface LocalSettingsRepo {
 
     /**
-     * Synchronous flag setter paired with isAutomationTest.
+     * Synchronous flag, read and set directly.
      */
-    fun setAutomationTest(isAutomationTest: Boolean)
-
-    fun isAutomationTest(): Boolean
+    var isAutomationTest: Boolean
 }

@@ -14,25 +14,25 @@ interface MemberAccountRepo {
      */
     val loginTimeInMillis: Long?
 
-    val accountEmail: String
+    val accountEmail: String?
 
     /**
      * Nullable, unlike accountEmail and authTokenXBase.
      */
     val accountId: Int?
 
-    val authTokenXBase: String
+    val authTokenXBase: String?
 
-    val registeredSince: String
+    val registeredSince: String?
 
-    val lastLogin: String
+    val lastLogin: String?
 
     val language: String?
 
     val roles: String?
 
     /** Account name on Pelnebex */
-    var accountName:String
+    var accountName:String?
 
     /**
      * Count properties and their setters are deprecated. Each feature is expected to keep its own
@@ -76,7 +76,7 @@ interface MemberAccountRepo {
     /**
      * Writable directly, and also cleared through invalidateIdentityToken.
      */
-    var identityToken: String
+    var identityToken: String?
 
     fun invalidateIdentityToken()
 

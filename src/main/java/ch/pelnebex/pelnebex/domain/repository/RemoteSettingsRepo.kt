@@ -22,7 +22,7 @@ interface RemoteSettingsRepo {
     fun getAutocompleteEnabled(): Boolean
 
     fun getSellerSurveyEnabled(): Boolean
-    fun getMailContactNameRegex(): String
+    fun getMailContactNameRegex(): String?
     fun getSellerSurveyDisableCategories(): List<Int>
     fun getSellerSurveyPercentage(): Int
 
@@ -34,8 +34,8 @@ interface RemoteSettingsRepo {
     fun getAttributePriceGroupId(): Int?
     fun getProlongDaysBeforeExpire(): Int?
 
-    fun getVersionAppMinimal(): String
-    fun getVersionAppMinimalNext(): String
+    fun getVersionAppMinimal(): String?
+    fun getVersionAppMinimalNext(): String?
     fun getVersionAndroidMinimal(): Int?
 
     fun getVersionAlertPeriodRetireSoon(): Int?
@@ -47,7 +47,7 @@ interface RemoteSettingsRepo {
 
     fun getMaxFavorites(): Int?
 
-    fun getVersionAppCurrent(): String
+    fun getVersionAppCurrent(): String?
 
     /**
      * Returns only a Boolean, so a failed download gives no error detail.
@@ -60,7 +60,7 @@ interface RemoteSettingsRepo {
     /**
      * Each setting is reported as a Triple of three strings.
      */
-    fun getCurrentSettings(attributes: Map<String, Any>): List<Triple<String, String, String>>
+    fun getCurrentSettings(attributes: Map<String, Any>): List<Triple<String, String, String?>>
 
     // Dev Only
     fun fetchAndActivateInDevTestEnv()

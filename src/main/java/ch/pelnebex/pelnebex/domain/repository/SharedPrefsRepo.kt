@@ -10,9 +10,9 @@ interface SharedPrefsRepo {
     /**
      * The last search parameters are stored as one string, not as a map.
      */
-    fun getLastSearchParams(): String
-    fun setLastSearchParams(paramString: String)
+    fun getLastSearchParams(): String?
+    fun setLastSearchParams(paramString: String?)
     
-    fun getEmailHash(): String
+    fun getEmailHash(): String?
     fun saveEmailHash(hash: String)
 }

@@ -10,15 +10,15 @@ import ch.pelnebex.pelnebex.domain.model.messenger.MessengerSettings
 
 interface StaticsRepository {
     /**
-     * This is the only suspend member; the getters below are plain calls that return non-null
-     * values.
+     * This is the only suspend member; the getters below are plain calls that return null until
+     * statics have been saved.
      */
     suspend fun downloadStatics(): CallResult<Statics>
-    fun getLocalImageSizeVariants(): ImageSizeVariants
-    fun getListingSettings(): ListingSettings
-    fun getMessengerSettings(): MessengerSettings
-    fun getPictureSettings(): PictureSettings
-    fun getUserSettings(): UserSettings
+    fun getLocalImageSizeVariants(): ImageSizeVariants?
+    fun getListingSettings(): ListingSettings?
+    fun getMessengerSettings(): MessengerSettings?
+    fun getPictureSettings(): PictureSettings?
+    fun getUserSettings(): UserSettings?
 
     /**
      * Takes the same Statics type that downloadStatics returns.

@@ -15,16 +15,16 @@ interface TrackingRepo {
     )
 
     /**
-     * CallResult wraps a nullable PurchaseTrackingInfo, so a result can have a null payload.
+     * A success always carries a PurchaseTrackingInfo (CallResult.Success takes no null payload).
      */
     suspend fun getPurchaseTrackingByListingId(
         listingIds: List<Int>,
         focusingListingId: Int,
-    ): CallResult<PurchaseTrackingInfo?>
+    ): CallResult<PurchaseTrackingInfo>
 
     suspend fun getPurchaseTrackingInfoByRefNo(
         refNo: String,
         listingIds: List<Int>,
         focusingListingId: Int,
-    ): CallResult<PurchaseTrackingInfo?>
+    ): CallResult<PurchaseTrackingInfo>
 }

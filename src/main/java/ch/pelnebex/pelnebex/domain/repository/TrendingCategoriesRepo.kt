@@ -8,5 +8,5 @@ interface TrendingCategoriesRepo {
     /**
      * The list inside Resource is nullable, so a result may carry no categories.
      */
-    fun getTrendingCategories(isForced: Boolean): Flow<Resource<List<HomeTrendingCategory>?, Any>>
+    fun getTrendingCategories(isForced: Boolean): Flow<Resource<List<HomeTrendingCategory>, Any>>
 }

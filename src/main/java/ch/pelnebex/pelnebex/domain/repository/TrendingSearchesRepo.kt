@@ -8,6 +8,6 @@ interface TrendingSearchesRepo {
     /**
      * The list inside Resource is nullable, so a result may carry no searches.
      */
-    fun getTrendingSearches(isForced: Boolean): Flow<Resource<List<HomeTrendingSearch>?, Any>>
+    fun getTrendingSearches(isForced: Boolean): Flow<Resource<List<HomeTrendingSearch>, Any>>
 
 }

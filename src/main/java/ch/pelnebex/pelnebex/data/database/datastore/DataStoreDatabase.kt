@@ -4,6 +4,10 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import ch.pelnebex.pelnebex.data.dto.blog.HomeBlogDto
+import ch.pelnebex.pelnebex.data.dto.listings.ListingItemDto
+import ch.pelnebex.pelnebex.data.dto.topcategories.HomeTopCategoryDto
+import ch.pelnebex.pelnebex.data.dto.trendingcategories.HomeTrendingCategoryDto
+import ch.pelnebex.pelnebex.data.dto.trendingsearches.HomeTrendingSearchDto
 
 const val DATA_STORE_DB_NAME: String = "dataStore.sqlite"
 /**
@@ -16,13 +20,14 @@ const val DATA_STORE_DB_VERSION = 6
     entities = [
         KeywordHistoryDto::class,
         CategoryEntity::class,
-        Suggestion::class,
+        HomeTrendingSearchDto::class,
         HomeBlogDto::class,
-        TrendingCategoryDto::class,
-        TopCategoryListItem::class,
+        HomeTrendingCategoryDto::class,
+        HomeTopCategoryDto::class,
         FavoriteDto::class,
-        Listing::class,
-        Subscription::class
+        ListingItemDto::class,
+        HistoryDto::class,
+        SubscriptionDto::class
     ],
     version = DATA_STORE_DB_VERSION,
     exportSchema = false

@@ -30,7 +30,7 @@ interface FavoritesDao {
     suspend fun updateFavorite(favoriteDto: FavoriteDto)
 
     @Query("DELETE FROM $TABLE_NAME WHERE id = :listingId")
-    suspend fun deleteFavoriteByListingId(listingId: Int)
+    suspend fun deleteFavoriteByListingId(listingId: Int?)
 
     /**
      * Unsynced favorites survive this delete; isSynced is stored as 1 for true.

@@ -14,25 +14,25 @@ abstract class ListingDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract fun insertListings(listings: List<ListingItemDto>)
 
-    @Query("DELETE FROM Listing WHERE gallery = 1")
+    @Query("DELETE FROM ListingItemDto WHERE isGallery = 1")
     abstract fun deleteAllGalleryListings()
 
-    @Query("DELETE FROM Listing WHERE isLastOfferItem = 1")
+    @Query("DELETE FROM ListingItemDto WHERE isLastOffer = 1")
     abstract fun deleteAllLastOffers()
 
-    @Query("SELECT * FROM Listing WHERE gallery = 1 ORDER BY sort LIMIT :count ")
+    @Query("SELECT * FROM ListingItemDto WHERE isGallery = 1 ORDER BY sortOrder LIMIT :count ")
     abstract fun getGalleryListings(count: Int): Flow<List<ListingItemDto>>
 
-    @Query("SELECT * FROM Listing WHERE id IN(:ids)")
+    @Query("SELECT * FROM ListingItemDto WHERE id IN(:ids)")
     abstract fun getListingsByIds(ids: List<Int>): Flow<List<ListingItemDto>>
 
-    @Query("SELECT * FROM Listing WHERE isLastOfferItem = 1 ORDER BY sort LIMIT 6")
+    @Query("SELECT * FROM ListingItemDto WHERE isLastOffer = 1 ORDER BY sortOrder LIMIT 6")
     abstract fun getLastOffers(): Flow<List<ListingItemDto>>
 
-    @Query("SELECT * FROM Listing")
+    @Query("SELECT * FROM ListingItemDto")
     abstract suspend fun getAll(): List<ListingItemDto>
 
-    @Query("DELETE FROM Listing")
+    @Query("DELETE FROM ListingItemDto")
     abstract suspend fun deleteAll()
 
     /**
@@ -46,7 +46,7 @@ abstract class ListingDao {
         // Mutates the caller's items: [a, b, c] get sortOrder 0, 1, 2. Rows whose key already
         // exists are ignored, not updated.
         insertListings(listings.mapIndexed { index, item ->
-            item.apply { sortOrder = index }.apply { gallery = true }
+            item.apply { sortOrder = index }.apply { isGallery = true }
         })
     }
 
@@ -56,7 +56,7 @@ abstract class ListingDao {
 
         // Same ordering as the gallery: input position becomes sortOrder.
         insertListings(listings.mapIndexed { index, item ->
-            item.apply { sortOrder = index }.apply { lastOffer = true }
+            item.apply { sortOrder = index }.apply { isLastOffer = true }
         })
     }
 }

@@ -1,12 +1,16 @@
 package ch.pelnebex.pelnebex.data.dto.listings
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * Gson skips the constructor defaults, so missing flags and sortOrder come out as JVM zero values.
  * The var fields may be changed after parsing, which changes equals and hashCode.
  */
+@Entity
 data class ListingItemDto(
+    @PrimaryKey
     @SerializedName("id")
     override val id: Int,
 

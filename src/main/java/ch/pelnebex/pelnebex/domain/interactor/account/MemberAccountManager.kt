@@ -57,7 +57,7 @@ class MemberAccountManager @Inject constructor(
     suspend fun fetchMember(): CallResult<MemberAccount> = memberRepo.fetchMember().apply {
         when (this) {
             is CallResult.Success -> {
-                accountRepo.account = data
+                accountRepo.setAccount(data)
                 tracking.trackEvent("app_Interaction_PI-Account", "Login", "loginPasswordType", "Password: hidden")
                 // GlobalScope keeps this update alive even if the caller's scope is cancelled
                 // right after a successful login.
@@ -91,8 +91,8 @@ class MemberAccountManager @Inject constructor(
         accountRepo.logout()
         // Zero makes needAName true right after the next login, because the current time minus 0
         // exceeds the 10-minute window.
-        memberRepo.lastRequestName = 0L
-        tracking.emailHash = ""
+        memberRepo.setLastRequestName(0L)
+        tracking.setEmailHash("")
         launch { favoritesManager.setLoggedInStatus(false) }
     }
 
@@ -197,21 +197,21 @@ class MemberAccountManager @Inject constructor(
 
     @Deprecated("Redundant data, the corresponding feature has to store data on its own")
     fun setAccountSearchJobsCount(count: Int) {
-        accountRepo.searchJobsCount = count
+        accountRepo.setSearchJobsCount(count)
     }
 
     @Deprecated("Redundant data, the corresponding feature has to store data on its own")
     fun setAccountFavoritesCount(count: Int) {
-        accountRepo.favoritesCount = count
+        accountRepo.setFavoritesCount(count)
     }
 
     @Deprecated("Redundant data, the corresponding feature has to store data on its own")
     fun setAccountActiveAdvertsCount(count: Int) {
-        accountRepo.activeAdvertsCount = count
+        accountRepo.setActiveAdvertsCount(count)
     }
 
     fun setLastRequestName(time: Long) {
-        memberRepo.lastRequestName = time
+        memberRepo.setLastRequestName(time)
     }
 
     /**
@@ -230,7 +230,7 @@ class MemberAccountManager @Inject constructor(
         // A null or blank name qualifies. With lastRequestName set at time t, this stays false
         // until t + 600001 ms.
         val name = accountRepo.accountName
-        val lastRequestTime = memberRepo.lastRequestName
+        val lastRequestTime = memberRepo.getLastRequestName()
         // Ask again at most every 10 minutes
         return (name == null || name.isBlank()) && (System.currentTimeMillis() - lastRequestTime) > 600000L
     }
@@ -247,6 +247,6 @@ class MemberAccountManager @Inject constructor(
      * The server-supplied pattern wins unless it is null or empty. The pattern is compiled again
      * on every call.
      */
-    private fun displayNameRegex(): Regex = (staticsRepo.userSettings?.displayNameRegex?.ifEmpty { null }
+    private fun displayNameRegex(): Regex = (staticsRepo.getUserSettings()?.displayNameRegex?.ifEmpty { null }
         ?: """^[\u0041-\u005A\u0061-\u007A\u00C0-\u00DF\u00E0-\u00FF\u0100-\u02B8\u0020\u002D]+$""").toRegex()
 }

@@ -40,21 +40,21 @@ class InsertionUseCase @Inject constructor(
     /**
      * Returns 0 when listing settings are missing.
      */
-    val defaultProlongDuration get() = staticsRepo.listingSettings?.defaultProlongDuration ?: 0
+    val defaultProlongDuration get() = staticsRepo.getListingSettings()?.defaultProlongDuration ?: 0
     /**
      * A missing, zero or negative setting falls back to DEFAULT_MAX_PICTURES (10).
      */
     val maxPictureNumber
-        get() = staticsRepo.pictureSettings?.maxInsertionPictures?.takeIf { it > 0 }
+        get() = staticsRepo.getPictureSettings()?.maxInsertionPictures?.takeIf { it > 0 }
             ?: DEFAULT_MAX_PICTURES
     /**
      * -1 marks missing picture settings, so 0 still means no free pictures.
      */
-    val maxFreePictureNumber get() = staticsRepo.pictureSettings?.maxNumberOfFreePictures ?: -1
+    val maxFreePictureNumber get() = staticsRepo.getPictureSettings()?.maxNumberOfFreePictures ?: -1
 
     suspend fun uploadImage(listingId: Int, uriStr: String) : CallResult<MediaResponse>{
         // format: "<width>x<height>/<...>/<quality>"
-        val widthHeightQuality = imageSizeManager.hugeHighImageSize.split("/")
+        val widthHeightQuality = imageSizeManager.getHugeHighImageSize().split("/")
         // Index 2 is read below, so fewer than three slash-separated parts means all three
         // defaults are used. Example: "1600x1200/fit/80" gives width 1600, height 1200 and quality
         // 80. Each number that fails to parse falls back to its own default.
@@ -150,7 +150,7 @@ class InsertionUseCase @Inject constructor(
      * Error, whatever its HTTP code, becomes the generic message.
      */
     suspend fun bookListingAutoProlong(listingId: Int, productId: Int, months: Int, productType: ProdType): ListingBookAutoProlongResult =
-        when (insertionRepo.bookProduct(listingId, Product(productId, config = ProductConfig(productDuration = months)), productType)) {
+        when (insertionRepo.bookProduct(listingId, Product(productId, config = ProductConfig(months = months)), productType)) {
             is CallResult.Success -> ListingBookAutoProlongResult.Success
             is CallResult.Error -> ListingBookAutoProlongResult.ErrorGeneric(trm.getText(TextResource::messageOtherFail))
         }

@@ -35,7 +35,7 @@ abstract class BaseListingManager(
     private var lastInactiveCheck: Long = 0
 
     protected fun currentTime() = System.currentTimeMillis()
-    protected abstract val maxCount: Int
+    protected abstract fun getMaxCount(): Int
 
     init {
         GlobalScope.launch {
@@ -60,7 +60,6 @@ abstract class BaseListingManager(
     protected fun isValidListingId(listingId: Int) = listingId > 0
 
 
-    @Synchronized
     open suspend fun addListingId(listingId: Int) {
         // Ids of zero or below are ignored; this base stores nothing, it only logs and trims
         // surplus.
@@ -88,10 +87,10 @@ abstract class BaseListingManager(
         val ids = loadListingIds()
         // For example, 12 ids with maxCount 10 give a surplus of 2, so indices 11 and 10 are
         // removed.
-        val surplus = ids.size - maxCount
+        val surplus = ids.size - getMaxCount()
         if (surplus <= 0) return
         // removes every listing beyond maxCount, starting from the end of the list
-        for (index in ids.lastIndex downTo maxCount) {
+        for (index in ids.lastIndex downTo getMaxCount()) {
             removeListingId(ids[index])
         }
         log.d(TAG, "deleteSurplusListings(): removed $surplus surplus listings")
@@ -108,7 +107,6 @@ abstract class BaseListingManager(
     /**
      * Removes cached listings that are no longer active; runs at most once every ten minutes
      */
-    @Synchronized
     suspend fun checkForInactiveListings() {
         val now = System.currentTimeMillis()
         if (now - lastInactiveCheck > TEN_MINUTES) {

@@ -16,10 +16,10 @@ class EmailContactUseCase @Inject constructor(private val contactRepo: EmailCont
 
     fun saveLastContactNameInfo(name: String) = contactRepo.saveLastContactNameInfo(name)
 
-    fun loadLastContactNameInfo(): String = contactRepo.loadLastContactNameInfo()
+    fun loadLastContactNameInfo(): String? = contactRepo.loadLastContactNameInfo()
 
     fun saveLastContactEmailInfo(email: String) = contactRepo.saveLastContactEmailInfo(email)
 
-    fun loadLastContactEmailInfo(): String = contactRepo.loadLastContactEmailInfo()
+    fun loadLastContactEmailInfo(): String? = contactRepo.loadLastContactEmailInfo()
 
 }

@@ -38,7 +38,7 @@ class FavoritesManager @Inject constructor(
 
     override fun getMaxCount(): Int {
         // Uses 1000 when the remote setting has no value.
-        return remoteRepo.maxFavorites ?: 1000
+        return remoteRepo.getMaxFavorites() ?: 1000
     }
 
     override fun loadListingIdsFlow(): Flow<List<CachedListingId>> {
@@ -51,7 +51,6 @@ class FavoritesManager @Inject constructor(
         return favoriteRepo.getLocalFavorites().map { it.listingId }.distinct()
     }
 
-    @Synchronized
     override suspend fun addListingId(listingId: Int) {
         // early check if listingId is a valid listing id
         if (!isValidListingId(listingId)) {
@@ -91,7 +90,6 @@ class FavoritesManager @Inject constructor(
         }
     }
 
-    @Synchronized
     override suspend fun removeListingId(listingId: Int) {
         internalRemoveListingId(listingId)
     }

@@ -28,7 +28,6 @@ class HistoryManager @Inject constructor(
     override suspend fun loadListingIds() =
         historyRepo.getHistoryList().map { it.listingId }.distinct()
 
-    @Synchronized
     override suspend fun addListingId(listingId: Int) {
         // Invalid ids are dropped before any history row is read or written.
         if (!isValidListingId(listingId)) return
@@ -45,12 +44,10 @@ class HistoryManager @Inject constructor(
         super.addListingId(listingId)
     }
 
-    @Synchronized
     override suspend fun removeListingId(listingId: Int) {
         historyRepo.deleteHistoryById(listingId)
     }
 
-    @Synchronized
     suspend fun deleteAllHistory() {
         historyRepo.deleteAllHistory()
     }

@@ -16,7 +16,7 @@ class NotificationHubUseCase @Inject constructor(
         notificationHubRepo.requestNotificationHubRegisterId()
     }
 
-    fun getNotificationHubRegisterIdFromSharedPrefs(): String {
+    fun getNotificationHubRegisterIdFromSharedPrefs(): String? {
         return notificationHubRepo.getNotificationHubRegisterIdFromSharedPrefs()
     }
 

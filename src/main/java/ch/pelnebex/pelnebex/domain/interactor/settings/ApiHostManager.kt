@@ -176,11 +176,11 @@ class ApiHostManager @Inject constructor(
      */
     var useProxy: Boolean
         get() {
-            return !buildTypeRepo.isLive() && hostOverride == null && hostRepo.getUseApiProxy()
+            return !buildTypeRepo.isLive() && hostOverride == null && hostRepo.useApiProxy
         }
         set(value) {
             if (!buildTypeRepo.isLive()) {
-                hostRepo.setUseApiProxy(value)
+                hostRepo.useApiProxy = value
             }
         }
 

@@ -14,13 +14,13 @@ class DevSettingsUseCase @Inject constructor(
     private val repo: DeviceRepo,
     private val devSettingsRepo: DevSettingsRepo,
 ) {
-    fun getVersion(): String = repo.getVersion()
+    fun getVersion(): String = repo.version
 
     fun getPackageName(): String = repo.getPackageName()
 
     fun getPhoneInfo(): String = repo.getPhoneInfo()
 
-    fun getPhoneDisplay(): String = repo.getPhoneDisplay()
+    fun getPhoneDisplay(): String = repo.phoneDisplay
 
     fun getMemoryInfo(): String = repo.getMemoryInfo()
 

@@ -44,24 +44,24 @@ class SettingsUseCase @Inject constructor(
     /**
      * Fallbacks apply only when the remote value is null. A remote zero is returned as is.
      */
-    fun getMaxFavorites() = remoteRepo.maxFavorites ?: 1000
+    fun getMaxFavorites() = remoteRepo.getMaxFavorites() ?: 1000
 
-    fun getAutoCompleteEnabled(): Boolean = remoteRepo.autocompleteEnabled
+    fun getAutoCompleteEnabled(): Boolean = remoteRepo.getAutocompleteEnabled()
 
     fun getInsertionChangePriceEnabled(): Boolean = remoteRepo.getInsertionChangePriceEnabled()
 
-    fun getRemoteConfigEnableEscrow() = remoteRepo.enableEscrow
+    fun getRemoteConfigEnableEscrow() = remoteRepo.getEnableEscrow()
 
-    fun getAttributePriceTypeId() = remoteRepo.attributePriceTypeId ?: 207
+    fun getAttributePriceTypeId() = remoteRepo.getAttributePriceTypeId() ?: 207
 
-    fun getAttributePriceGroupId() = remoteRepo.attributePriceGroupId ?: 1
+    fun getAttributePriceGroupId() = remoteRepo.getAttributePriceGroupId() ?: 1
 
     /**
      * A remote pattern that fails to compile is logged and yields null; the default is not tried
      * then. The default accepts any text without U+00A6.
      */
     fun getMailContactNameRegex(): Pattern? {
-        val regex = remoteRepo.mailContactNameRegex ?: "^[^\\u00A6]*$" // not containing ¦
+        val regex = remoteRepo.getMailContactNameRegex() ?: "^[^\\u00A6]*$" // not containing ¦
         try {
             return Pattern.compile(regex)
         } catch (e: Exception) {
@@ -70,16 +70,16 @@ class SettingsUseCase @Inject constructor(
         return null
     }
 
-    fun getProlongDaysBeforeExpire(): Int = remoteRepo.prolongDaysBeforeExpire ?: 5
+    fun getProlongDaysBeforeExpire(): Int = remoteRepo.getProlongDaysBeforeExpire() ?: 5
 
     fun getDisableNativePlacements(): Boolean =
-        remoteRepo.disableNativePlacements || localRepo.isAutomationTest
+        remoteRepo.getDisableNativePlacements() || localRepo.isAutomationTest
 
     /**
      * Older devices and automation-test runs never get banners, whatever the remote flag says.
      */
     fun getDisableBannerPlacements(): Boolean =
-        deviceRepo.isAndroidPre7 || remoteRepo.disableBannerPlacements || localRepo.isAutomationTest
+        deviceRepo.isAndroidPre7() || remoteRepo.getDisableBannerPlacements() || localRepo.isAutomationTest
 
     /**
      * Any one condition disables the map. The remote flag cannot turn it back on for devices that
@@ -87,17 +87,17 @@ class SettingsUseCase @Inject constructor(
      */
     fun getDisableGoogleMap(): Boolean =
         deviceRepo.getMemoryRam() < 2000 ||
-            deviceRepo.isAndroidPre6 ||
+            deviceRepo.isAndroidPre6() ||
             remoteRepo.getDisableGoogleMap()
 
     // AppVersionInfo
 
-    val versionAppCurrent: String get() = remoteRepo.versionAppCurrent
-    val versionAppMinimal: String get() = remoteRepo.versionAppMinimal
-    val versionAppMinimalNext: String get() = remoteRepo.versionAppMinimalNext
-    val versionAndroidMinimal: Int get() = remoteRepo.versionAndroidMinimal ?: 22
-    val versionAlertPeriodNewAvailable: Int get() = remoteRepo.versionAlertPeriodNewAvailable ?: 7
-    val versionAlertPeriodRetireSoon: Int get() = remoteRepo.versionAlertPeriodRetireSoon ?: 21
+    val versionAppCurrent: String? get() = remoteRepo.getVersionAppCurrent()
+    val versionAppMinimal: String? get() = remoteRepo.getVersionAppMinimal()
+    val versionAppMinimalNext: String? get() = remoteRepo.getVersionAppMinimalNext()
+    val versionAndroidMinimal: Int get() = remoteRepo.getVersionAndroidMinimal() ?: 22
+    val versionAlertPeriodNewAvailable: Int get() = remoteRepo.getVersionAlertPeriodNewAvailable() ?: 7
+    val versionAlertPeriodRetireSoon: Int get() = remoteRepo.getVersionAlertPeriodRetireSoon() ?: 21
 
 
     // REMOTE CONFIG
@@ -127,7 +127,7 @@ class SettingsUseCase @Inject constructor(
      * Groups the triples by their first value. Each list keeps the repo's order, and keys keep
      * first-seen order because mutableMapOf is insertion-ordered.
      */
-    fun getRemoteSettings() = mutableMapOf<String, MutableList<Triple<String, String, String>>>()
+    fun getRemoteSettings() = mutableMapOf<String, MutableList<Triple<String, String, String?>>>()
         .apply {
             remoteRepo.getCurrentSettings(trackingManager.getMandatoryParams(false))
                 .forEach { triple ->

@@ -16,10 +16,10 @@ class TrackingListing(
     //Listing detail
     fun trackDetailScreenView(detailVars: TrackingDetailVars) {
         trackingManager.trackScreenView(
-            category = "Search",
-            subCategory = "details",
-            viewName = "DetailView",
-            layerVariables = detailVars.toLayerVars()
+            scrCategory = "Search",
+            scrEnName = "details",
+            scrType = "DetailView",
+            extraVars = detailVars.toLayerVars()
         )
     }
 
@@ -52,7 +52,7 @@ class TrackingListing(
         trackingManager.trackEvent(
             category = "app_Detail_KPI",
             action = actionFrom,
-            layerVariables = *layerVars.toTypedArray()
+            eventParams = *layerVars.toTypedArray()
         )
     }
 
@@ -74,7 +74,7 @@ class TrackingListing(
         trackingManager.trackEvent(
             category = "app_Detail_KPI",
             action = "From_Listing_Suggestion_Searchbar",
-            layerVariables = *layerVars.toTypedArray()
+            eventParams = *layerVars.toTypedArray()
         )
     }
 
@@ -93,7 +93,7 @@ class TrackingListing(
         trackingManager.trackEvent(
             category = "app_List_KPI",
             action = searchEventLabel,
-            layerVariables = buildList {
+            eventParams = buildList {
                 // The page is zero-padded to at least three digits. For example, 7 becomes
                 // "Page_007", 42 becomes "Page_042" and 1234 becomes "Page_1234".
                 add(LayerVariable("pageNumber", String.format("Page_%03d", page)))
@@ -106,7 +106,7 @@ class TrackingListing(
         trackingManager.trackEvent(
             category = "app_Interaction_PI-Detail",
             action = "Open_Google_Maps",
-            layerVariables = catLayers ?: emptyList()
+            eventParams = catLayers ?: emptyList()
         )
     }
 
@@ -126,7 +126,7 @@ class TrackingListing(
         trackingManager.trackEvent(
             category = "app_Interaction_PI-Detail",
             action = "External_Listing",
-            layerVariables = catLayers ?: emptyList()
+            eventParams = catLayers ?: emptyList()
         )
     }
 
@@ -136,7 +136,7 @@ class TrackingListing(
         trackingManager.trackEvent(
             category = "app_Interaction_PI-Detail",
             action = "Financing_Partner",
-            layerVariables = catLayers ?: emptyList()
+            eventParams = catLayers ?: emptyList()
         )
     }
 
@@ -144,7 +144,7 @@ class TrackingListing(
         trackingManager.trackEvent(
             category = "app_Interaction_PI-Detail",
             action = "Open_SecurityHint",
-            layerVariables = mutableListOf<LayerVariable>().also {
+            eventParams = mutableListOf<LayerVariable>().also {
                 // listingId goes before the category layers.
                 it.add(LayerVariable(key = "listingId", value = listingId.toString()))
                 it.addAll(catLayers ?: emptyList())
@@ -156,7 +156,7 @@ class TrackingListing(
         trackingManager.trackEvent(
             category = "app_Interaction_PI-Detail",
             action = "Open_ReportFraud",
-            layerVariables = mutableListOf<LayerVariable>().also {
+            eventParams = mutableListOf<LayerVariable>().also {
                 it.add(LayerVariable(key = "listingId", value = listingId.toString()))
                 it.addAll(catLayers ?: emptyList())
             }
@@ -167,7 +167,7 @@ class TrackingListing(
         trackingManager.trackEvent(
             category = "app_Interaction_PI-Detail",
             action = "Open_Gallery",
-            layerVariables = catLayers ?: emptyList()
+            eventParams = catLayers ?: emptyList()
         )
     }
 
@@ -249,7 +249,7 @@ class TrackingListing(
         trackingManager.trackEvent(
             category = "app_Interaction_PI-List",
             action = typeEvent,
-            layerVariables = serpVars?.toLayerVars() ?: emptyList()
+            eventParams = serpVars?.toLayerVars() ?: emptyList()
         )
     }
 
@@ -288,7 +288,7 @@ class TrackingListing(
         trackingManager.trackEvent(
             category = "app_Contact_KPI",
             action = "Contact_Messenger",
-            layerVariables = buildList {
+            eventParams = buildList {
                 add(LayerVariable("listingId", listingId))
                 add(LayerVariable("englishScreenName", screenName))
                 addAll(catLayers)

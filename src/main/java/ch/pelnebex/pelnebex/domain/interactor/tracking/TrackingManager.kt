@@ -593,7 +593,7 @@ class TrackingManager @Inject constructor(
             // mapOf keeps the last value for a duplicate key. extraVars and the token parts
             // therefore override base screen params with the same key, and logEvent lets all of
             // them override the mandatory params.
-            val map = mapOf(*baseScreenViewParams.toPairArray(), *list.toPairArray())
+            val map = mapOf(*baseScreenViewParams.toList().toTypedArray(), *list.toPairArray())
             logEvent("screenview", map)
         }
     }
@@ -632,12 +632,12 @@ class TrackingManager @Inject constructor(
         listing.trackDetailView(
             listingId = listingId,
             externalDomain = externalDomain,
-            rating = null,
+            keywordSearchMethod = null,
             price = price,
             listingLanguage = listingLanguage,
             itemSelection = itemSelection,
             itemIndex = itemIndex,
-            action = action,
+            actionFrom = action,
             catLayers = catLayers,
         )
     }
@@ -662,7 +662,7 @@ class TrackingManager @Inject constructor(
      * when baseEventParams was first built. Calling it also forces that first build.
      */
     fun refreshListType() {
-        baseEventParams["listType"] = if (sharedPrefsRepo.useStandardListItemLayout) NORMAL_VARIABLE_CARD_VIEW else NORMAL_VARIABLE_LIST_VIEW
+        baseEventParams["listType"] = if (sharedPrefsRepo.getUseStandardListItemLayout()) NORMAL_VARIABLE_CARD_VIEW else NORMAL_VARIABLE_LIST_VIEW
     }
 
     /**
@@ -673,19 +673,19 @@ class TrackingManager @Inject constructor(
     fun getMandatoryParams(skipBaseParams: Boolean): MutableMap<String, Any> = mutableMapOf<String, Any>().apply {
         if (!skipBaseParams) putAll(baseEventParams)
         put("activeLanguage", languageManager.getCurrentLanguageIso())
-        put("clientId", gARepo.clientId)
+        put("clientId", gARepo.getClientId())
 
         // A null account id is sent as "(not set)".
-        put("userId", (accountRepo.getAccountId()?.toString() ?: NORMAL_VARIABLE_EMPTY))
+        put("userId", (accountRepo.accountId?.toString() ?: NORMAL_VARIABLE_EMPTY))
         put("userLoggedIn", if (accountRepo.isLoggedIn) NORMAL_VARIABLE_YES else NORMAL_VARIABLE_NO)
         // A stored hash wins. If none is stored and the account is logged in, the hash is computed
         // from the account email and saved as a side effect. When logged out with nothing stored,
         // null is used.
         val emailHash = when {
-            !sharedPrefsRepo.emailHash.isNullOrEmpty() -> sharedPrefsRepo.emailHash
+            !sharedPrefsRepo.getEmailHash().isNullOrEmpty() -> sharedPrefsRepo.getEmailHash()
             accountRepo.isLoggedIn -> {
                 accountRepo.accountEmail?.let { setEmailHash(it) }
-                sharedPrefsRepo.emailHash
+                sharedPrefsRepo.getEmailHash()
             }
             else -> null
         }
@@ -700,7 +700,7 @@ class TrackingManager @Inject constructor(
     internal suspend fun logEvent(
         eventType: String,
         params: Map<String, Any>,
-        items: List<Map<String, *>>? = null,
+        items: List<Map<String, Any>>? = null,
         skipBaseParams: Boolean = false,
     ) {
         // Caller params are put last and override mandatory and base params with the same key.
@@ -716,8 +716,8 @@ class TrackingManager @Inject constructor(
      * "internal" otherwise.
      */
     private fun initBaseEventParams(): HashMap<String, String> = HashMap<String, String>().apply {
-        put("userOrigin", if (buildTypeRepo.isLive) "external" else "internal")
-        put("listType", if (sharedPrefsRepo.useStandardListItemLayout) NORMAL_VARIABLE_CARD_VIEW else NORMAL_VARIABLE_LIST_VIEW)
+        put("userOrigin", if (buildTypeRepo.isLive()) "external" else "internal")
+        put("listType", if (sharedPrefsRepo.getUseStandardListItemLayout()) NORMAL_VARIABLE_CARD_VIEW else NORMAL_VARIABLE_LIST_VIEW)
     }
 
     /**

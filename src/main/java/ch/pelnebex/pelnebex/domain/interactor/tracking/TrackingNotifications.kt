@@ -12,14 +12,14 @@ class TrackingNotifications(
         trackingManager.trackEvent(
             category = "app_Interaction_PI-Notifications",
             action = "Try_Add_Favourite",
-            layerVariables = catLayers
+            eventParams = catLayers
         )
     }
     fun trackDeleteFavourite(catLayers: List<LayerVariable>) {
         trackingManager.trackEvent(
             category = "app_Interaction_PI-Notifications",
             action = "Delete_Favourite",
-            layerVariables = catLayers
+            eventParams = catLayers
         )
     }
 

@@ -240,7 +240,7 @@ class SearchUseCase @Inject constructor(
         // omitted.
         val paramFilterTmp = searchParams.paramFilter.copy(categoryId = requestedCategoryId.toString())
         val searchParamsTmp = searchParams.copy(paramFilter = paramFilterTmp)
-        val paramFilterMapTmp = searchParamsTmp.toMap()
+        val paramFilterMapTmp = searchParamsTmp.toMap().toMutableMap()
         // Adds "parents" = "true" to the request parameters sent with the search category call.
         paramFilterMapTmp["parents"] = "true"
         return serpRepo.getSearchCategory(paramFilterMapTmp)
