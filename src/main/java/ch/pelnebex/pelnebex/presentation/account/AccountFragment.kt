@@ -163,8 +163,8 @@ class AccountFragment : Hilt_AccountFragment() {
         initViews()
         setupObservers()
         initForDebug()
-        if (lifecycleActivity is VerifySMSFragmentListener) {
-            verifySMSFragmentListener = lifecycleActivity as VerifySMSFragmentListener
+        if (activity is VerifySMSFragmentListener) {
+            verifySMSFragmentListener = activity as VerifySMSFragmentListener
         }
         setLinearIndicator(viewModel, binding?.includeLoadingIndicator?.progressBarLoading)
 
@@ -182,7 +182,7 @@ class AccountFragment : Hilt_AccountFragment() {
                 LoginToolbarType.SHOW_WITH_ACTION_UP_ENABLE -> {
                     toolbar.visibility = View.VISIBLE
 
-                    val lifecycleActivity = lifecycleActivity
+                    val lifecycleActivity = activity
 
                     if (lifecycleActivity is AppCompatActivity) {
                         lifecycleActivity.setSupportActionBar(toolbar)
@@ -192,7 +192,7 @@ class AccountFragment : Hilt_AccountFragment() {
                 LoginToolbarType.SHOW_WITHOUT_ACTION_UP_ENABLE -> {
                     toolbar.visibility = View.VISIBLE
 
-                    val lifecycleActivity = lifecycleActivity
+                    val lifecycleActivity = activity
 
                     if (lifecycleActivity is AppCompatActivity) {
                         lifecycleActivity.setSupportActionBar(toolbar)
@@ -222,7 +222,7 @@ class AccountFragment : Hilt_AccountFragment() {
     private fun initViews() {
         // Menu entry here is decided by the host activity type, independently of the
         // login_from_menu argument.
-        val fromMenu = (lifecycleActivity is AccountActivity)
+        val fromMenu = (activity is AccountActivity)
         viewModel.initSMSValidationState(fromMenu)
 
         binding?.tilUserName?.setErrorTextAppearance(R.style.PRedTextAppearance)
@@ -433,7 +433,7 @@ class AccountFragment : Hilt_AccountFragment() {
     }
 
     private fun startRegistrationActivity() {
-        val intent = Intent(lifecycleActivity, RegistrationActivity::class.java)
+        val intent = Intent(activity, RegistrationActivity::class.java)
         intent.putExtra("login_from_messenger", viewModel.isLoginFromMessenger())
         // Request code 27 must match the check in onActivityResult.
         startActivityForResult(intent, 27)
