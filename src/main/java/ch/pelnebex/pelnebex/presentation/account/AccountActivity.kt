@@ -34,7 +34,7 @@ class AccountActivity : Hilt_AccountActivity(),
     }
 
     private fun setupObservers() {
-        viewModel.isLoggedIn().observe(this) { isLoggedIn -> handleLoginStatusChanged(isLoggedIn) }
+        viewModel.isLoggedIn.observe(this) { isLoggedIn -> handleLoginStatusChanged(isLoggedIn) }
     }
 
     private fun handleLoginStatusChanged(isLoggedIn: Boolean) {

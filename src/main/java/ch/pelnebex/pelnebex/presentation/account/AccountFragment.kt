@@ -331,7 +331,7 @@ class AccountFragment : Hilt_AccountFragment() {
     }
 
     private fun setupObservers() {
-        viewModel.isUnauthorizedError().observe(viewLifecycleOwner, { isError ->
+        viewModel.isUnauthorizedError.observe(viewLifecycleOwner, { isError ->
             if (isError) {
                 setInputsToErrorStyle()
             } else {
@@ -434,7 +434,7 @@ class AccountFragment : Hilt_AccountFragment() {
 
     private fun startRegistrationActivity() {
         val intent = Intent(activity, RegistrationActivity::class.java)
-        intent.putExtra("login_from_messenger", viewModel.isLoginFromMessenger())
+        intent.putExtra("login_from_messenger", viewModel.isLoginFromMessenger)
         // Request code 27 must match the check in onActivityResult.
         startActivityForResult(intent, 27)
     }

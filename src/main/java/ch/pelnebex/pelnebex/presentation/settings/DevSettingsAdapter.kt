@@ -20,18 +20,18 @@ class DevSettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     private var callback: DevSettingsAdapterCallback? = null
-    private val data: ArrayList<DevSettingItem>
+    private val data: ArrayList<out Any>
 
     /**
      * Without a callback, row taps and switch changes do nothing, because both view holders call
      * it through a null-safe call.
      */
-    constructor(data: ArrayList<DevSettingItem>) {
+    constructor(data: ArrayList<out Any>) {
         this.data = data
         this.callback = null;
     }
 
-    constructor(data: ArrayList<DevSettingItem>, callback: DevSettingsAdapterCallback){
+    constructor(data: ArrayList<out Any>, callback: DevSettingsAdapterCallback){
         this.data = data
         this.callback = callback
     }
@@ -71,8 +71,8 @@ class DevSettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun getItemViewType(position: Int): Int {
         val dataItem = data[position]
         val dataItemType = when (dataItem) {
-            is DevSettingTextItem -> dataItem.type
-            is DevSettingCheckItem -> dataItem.type
+            is DevSettingTextItem -> dataItem.itemType
+            is DevSettingCheckItem -> dataItem.itemType
             else -> 0
         }
         return when (dataItemType) {
@@ -133,7 +133,7 @@ class DevSettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         fun bind(item: DevSettingTextItem, callback: DevSettingsAdapterCallback?) {
             binding.txtTitle.text = item.title
-            binding.txtContent.text = item.content
+            binding.txtContent.text = item.subTitle
             itemView.setOnClickListener { callback?.onListItemSelected(item.title) }
         }
     }

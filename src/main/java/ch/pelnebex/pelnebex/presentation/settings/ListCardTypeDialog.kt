@@ -31,7 +31,7 @@ class ListCardTypeDialog : Hilt_ListCardTypeDialog() {
         builder.setTitle(viewModel.getTextSettingsCardStyle())
         // Choosing an option closes the dialog, then stores whether the standard style was picked.
         // Picking the current option stores the same value again.
-        builder.setSingleChoiceItems(options, if (viewModel.isStandardListItemType) 0 else 1) { dialog, which -> dialog.dismiss(); viewModel.isStandardListItemType = which == 0 }
+        builder.setSingleChoiceItems(options, if (viewModel.isStandardListItemType()) 0 else 1) { dialog, which -> dialog.dismiss(); viewModel.setStandardListItemType(which == 0) }
         builder.setCancelable(false)
 
         return builder.create()

@@ -49,7 +49,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
         }
 
         vm.deepLinkData.observe(this) {
-            startDeepLink(it)
+            startDeepLink(it!!)
         }
 
         lifecycleScope.launch(Dispatchers.Default) {

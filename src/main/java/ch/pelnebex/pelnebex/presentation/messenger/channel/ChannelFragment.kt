@@ -80,8 +80,8 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The listener is optional. Activities that do not implement it get no callbacks.
-        if (lifecycleActivity is ChannelFragmentListener) {
-            channelFragmentListener = lifecycleActivity as ChannelFragmentListener
+        if (activity is ChannelFragmentListener) {
+            channelFragmentListener = activity as ChannelFragmentListener
         }
 
         channelVM.bgCornerBlue = bgCornerBlue
@@ -132,14 +132,14 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
 
     private fun showConfirmDeleteChannel(actionPositive: () -> Unit, actionNegative: () -> Unit) {
         // With no activity attached, no dialog is shown and neither callback runs.
-        lifecycleActivity?.let {
+        activity?.let {
             dialogHelper.showConfirm(
-                activity = it,
-                title = channelVM.textMessengerConfirmDelete,
-                yesTitle = channelVM.textMessengerDelete,
-                noTitle = channelVM.textMessengerCancel,
-                actionYes = actionPositive,
-                actionNo = actionNegative
+                context = it,
+                textMessage = channelVM.textMessengerConfirmDelete,
+                textPositive = channelVM.textMessengerDelete,
+                textNegative = channelVM.textMessengerCancel,
+                actionPositive = actionPositive,
+                actionNegative = actionNegative
             )
         }
     }
@@ -180,10 +180,10 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
         // A logout while a conversation is open closes the message screen before routing to login.
         accountStatusVM.isLoggedIn().observe(viewLifecycleOwner) { isLoggedIn ->
             if (isLoggedIn) {
-                lifecycleActivity?.title = channelVM.screenTitle
+                activity?.title = channelVM.screenTitle
                 updateViewBaseOnSmsValidatedStatus()
                 // Only an SMS-validated account is sent on to the channel screen.
-                if (channelVM.isAccountSMSValidated)
+                if (channelVM.isAccountSMSValidated())
                     findNavController().safeNavigate(
                         AccountFragmentDirections.actionAccountToChannel()
                     )
@@ -282,8 +282,8 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
     private fun updateViewBaseOnLoginStatus() {
         // Channels are loaded only for a logged-in, SMS-validated account. The toolbar below is
         // set up in every case.
-        if (channelVM.isLoggedIn) {
-            if (channelVM.isAccountSMSValidated) {
+        if (channelVM.isLoggedIn()) {
+            if (channelVM.isAccountSMSValidated()) {
                 showUpdateNameDialogIfNeeded()
                 channelVM.loadChannels() // Load init
                 channelVM.checkCurrentUserBlockedByAdmin()
@@ -297,7 +297,7 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
             showLoginFragment()
         }
 
-        with((lifecycleActivity as? AppCompatActivity)) {
+        with((activity as? AppCompatActivity)) {
             this?.setSupportActionBar(binding?.toolbar)
             this?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
             this?.supportActionBar?.title = channelVM.screenTitle
@@ -324,7 +324,7 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
 
         channelFragmentListener?.onMessageFragmentClosed()
 
-        (lifecycleActivity as? AppCompatActivity)?.supportActionBar?.title = channelVM.screenTitle
+        (activity as? AppCompatActivity)?.supportActionBar?.title = channelVM.screenTitle
     }
 
     private fun closeMessageFragmentWithoutAnim() {
@@ -337,7 +337,7 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
 
         channelFragmentListener?.onMessageFragmentClosed()
 
-        (lifecycleActivity as? AppCompatActivity)?.supportActionBar?.title = channelVM.screenTitle
+        (activity as? AppCompatActivity)?.supportActionBar?.title = channelVM.screenTitle
     }
 
     private fun initViews() {
@@ -384,11 +384,11 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
     private fun setupSkeletonList() {
         skeletonAdapter = ChannelSkeletonAdapter()
         val controller = AnimationUtils.loadLayoutAnimation(
-            lifecycleActivity,
+            activity,
             R.anim.layout_animation_fall_down
         )
 
-        binding?.rvSkeleton?.layoutManager = LinearLayoutManager(lifecycleActivity)
+        binding?.rvSkeleton?.layoutManager = LinearLayoutManager(activity)
         binding?.rvSkeleton?.layoutAnimation = controller
         binding?.rvSkeleton?.adapter = skeletonAdapter
     }

@@ -283,9 +283,9 @@ class ChannelViewModel @Inject constructor(
             if (channelItem != null) {
                 // channel existed in list
                     val updatedChannelItem = (channelItem as InfoChannelItem).copy(
-                    lastMessageSid = message.messageSid,
-                    lastMessage = message.message ?: "",
-                    lastMessageMediaType = message.mediaType
+                    lastMessageId = message.messageSid,
+                    lastMessageBody = message.message ?: "",
+                    lastMessageType = message.mediaType
                 )
 
                 addOrUpdateChannel(updatedChannelItem)

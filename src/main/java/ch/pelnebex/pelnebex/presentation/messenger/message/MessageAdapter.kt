@@ -79,7 +79,7 @@ class MessageAdapter(
         fun requestDownloadPdfFile(messageItem: UserMessageItem)
         fun requestOpenPdfFile(messageItem: UserMessageItem)
         fun onImageMessageClick(uri: Uri)
-        fun onLoadImageError(messageItem: UserMessageItem, ex: Exception)
+        fun onLoadImageError(messageItem: UserMessageItem, ex: Exception?)
         fun onReachLastItem(messageItem: UserMessageItem)
         fun updateConsumedMessageIndex(index: Long)
     }

@@ -68,7 +68,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MessageFragment : Hilt_MessageFragment(), MessageAdapter.MessageAdapterListener, SelectReasonListener,
-    AccountFragment.VerifySMSFragmentListener, ContextMenuBottomListener {
+    AccountFragment.VerifySMSFragmentListener, ContextMenuBottomListener<ContextMenuViewData> {
 
     @Inject
     lateinit var dialogHelper: DialogHelper
@@ -983,7 +983,7 @@ class MessageFragment : Hilt_MessageFragment(), MessageAdapter.MessageAdapterLis
         initializeStartup()
     }
 
-    class OpenPdfFileContract : ActivityResultContract<String, String>() {
+    class OpenPdfFileContract : ActivityResultContract<String, String?>() {
 
         override fun createIntent(context: Context, path: String): Intent {
             // The authority must equal the FileProvider authority declared for this package, which

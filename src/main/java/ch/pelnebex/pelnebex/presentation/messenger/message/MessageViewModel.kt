@@ -553,6 +553,10 @@ class MessageViewModel @Inject constructor(
 
     fun isFileExisted(path: String?): Boolean = !path.isNullOrBlank() && File(path).exists()
 
+    /** The media file of a message is there when its file holds exactly the expected length. */
+    fun isFileExisted(uri: Uri?, length: Long): Boolean =
+        uri?.path?.let { File(it) }?.let { it.exists() && it.length() == length } ?: false
+
     fun downloadPdfOfMessage(messageItem: UserMessageItem) {
         if (isFileExisted(messageItem.mediaPath)) {
             _messagePdfDownloaded.postValue(messageItem)

@@ -5,7 +5,7 @@ package ch.pelnebex.pelnebex.presentation.settings.viewdata
  */
 data class DevSettingCheckItem(
     val title: String,
-    val content: String,
+    val subTitle: String,
     val isChecked: Boolean,
-    val type: Int
+    val itemType: Int
 ) : DevSettingItem()

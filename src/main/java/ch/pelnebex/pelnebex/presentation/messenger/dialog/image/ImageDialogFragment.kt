@@ -48,7 +48,7 @@ class ImageDialogFragment : Hilt_ImageDialogFragment() {
         binding?.tvClose?.text = trm.getText(TextResource::actionclose)
 
         binding?.tvCloseWrapperLayout?.setOnClickListener {
-            lifecycleActivity?.finish()
+            activity?.finish()
         }
 
         binding?.swipeToDismissView?.setOnDragDismissedListener(object : OnDragListener {
@@ -62,7 +62,7 @@ class ImageDialogFragment : Hilt_ImageDialogFragment() {
                 // Only vertical dismissals close the activity; any other direction leaves the
                 // dialog open.
                 when (dragDirection) {
-                    DragDirection.DOWN, DragDirection.UP -> lifecycleActivity?.finish()
+                    DragDirection.DOWN, DragDirection.UP -> activity?.finish()
                     else -> Unit
                 }
             }
