@@ -14,12 +14,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 /** A text looked up by key: a key with no text comes back as the key, or as the caller's default. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class TextResourceManagerTest {
 
     private val texts = object : TextResourceRepo {
