@@ -37,7 +37,7 @@ class AzureHubRegister @Inject constructor(
         // vararg parameter.
         return notificationHub.registerTemplate(
             fcmToken, PushNotificationDataTemplate.getName(), PushNotificationDataTemplate.getTemplate(),
-            *PushNotificationTags.getTags(fcmToken, languageManager.getCurrentLanguageIso())
+            *PushNotificationTags.getTags(fcmToken, languageManager.currentLanguageIso)
         ).registrationId
     }
 

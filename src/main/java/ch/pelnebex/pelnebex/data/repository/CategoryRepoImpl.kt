@@ -78,7 +78,7 @@ class CategoryRepoImpl @Inject constructor(
 
     override suspend fun getSearchCategoryByName(language: String?, categoryName: String?): CallResult<SearchCategory> {
         // Fall back to the current app language when none is given
-        val lng = if (language.isNullOrEmpty()) languageManager.getCurrentLanguageIso() else language
+        val lng = if (language.isNullOrEmpty()) languageManager.currentLanguageIso else language
         // Uses the manual-language API so the chosen language code is sent explicitly, not taken
         // from the app setting.
         return apiHelper.safeCall<SearchCategoryDto, SearchCategory>(

@@ -115,7 +115,7 @@ class AatKitWrapper @Inject constructor(
                 }
             }
         }.also {
-            if (manager.buildType.isLive) {
+            if (manager.buildType.isLive()) {
                 it.useDebugShake = false
             } else {
                 it.alternativeBundleId = "ch.pelnebex.pelnebex"

@@ -108,7 +108,7 @@ abstract class BaseJobViewModel(private val manager: Manager) : ViewModel() {
 
     fun <E> processErrorMessageData(errorStatus: Status<E>) {
         // Cancelled jobs are logged as warnings and never shown to the user.
-        if (errorStatus.message.isJobCancelled()) {
+        if (isJobCancelled(errorStatus.message)) {
             manager.log.w(TAG, "${errorStatus.message} ${errorStatus.code}")
             return
         }
@@ -135,7 +135,7 @@ abstract class BaseJobViewModel(private val manager: Manager) : ViewModel() {
     }
 
     fun processErrorMessageData(result: CallResult.Error) {
-        if (result.message.isJobCancelled()) {
+        if (isJobCancelled(result.message)) {
             manager.log.w(TAG, "${result.message} ${result.httpCode}")
             return
         }

@@ -89,7 +89,7 @@ class UrlHelper @Inject constructor(
 
     fun resolveServerUrl(url: String): String {
         val tmp = manager.hostManager.injectLinkUrl(url)
-        if (manager.buildType.isDebug) {
+        if (manager.buildType.isDebug()) {
             manager.log.d(TAG, "#resolveServerUrl: $url -> $tmp")
         }
         return tmp
@@ -105,7 +105,7 @@ class UrlHelper @Inject constructor(
             result = urlObject.path
             urlObject.query
         } catch (e: MalformedURLException) {
-            if (manager.buildType.isDebug) {
+            if (manager.buildType.isDebug()) {
                 manager.log.e(TAG, "#resolveServerUrl: can not parse url = $url", e)
             }
         }
@@ -126,7 +126,7 @@ class UrlHelper @Inject constructor(
                 result.add("$it=$value")
             }
         } catch (e: UnsupportedOperationException) {
-            if (manager.buildType.isDebug) {
+            if (manager.buildType.isDebug()) {
                 manager.log.e(TAG, "#resolveServerUrl: can not get queries from = $url", e)
             }
         }
@@ -142,7 +142,7 @@ class UrlHelper @Inject constructor(
             URL(url).toURI()
             return true
         } catch (e: Exception) {
-            if (manager.buildType.isDebug) {
+            if (manager.buildType.isDebug()) {
                 manager.log.e(TAG, "#isValid: can not parse url = $url", e)
             }
         }
@@ -333,7 +333,7 @@ class UrlHelper @Inject constructor(
             val urlObject = URL(url)
             return isScout24Host(urlObject.host)
         } catch (e: MalformedURLException) {
-            if (manager.buildType.isDebug) {
+            if (manager.buildType.isDebug()) {
                 manager.log.e(TAG, "#isScout24Link: can not parse url = $url", e)
             }
         }

@@ -213,12 +213,12 @@ fun suspendHost(view: NestedScrollableHost, imageUrls: List<String>?) {
 
 @BindingAdapter("picassoLoad", "placeholder", "centerInside", requireAll = false)
 fun picassoLoad(view: ImageView, url: String?, placeholder: Drawable?, centerInside: Boolean?) {
-    PicassoUtils.loadImage(view, url, placeholder = placeholder, centerInside = centerInside)
+    PicassoUtils.loadImage(view, url, placeHolder = placeholder, centerInside = centerInside)
 }
 
 @BindingAdapter("picassoLoadUri", "placeholder", requireAll = false)
 fun picassoLoadUri(view: ImageView, uri: Uri?, placeholder: Drawable?) {
-    PicassoUtils.loadImage(view, uri, placeholder = placeholder)
+    PicassoUtils.loadImage(view, uri, placeHolder = placeholder)
 }
 
 @BindingAdapter("picassoLoadImageCircle")

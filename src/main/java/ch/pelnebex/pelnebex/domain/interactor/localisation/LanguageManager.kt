@@ -85,7 +85,7 @@ class LanguageManager @Inject constructor(private val languageRepo: LanguageRepo
         return currentLng ?: LanguageRepo.defaultLng
     }
 
-    fun getCurrentLanguageIso() = getCurrentLanguage().lngIso
+    val currentLanguageIso get() = getCurrentLanguage().lngIso
 
     fun hasSelectedLanguage(): Boolean {
         return isSupportedLanguage(languageRepo.getLanguagePreference())

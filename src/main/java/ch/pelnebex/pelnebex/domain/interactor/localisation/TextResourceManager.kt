@@ -34,7 +34,7 @@ class TextResourceManager @Inject constructor (
     private var resource : TextResource? = null
 
     private fun getResource() : TextResource? {
-        val targetLng = languageManager.getCurrentLanguageIso()
+        val targetLng = languageManager.currentLanguageIso
         // The resourceLng is null at first, so the first load also counts as a language change and
         // starts a background refresh.
         if (resource == null || targetLng != resourceLng) {
@@ -142,16 +142,16 @@ class TextResourceManager @Inject constructor (
 
     private fun getEmptyTextValue(textKey: String) : String {
         // For "apps.home.title" this gives "#apps#home.title#<current iso>#".
-        return "${textKey.replace("apps.", "#apps#")}#${languageManager.getCurrentLanguageIso()}#"
+        return "${textKey.replace("apps.", "#apps#")}#${languageManager.currentLanguageIso}#"
     }
 
     suspend fun updateTexts() : TextResource? {
-        return downloadTexts(languageManager.getCurrentLanguageIso())
+        return downloadTexts(languageManager.currentLanguageIso)
     }
 
     fun updateTextsAsync() {
         GlobalScope.launch {
-            downloadTexts(languageManager.getCurrentLanguageIso())
+            downloadTexts(languageManager.currentLanguageIso)
         }
     }
 

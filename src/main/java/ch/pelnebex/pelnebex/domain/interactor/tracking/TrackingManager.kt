@@ -672,7 +672,7 @@ class TrackingManager @Inject constructor(
      */
     fun getMandatoryParams(skipBaseParams: Boolean): MutableMap<String, Any> = mutableMapOf<String, Any>().apply {
         if (!skipBaseParams) putAll(baseEventParams)
-        put("activeLanguage", languageManager.getCurrentLanguageIso())
+        put("activeLanguage", languageManager.currentLanguageIso)
         put("clientId", gARepo.getClientId())
 
         // A null account id is sent as "(not set)".

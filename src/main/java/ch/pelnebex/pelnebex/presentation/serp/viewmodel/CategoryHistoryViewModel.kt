@@ -27,7 +27,7 @@ class CategoryHistoryViewModel @Inject constructor(
     private val _categories = _shouldLoad.switchMap {
         liveData {
             // The language is read at each load, so a reload uses the current language.
-            val response = categoryUseCase.getHistoryCategories(manager.lng.getCurrentLanguageIso())
+            val response = categoryUseCase.getHistoryCategories(manager.lng.currentLanguageIso)
             emit(response)
         }
     }

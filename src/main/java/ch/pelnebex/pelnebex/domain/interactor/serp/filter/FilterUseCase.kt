@@ -47,7 +47,7 @@ class FilterUseCase @Inject constructor(
     suspend fun getLocationGps(
         searchMode: String,
     ): CallResult<GeoLocation> {
-        val langCode = trm.languageManager.getCurrentLanguageIso()
+        val langCode = trm.languageManager.currentLanguageIso
         // If refinement gives null (no zip or no suggestions), the raw GPS result is kept. A
         // failed suggestion lookup returns that error instead of the GPS location.
         return when (val res = filterRepo.getLocationGps(langCode)) {
