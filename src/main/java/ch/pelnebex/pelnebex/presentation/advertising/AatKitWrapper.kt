@@ -154,7 +154,7 @@ class AatKitWrapper @Inject constructor(
         targetInfo: Map<String, List<String>>? = null
     ) = withTimeoutOrNull(TIMEOUT) {
         suspendCancellableCoroutine<FrameLayout?> { continuation ->
-            if (settings.disableBannerPlacements) {
+            if (settings.getDisableBannerPlacements()) {
                 continuation.resume(null)
             } else {
                 var bannerRequest: BannerRequest? = null
@@ -216,7 +216,7 @@ class AatKitWrapper @Inject constructor(
         targetInfo: Map<String, List<String>>? = null
     ) = withTimeoutOrNull(TIMEOUT) {
         suspendCancellableCoroutine<NativePlacementData?> { continuation ->
-            if (settings.disableNativePlacements) {
+            if (settings.getDisableNativePlacements()) {
                 continuation.resume(null)
             } else {
                 val placementId = getOrCreateNativePlacementId(placementConfig.name(lng))
@@ -245,7 +245,7 @@ class AatKitWrapper @Inject constructor(
     }
 
     private fun getOrCreateNativePlacementId(placementName: String): Int {
-        if (settings.disableNativePlacements) {
+        if (settings.getDisableNativePlacements()) {
             return -1
         } else {
             var placementId = AATKit.getPlacementIdForName(placementName)
@@ -259,7 +259,7 @@ class AatKitWrapper @Inject constructor(
     }
 
     fun loadNativePlacement(placementId: Int): NativePlacementData? {
-        if (settings.disableNativePlacements) {
+        if (settings.getDisableNativePlacements()) {
             return null
         }
 
@@ -276,11 +276,11 @@ class AatKitWrapper @Inject constructor(
             title = AATKit.getNativeAdTitle(adData),
             description = AATKit.getNativeAdDescription(adData),
             callToAction = AATKit.getNativeAdCallToAction(adData),
-            adImageUrl = AATKit.getNativeAdImageUrl(adData),
-            adIconUrl = AATKit.getNativeAdIconUrl(adData),
-            adAdvertiser = AATKit.getNativeAdAdvertiser(adData),
-            adLabel = nativeAdLabel,
-            requiresAdMobIntegration = AATKit.getNativeAdNetwork(adData) == AdNetwork.ADMOB
+            mainImageUrl = AATKit.getNativeAdImageUrl(adData),
+            iconUrl = AATKit.getNativeAdIconUrl(adData),
+            advertiser = AATKit.getNativeAdAdvertiser(adData),
+            nativeAdLabel = nativeAdLabel,
+            unifiedNativeAd = AATKit.getNativeAdNetwork(adData) == AdNetwork.ADMOB
                     || AATKit.getNativeAdNetwork(adData) == AdNetwork.DFP
         )
     }
@@ -444,7 +444,7 @@ class AatKitWrapper @Inject constructor(
 
         suspend fun consume(position: Int) = withTimeoutOrNull(TIMEOUT) {
             suspendCancellableCoroutine<FrameLayout?> { continuation ->
-                if (settings.disableBannerPlacements) {
+                if (settings.getDisableBannerPlacements()) {
                     manager.log.d(TAG, "consume banner disabled | position=$position")
                     continuation.resume(null)
                 } else {

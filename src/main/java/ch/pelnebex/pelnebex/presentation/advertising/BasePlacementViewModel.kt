@@ -1,5 +1,6 @@
 package ch.pelnebex.pelnebex.presentation.advertising
 
+import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import ch.pelnebex.pelnebex.presentation.base.BaseJobViewModel
@@ -26,7 +27,15 @@ abstract class BasePlacementViewModel(
         }
     }
 
-    protected fun detachNativePlacement(placementConfig: PlacementConfig) {
+    fun attachNativePlacement(placementConfig: PlacementConfig, layout: ViewGroup) {
+        aatkit.attachNativePlacementToLayout(placementConfig, layout)
+    }
+
+    fun attachNativePlacement(placementId: Int, layout: ViewGroup) {
+        aatkit.attachNativePlacementToLayout(placementId, layout)
+    }
+
+    fun detachNativePlacement(placementConfig: PlacementConfig) {
         aatkit.detachNativePlacementFromLayout(placementConfig)
     }
 }

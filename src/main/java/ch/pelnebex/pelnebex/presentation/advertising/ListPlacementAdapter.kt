@@ -109,7 +109,7 @@ abstract class ListPlacementAdapter<VH : ListPlacementAdapter.PlacementViewHolde
      * Drops the fragment and view model references, so the adapter no longer holds them after
      * teardown.
      */
-    fun onDestroy() {
+    open fun onDestroy() {
         boundViewHolders.values.forEach { it.onDestroy() }
         boundViewHolders.clear()
         nativeLayouts.clear()
@@ -123,7 +123,7 @@ abstract class ListPlacementAdapter<VH : ListPlacementAdapter.PlacementViewHolde
 
     abstract override fun getItemCount(): Int
 
-    abstract fun onCreateViewHolder_2(parent: ViewGroup, viewType: Int): VH
+    abstract override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH
 
     private fun bindNativeAd(nativePlacement: NativePlacementData?): FrameLayout? {
         fun bindNativeLayout(nativePlacement: NativePlacementData): NativeAdView? {

@@ -76,5 +76,5 @@ class ListPlacementViewModel @Inject constructor(
         }
     }
 
-    fun useStandardListItemLayout() = settingsUseCase.getListItemStandardLayout()
+    fun useStandardListItemLayout() = settingsUseCase.listItemStandardLayout
 }

@@ -38,8 +38,8 @@ class EmailContactFormViewModel @Inject constructor(private val emailContactUseC
      * Lazy caches the first read, so a save made later in this view model's life does not update
      * it.
      */
-    val lastContactNameInfo: String by lazy { emailContactUseCase.loadLastContactNameInfo() }
-    val lastContactEmailInfo: String by lazy { emailContactUseCase.loadLastContactEmailInfo() }
+    val lastContactNameInfo: String? by lazy { emailContactUseCase.loadLastContactNameInfo() }
+    val lastContactEmailInfo: String? by lazy { emailContactUseCase.loadLastContactEmailInfo() }
 
     /**
      * Starts at NONE so new observers get a value immediately.

@@ -230,7 +230,7 @@ class ListingDetailPagerFragment : Hilt_ListingDetailPagerFragment() {
         // Any exception while building or starting the share is logged rather than thrown.
         try {
             // Does nothing when no listing is current.
-            listingLoader.currentListing?.let {
+            listingLoader.getCurrentListing()?.let {
                 val sendIntent = Intent()
                 sendIntent.action = Intent.ACTION_SEND
                 sendIntent.type = "text/plain"

@@ -62,7 +62,7 @@ class HomeBlogContentActivity : Hilt_HomeBlogContentActivity() {
         }
 
         binding.wvContent.settings.apply {
-            userAgentString = getUserAgent()
+            userAgentString = this@HomeBlogContentActivity.getUserAgent()
         }
 
         intent.extras?.let { bundle ->

@@ -49,7 +49,7 @@ class FavoritesViewModel @Inject constructor(
      * list cancels the search still running. The huge timeout means collection is never cancelled
      * for lack of observers.
      */
-    val favoriteListings: LiveData<Resource<List<ListingItemViewData>, Any>> = favoritesManager.getCachedListingIds()
+    val favoriteListings: LiveData<Resource<List<ListingItemViewData>, Any?>> = favoritesManager.cachedListingIds
         .filter { !it.isNullOrEmpty() }
         .transformLatest { favorites ->
             emitAll(listingsUseCase.searchListingsFlow(favorites))

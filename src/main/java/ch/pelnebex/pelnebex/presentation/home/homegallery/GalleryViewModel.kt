@@ -41,9 +41,9 @@ class GalleryViewModel @Inject constructor(
     private var _totalItems = Int.MAX_VALUE
     private var _pageIndex = DEFAULT_PAGE_INDEX
 
-    private val _listings: LiveData<Resource<List<ListingItemViewData>, Any?>> =
+    private val _listings: LiveData<Resource<List<ListingItemViewData?>, Any?>> =
         _shouldFetchData.switchMap {
-            MediatorLiveData<Resource<List<ListingItemViewData>, Any?>>().apply {
+            MediatorLiveData<Resource<List<ListingItemViewData?>, Any?>>().apply {
                 val freshData = listingsUseCase.loadGalleryListings(DEFAULT_PAGE_INDEX, DEFAULT_PAGE_SIZE)
                 // A timeout of Long.MAX_VALUE keeps the flow running while there are no observers,
                 // so a load is not cancelled and restarted.

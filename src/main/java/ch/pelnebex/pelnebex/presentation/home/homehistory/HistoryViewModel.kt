@@ -35,7 +35,7 @@ class HistoryViewModel @Inject constructor(
     private val _listingClicked = LiveEvent<Pair<ListingItemViewData, List<Int>>>()
 
     // Only non-empty history triggers a listings search
-    val listingsViewData: LiveData<Resource<List<ListingItemViewData>, Any>> =
+    val listingsViewData: LiveData<Resource<List<ListingItemViewData>, Any?>> =
             historyManager.cachedListingIds
                     .filter { !it.isNullOrEmpty() }
                     .flatMapLatest { listingIds ->

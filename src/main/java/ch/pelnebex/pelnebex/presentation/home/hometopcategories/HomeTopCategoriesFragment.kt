@@ -69,7 +69,7 @@ class HomeTopCategoriesFragment : Hilt_HomeTopCategoriesFragment(), OnHomeChildR
 
         // Tells the parent its refresh has finished. Under any other parent the signal is dropped,
         // so a parent that does not implement the listener gets no callback.
-        viewModel.onFetchDataFinished.observe(viewLifecycleOwner) {
+        viewModel.getOnFetchDataFinished().observe(viewLifecycleOwner) {
             val parent = parentFragment
             if (parent is OnHomeParentRefreshListener) {
                 parent.onRefreshFinished()

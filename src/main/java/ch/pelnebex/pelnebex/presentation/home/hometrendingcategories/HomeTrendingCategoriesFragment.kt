@@ -47,9 +47,9 @@ class HomeTrendingCategoriesFragment: Hilt_HomeTrendingCategoriesFragment(), OnH
     }
 
     override fun onRefresh() {
-        // Unlike the onResume load, a load started by the parent's refresh passes fromSwipe =
+        // Unlike the onResume load, a load started by the parent's refresh passes isForced =
         // true.
-        viewModel.loadData(fromSwipe = true)
+        viewModel.loadData(isForced = true)
     }
 
     private fun initViews(){

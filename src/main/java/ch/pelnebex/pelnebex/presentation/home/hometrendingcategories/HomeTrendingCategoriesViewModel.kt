@@ -59,7 +59,7 @@ class HomeTrendingCategoriesViewModel @Inject constructor(
      * A Long.MAX_VALUE timeout keeps collection, and any running fetch, alive after observers
      * leave.
      */
-    val trendingCategories = _trendingCategories.asLiveData(timeoutInMs = Long.MAX_VALUE)
+    val trendingCategories: LiveData<Resource<List<HomeTrendingCategoryViewData?>, Any>> = _trendingCategories.asLiveData(timeoutInMs = Long.MAX_VALUE)
     /**
      * Emits once per finished fetch, whether it succeeded or failed, never for loading states.
      */

@@ -69,7 +69,7 @@ class HomeTrendingSearchesViewModel @Inject constructor(
      * With this timeout the flow is never cancelled after observers leave, so losing and regaining
      * observers does not restart collection.
      */
-    val trendingSearches = _trendingSearches
+    val trendingSearches: LiveData<Resource<List<HomeTrendingSearchViewData?>, Any>> = _trendingSearches
         .asLiveData(timeoutInMs = Long.MAX_VALUE)
 
     // Emits each result of a fetch once it is no longer loading

@@ -22,7 +22,7 @@ abstract class BaseListingsActivity : Hilt_BaseListingsActivity() {
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_listings)
         // Links the loader before subclasses call initFavoritesMode or initHistoryMode on the
         // filter.
-        listingFilter.setListingLoader(listingLoader)
+        listingFilter.listingLoader = listingLoader
     }
 
 }

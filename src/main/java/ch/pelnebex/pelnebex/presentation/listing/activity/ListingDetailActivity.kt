@@ -67,7 +67,7 @@ class ListingDetailActivity : Hilt_ListingDetailActivity() {
         val isOnlyActive = intent.getBooleanExtra("isOnlyActive", true)
 
         // Any other serializable type becomes null.
-        listingLoader.setDetailOpenedFrom(openedFrom as? DetailOpenedFrom)
+        listingLoader.detailOpenedFrom = openedFrom as? DetailOpenedFrom
         listingLoader.loadSingleListing(listingId, isOnlyActive)
     }
 }

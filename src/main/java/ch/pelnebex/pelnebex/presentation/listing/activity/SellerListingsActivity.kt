@@ -41,7 +41,7 @@ class SellerListingsActivity : ListingFilterActivity() {
             // listings of this seller" is hidden.
             if (sellerId == false) {
                 val mid = it.getInt("mid", 0)
-                listingLoader.setHideMoreListingsOfSeller(true)
+                listingLoader.hideMoreListingsOfSeller = true
                 listingFilter.initSellerMode(mid)
             }
         }

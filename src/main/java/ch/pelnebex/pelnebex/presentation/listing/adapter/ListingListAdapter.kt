@@ -39,7 +39,7 @@ class ListingListAdapter(
     override fun getItemViewType(position: Int): Int = when {
         // The position equal to the loaded count is the trailing row added in getItemCount. Check
         // it before the layout choice so that row never gets a listing layout.
-        listingLoader != null && position == listingLoader!!.getLoadedItemCount() -> LIST_ITEM_TYPE_EMPTY_CARD
+        listingLoader != null && position == listingLoader!!.loadedItemCount -> LIST_ITEM_TYPE_EMPTY_CARD
         listingLoader?.useStandardListItemLayout() == true -> LIST_ITEM_TYPE_BIG_CARD
         else -> LIST_ITEM_TYPE_SMALL_CARD
     }
@@ -92,12 +92,12 @@ class ListingListAdapter(
      * with no loader. For example, 20 loaded listings give 21 rows, and position 20 is the empty
      * card.
      */
-    override fun getItemCount(): Int = 1 + (listingLoader?.getLoadedItemCount() ?: 0)
+    override fun getItemCount(): Int = 1 + (listingLoader?.loadedItemCount ?: 0)
 
     override fun getItemId(position: Int): Long {
         // Stable IDs are on, so the trailing empty card gets its own fixed ID rather than a
         // listing lookup.
-        if (listingLoader != null && position == listingLoader!!.getLoadedItemCount()) {
+        if (listingLoader != null && position == listingLoader!!.loadedItemCount) {
             return 0L
         }
         val listing: Listing? = listingLoader?.getListing(position)
@@ -124,7 +124,7 @@ class ListingListAdapter(
     fun dataChanged(event: ListChangeEvent) {
         log?.d(
             TAG,
-            "$event, loaded items: ${listingLoader?.getLoadedItemCount()}"
+            "$event, loaded items: ${listingLoader?.loadedItemCount}"
         )
         when (event.eventType) {
             // An ItemInserted event without a position sends no notification at all. Every other
@@ -190,12 +190,12 @@ class ListingListAdapter(
                     // The snackbar and its delayed toggle exist only when the favorite status is
                     // 1. For other values, the row is removed with no toggle.
                     if (data.favoriteStatus.value == 1) {
-                        val snackbar = Snackbar.make(binding.root, listingLoader?.getTxtDeleteFavorite()?:"", Snackbar.LENGTH_LONG)
+                        val snackbar = Snackbar.make(binding.root, listingLoader?.txtDeleteFavorite?:"", Snackbar.LENGTH_LONG)
                         var undoFavoriteSelectionCallback: Snackbar.Callback? = null
                         undoFavoriteSelectionCallback = object : Snackbar.Callback() {
                             override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                                 listingLoader?.toggleIsFavoriteInList(
-                                    data.id, favorite = data.favoriteStatus.value == 0, trackingVars = listingFilter?.trackingSerpVars
+                                    data.id, newValue = data.favoriteStatus.value == 0, serpVars = listingFilter?.trackingSerpVars
                                 )
                             }
                         }
@@ -203,7 +203,7 @@ class ListingListAdapter(
                         // dismiss, so removing the callback here means undo skips the favorite
                         // toggle. Without undo, the toggle runs once the snackbar is dismissed.
                         snackbar.addCallback(undoFavoriteSelectionCallback)
-                        snackbar.setAction(listingLoader?.getTxtUndo()?:""
+                        snackbar.setAction(listingLoader?.txtUndo?:""
                         ) {
                             // Undo reinserts only when a listing was actually removed. It then
                             // posts the position so the view can focus the restored row.
@@ -225,7 +225,7 @@ class ListingListAdapter(
                 } else {
                     // is called on all other listings view
                     listingLoader?.toggleIsFavoriteInList(
-                        data.id, favorite = data.favoriteStatus.value == 0, trackingVars = listingFilter?.trackingSerpVars
+                        data.id, newValue = data.favoriteStatus.value == 0, serpVars = listingFilter?.trackingSerpVars
                     )
                 }
             }

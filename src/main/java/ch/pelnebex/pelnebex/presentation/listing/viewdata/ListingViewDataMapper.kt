@@ -26,10 +26,10 @@ class ListingViewDataMapper @Inject constructor(
         return ListingItemViewData(
             id = listing.id,
             title = if (listing.titleGenerated.isNullOrEmpty()) listing.title ?: "" else listing.titleGenerated ?: "",
-            details = ListingUtil.getDetailsSmall(listing),
+            description = ListingUtil.getDetailsSmall(listing),
             price = listing.formattedPrice ?: "",
             isHighlight = listing.isHighlight,
-            images = list)
+            imageUrls = list)
     }
 
     fun mapToDetailViewData(listing: Listing, stickyContactEnabled: Boolean, imageSize: ImageSizeConfig = ImageSizeConfig.MEDIUM_HIGH): ListingDetailViewData {
@@ -48,7 +48,7 @@ class ListingViewDataMapper @Inject constructor(
             // is posted.
             val categories = mutableListOf(1 to "all")
             listing.categories?.let {
-                categories.addAll(it.map { it.id to it.name })
+                categories.addAll(it.map { it.id to it.name.orEmpty() })
             }
             viewData.categories.postIfChanged(categories)
         } else {

@@ -22,11 +22,11 @@ class FavoritesListingsViewModel @Inject constructor(
      */
     val emptyListArgs by lazy {
         ListingsEmptyFragment.ListingsEmptyArgs(
-                title = manager.trm.getText(TextResource::favorites),
-                heading = manager.trm.getText(TextResource::nofavorites),
+                screenTitle = manager.trm.getText(TextResource::favorites),
+                title = manager.trm.getText(TextResource::nofavorites),
                 description = manager.trm.getText(TextResource::nofavoritesdescription),
-                actionRetry = manager.trm.getText(TextResource::actionRetry),
-                hasData = !favoritesManager.cachedListingIds.value.isNullOrEmpty()
+                action = manager.trm.getText(TextResource::actionRetry),
+                showRetry = !favoritesManager.cachedListingIds.value.isNullOrEmpty()
         )
     }
 

@@ -21,7 +21,7 @@ class HistoryListingsViewModel @Inject constructor(
      */
     val listingIds: LiveData<List<Int>> by lazy {
         // Keeps only each cached entry's listingId, in the same order.
-        historyManager.getCachedListingIds()
+        historyManager.cachedListingIds
             .map { cachedListingIds -> cachedListingIds.map { it.listingId } }.asLiveData()
     }
 

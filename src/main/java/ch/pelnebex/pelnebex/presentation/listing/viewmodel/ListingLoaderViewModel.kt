@@ -11,6 +11,7 @@ import ch.pelnebex.pelnebex.domain.interactor.listing.FavoritesManager
 import ch.pelnebex.pelnebex.domain.interactor.listing.HistoryManager
 import ch.pelnebex.pelnebex.domain.interactor.listing.ListingsUseCase
 import ch.pelnebex.pelnebex.domain.interactor.localisation.TextResourceManager
+import ch.pelnebex.pelnebex.domain.model.TextResource
 import ch.pelnebex.pelnebex.domain.interactor.settings.DevSettingsUseCase
 import ch.pelnebex.pelnebex.domain.interactor.settings.SettingsUseCase
 import ch.pelnebex.pelnebex.domain.interactor.statics.ImageSizeConfig
@@ -79,22 +80,22 @@ class ListingLoaderViewModel @Inject constructor(
         if (useStandardListItemLayout()) ImageSizeConfig.SMALL else ImageSizeConfig.SMALLER_LOW
     }
 
-    val txtDeleteFavorite: String by lazy { trm.getText(Strings::deleteFavorite) }
-    val txtUndo: String by lazy { trm.getText(Strings::viewListingFullscreenUndo) }
-    val txtActionClose: String by lazy { trm.getText(Strings::actionClose) }
+    val txtDeleteFavorite: String by lazy { trm.getText(TextResource::deletedfavorite) }
+    val txtUndo: String by lazy { trm.getText(TextResource::actioncancel) }
+    val txtActionClose: String by lazy { trm.getText(TextResource::actionclose) }
 
-    private val txtEscrowBuyerModalHowItWorksDes by lazy { trm.getText(Strings::escrowLearnMoreHowItWorksTxt) }
-    private val txtEscrowBuyerModalHowItWorks by lazy { trm.getText(Strings::escrowLearnMoreHowItWorks) }
-    private val txtEscrowBuyerModalPricing by lazy { trm.getText(Strings::escrowLearnMorePricing) }
-    private val txtEscrowBuyerModalPricingDes by lazy { trm.getText(Strings::escrowLearnMorePricingTxt) }
-    private val txtEscrowBuyerModalShipping by lazy { trm.getText(Strings::escrowLearnMoreShipping) }
-    private val txtEscrowBuyerModalShippingDes by lazy { trm.getText(Strings::escrowLearnMoreShippingTxt) }
-    private val txtEscrowBuyerModalPayment by lazy { trm.getText(Strings::escrowLearnMorePayment) }
-    private val txtEscrowBuyerModalPaymentDes by lazy { trm.getText(Strings::escrowLearnMorePaymentTxt) }
+    private val txtEscrowBuyerModalHowItWorksDes by lazy { trm.getText(TextResource::escrowBuyerModalHowItWorksDes) }
+    private val txtEscrowBuyerModalHowItWorks by lazy { trm.getText(TextResource::escrowBuyerModalHowItWorks) }
+    private val txtEscrowBuyerModalPricing by lazy { trm.getText(TextResource::escrowBuyerModalPricing) }
+    private val txtEscrowBuyerModalPricingDes by lazy { trm.getText(TextResource::escrowBuyerModalPricingDes) }
+    private val txtEscrowBuyerModalShipping by lazy { trm.getText(TextResource::escrowBuyerModalShipping) }
+    private val txtEscrowBuyerModalShippingDes by lazy { trm.getText(TextResource::escrowBuyerModalShippingDes) }
+    private val txtEscrowBuyerModalPayment by lazy { trm.getText(TextResource::escrowBuyerModalPayment) }
+    private val txtEscrowBuyerModalPaymentDes by lazy { trm.getText(TextResource::escrowBuyerModalPaymentDes) }
 
-    private val txtEscrowBuyerModalMoreInfo by lazy { trm.getText(Strings::escrowLearnMoreMoreInfo) }
-    private val txtEscrowBuyerModalMoreInfoDes by lazy { trm.getText(Strings::escrowLearnMoreMoreInfoTxt) }
-    private val txtEscrowBuyerModalMoreInfoUrl by lazy { trm.getText(Strings::escrowUrlLeaningMoreInfo) }
+    private val txtEscrowBuyerModalMoreInfo by lazy { trm.getText(TextResource::escrowBuyerModalMoreInfo) }
+    private val txtEscrowBuyerModalMoreInfoDes by lazy { trm.getText(TextResource::escrowBuyerModalMoreInfoDes) }
+    private val txtEscrowBuyerModalMoreInfoUrl by lazy { trm.getText(TextResource::escrowBuyerModalMoreInfoUrl) }
 
     private val itemViewDataCache = mutableMapOf<Int, ListingItemViewData>()
     internal val detailViewDataCache = mutableMapOf<Int, ListingDetailViewData>()
@@ -112,7 +113,7 @@ class ListingLoaderViewModel @Inject constructor(
      * This placeholder shows zero until the first load calls setTotalItemsCount.
      */
     private val _totalItemsCountText = MutableLiveData<String>(
-        "0 ${manager.trm.getText(Strings::countListings)}"
+        "0 ${manager.trm.getText(TextResource::hits)}"
     )
     val totalItemsCountText: LiveData<String> = _totalItemsCountText
     private val _noItemsFound = MutableLiveData<Boolean>(false)
@@ -126,7 +127,7 @@ class ListingLoaderViewModel @Inject constructor(
      */
     val textEmptyTitle: LiveData<String> by lazy(LazyThreadSafetyMode.NONE) {
         totalItemsCount.map {
-            trm.getText(if (it == 0) Strings::searchNoHits else Strings::resultsEmptyMessage)
+            trm.getText(if (it == 0) TextResource::noresults else TextResource::listingEmptySerpResultTitle)
         }
     }
     /**
@@ -134,7 +135,7 @@ class ListingLoaderViewModel @Inject constructor(
      */
     val textEmptyDescription: LiveData<String> by lazy(LazyThreadSafetyMode.NONE) {
         totalItemsCount.map {
-            if (it == 0) "" else trm.getText(Strings::resultsEmptyCouldBeFound).format(it)
+            if (it == 0) "" else trm.getText(TextResource::listingEmptySerpResultDescription).format(it)
         }
     }
 
@@ -477,7 +478,7 @@ class ListingLoaderViewModel @Inject constructor(
     fun toggleIsFavoriteInList(
         listingId: Int,
         newValue: Boolean,
-        serpVars: TrackingSerpVars
+        serpVars: TrackingSerpVars?
     ) {
         toggleIsFavorite(listingId, newValue)
         manager.tracking.listing.trackListFavoriteToggled(newValue, serpVars)
@@ -607,7 +608,7 @@ class ListingLoaderViewModel @Inject constructor(
         trackingSerpVars.searchCount = listingsUseCase.totalItems
         _noItemsFound.postIfChanged(listingsUseCase.totalItems < 1)
         _totalItemsCount.postIfChanged(listingsUseCase.totalItems)
-        _totalItemsCountText.postIfChanged("${listingsUseCase.totalItems.toFormattedString()} ${manager.trm.getText(Strings::countListings)}")
+        _totalItemsCountText.postIfChanged("${listingsUseCase.totalItems.toFormattedString()} ${manager.trm.getText(TextResource::hits)}")
     }
 
     private fun initIsFavorite(listingId: Int, flag: MutableLiveData<Int>) {
@@ -627,28 +628,28 @@ class ListingLoaderViewModel @Inject constructor(
 
     private fun getListingDetailResources(): ListingDetailResources {
         return ListingDetailResources(
-            trm.getText(Strings::listingTheAdvert),
-            trm.getText(Strings::listingAdvertiserType),
-            trm.getText(Strings::listingShow),
-            trm.getText(Strings::listingHide),
-            trm.getText(Strings::listingSeeAdvert),
-            trm.getText(Strings::listingImageCount),
-            trm.getText(Strings::listingShowNumber),
-            trm.getText(Strings::listingAdvice),
-            trm.getText(Strings::listingMessageSent),
-            trm.getText(Strings::listingAreaAndPrice),
-            trm.getText(Strings::listingReport),
-            trm.getText(Strings::announceUpdateAnnounce),
-            trm.getText(Strings::listingMoreListings),
-            trm.getText(Strings::listingMoreListingsTitle),
-            trm.getText(Strings::listingPrice),
-            trm.getText(Strings::listingAdNumber),
-            trm.getText(Strings::listingUpdate),
-            trm.getText(Strings::platform),
-            trm.getText(Strings::listingPriceUpdateTitle),
-            trm.getText(Strings::listingPriceUpdatePrice),
-            trm.getText(Strings::viewListingPhotoViewer),
-            trm.getText(Strings::listingDetailDelaydView)
+            trm.getText(TextResource::aboutsafetyurl),
+            trm.getText(TextResource::actionmoredescription),
+            trm.getText(TextResource::actionlessdescription),
+            trm.getText(TextResource::description),
+            trm.getText(TextResource::detailmapstitle),
+            trm.getText(TextResource::seller),
+            trm.getText(TextResource::smsvalidated),
+            trm.getText(TextResource::listingpaymentaccepttwint),
+            trm.getText(TextResource::actioncontactexternal),
+            trm.getText(TextResource::actioncontactemail),
+            trm.getText(TextResource::actionsharesms),
+            trm.getText(TextResource::suspiciouslisting),
+            trm.getText(TextResource::actionreportfraud),
+            trm.getText(TextResource::safety),
+            trm.getText(TextResource::detailmapsopenmaps),
+            trm.getText(TextResource::actioncontactseller),
+            trm.getText(TextResource::actionshowmorelistings),
+            trm.getText(TextResource::escrowLaunchDes),
+            trm.getText(TextResource::escrowBuyerModal),
+            trm.getText(TextResource::escrowBuyerModalShort),
+            trm.getText(TextResource::escrowLaunchNext),
+            trm.getText(TextResource::escrowLaunchNextShort)
         )
     }
 

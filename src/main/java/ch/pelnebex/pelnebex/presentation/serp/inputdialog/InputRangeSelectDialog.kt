@@ -64,12 +64,12 @@ class InputRangeSelectDialog(
     private fun showToOptions(rootView: FragmentInputRangeSelectBinding) {
         // A null selection is passed to the picker as an empty id.
         dialogHelper.showSelection(
-            context = requireContext(),
-            fragmentManager = parentFragmentManager,
-            param = infoHelper.singleElementInfo(
+            ctx = requireContext(),
+            fm = parentFragmentManager,
+            info = infoHelper.singleElementInfo(
                 title = info.textToHint,
-                origin = info.valueOptions,
-                selectedId = selectedValueTo ?: ""
+                options = info.valueOptions,
+                selectedValue = selectedValueTo ?: ""
             )
         ) { option ->
             selectedValueTo = option
@@ -80,12 +80,12 @@ class InputRangeSelectDialog(
 
     private fun showFromOptions(rootView: FragmentInputRangeSelectBinding) {
         dialogHelper.showSelection(
-            context = requireContext(),
-            fragmentManager = parentFragmentManager,
-            param = infoHelper.singleElementInfo(
+            ctx = requireContext(),
+            fm = parentFragmentManager,
+            info = infoHelper.singleElementInfo(
                 title = info.textFromHint,
-                origin = info.valueOptions,
-                selectedId = selectedValueFrom ?: ""
+                options = info.valueOptions,
+                selectedValue = selectedValueFrom ?: ""
             )
         ) { option ->
             selectedValueFrom = option

@@ -20,7 +20,7 @@ class InputDialogHelper @Inject constructor(
     fun showInputText(
         fm: FragmentManager,
         info: InputInfoText,
-        actionDone: (String?) -> Unit
+        actionDone: (String) -> Unit
     ) = textDialogHelper.showInputText(fm, info, actionDone)
 
     fun showSingleSelection(

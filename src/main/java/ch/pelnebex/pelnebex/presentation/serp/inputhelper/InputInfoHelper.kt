@@ -25,8 +25,8 @@ class InputInfoHelper @Inject constructor(private val trm: TextResourceManager) 
         element: TextAttrFilterElement
     ): InputInfoText =
         InputInfoText(
-            title = filter.title,
-            btnActionText = trm.getText(TextResource::actionaccept),
+            textTitle = filter.title,
+            textDone = trm.getText(TextResource::actionaccept),
             valueText = element.text ?: "",
             valueHint = filter.title
         )
@@ -41,8 +41,8 @@ class InputInfoHelper @Inject constructor(private val trm: TextResourceManager) 
         valueText: String
     ): InputInfoText =
         InputInfoText(
-            title = title,
-            btnActionText = trm.getText(TextResource::actionaccept),
+            textTitle = title,
+            textDone = trm.getText(TextResource::actionaccept),
             valueText = valueText,
             valueHint = valueHint
         )
@@ -56,10 +56,10 @@ class InputInfoHelper @Inject constructor(private val trm: TextResourceManager) 
         element: SingleSelectAttrFilterElement
     ): InputInfoSingle =
         InputInfoSingle(
-            title = filter.title,
-            btnActionText = trm.getText(TextResource::search),
-            options = element.options,
-            selectedOption = element.options.find { option -> option.value == element.selectedValue }
+            textTitle = filter.title,
+            textSearch = trm.getText(TextResource::search),
+            valueOptions = element.options,
+            valueSelected = element.options.find { option -> option.value == element.selectedValue }
         )
 
     fun singleElementInfo(
@@ -68,10 +68,10 @@ class InputInfoHelper @Inject constructor(private val trm: TextResourceManager) 
         selectedValue: String?
     ): InputInfoSingle =
         InputInfoSingle(
-            title = title,
-            btnActionText = trm.getText(TextResource::search),
-            options = options,
-            selectedOption = options.find { option -> option.value == selectedValue }
+            textTitle = title,
+            textSearch = trm.getText(TextResource::search),
+            valueOptions = options,
+            valueSelected = options.find { option -> option.value == selectedValue }
         )
 
     /**
@@ -83,15 +83,15 @@ class InputInfoHelper @Inject constructor(private val trm: TextResourceManager) 
         element: MultiSelectAttrFilterElement
     ): InputInfoMulti =
         InputInfoMulti(
-            title = filter.title,
-            btnActionText = trm.getText(TextResource::search),
-            selectBtnText = trm.getText(TextResource::actionaccept),
-            selectAllText = trm.getText(TextResource::actionok),
-            selectNoneText = trm.getText(TextResource::actioncancel),
+            textTitle = filter.title,
+            textSearch = trm.getText(TextResource::search),
+            textDone = trm.getText(TextResource::actionaccept),
+            textOk = trm.getText(TextResource::actionok),
+            textCancel = trm.getText(TextResource::actioncancel),
 
-            options = element.options,
+            valueOptions = element.options,
 
-            selectedOptions = element.options.filter { option ->
+            valueSelects = element.options.filter { option ->
                 element.selectedValueList?.contains(option.value) ?: false
             }
         )
@@ -106,18 +106,18 @@ class InputInfoHelper @Inject constructor(private val trm: TextResourceManager) 
         element: RangeIntAttrFilterElement
     ): InputInfoRange =
         InputInfoRange(
-            title = filter.title,
-            btnActionText = trm.getText(TextResource::actionaccept),
-            fromHint = "${element.unitType ?: ""} ${element.fromLabel}".trim(),
-            toHint = "${element.unitType ?: ""} ${element.toLabel}".trim(),
+            textTitle = filter.title,
+            textDone = trm.getText(TextResource::actionaccept),
+            textFromHint = "${element.unitType ?: ""} ${element.fromLabel}".trim(),
+            textToHint = "${element.unitType ?: ""} ${element.toLabel}".trim(),
 
-            initialFrom = element.selectedFrom?.toString(),
-            initialTo = element.selectedTo?.toString(),
+            valueFrom = element.selectedFrom?.toString(),
+            valueTo = element.selectedTo?.toString(),
 
-            options = element.options ?: emptyList(),
+            valueOptions = element.options ?: emptyList(),
 
-            min = element.limitedRange.start,
-            max = element.limitedRange.endInclusive
+            minValue = element.limitedRange.start,
+            maxValue = element.limitedRange.endInclusive
         )
 
     /**
@@ -129,14 +129,14 @@ class InputInfoHelper @Inject constructor(private val trm: TextResourceManager) 
         element: RangeDecAttrFilterElement
     ): InputInfoRange =
         InputInfoRange(
-            title = filter.title,
-            btnActionText = trm.getText(TextResource::actionaccept),
-            fromHint = "${element.unitType ?: ""} ${element.fromLabel}".trim(),
-            toHint = "${element.unitType ?: ""} ${element.toLabel}".trim(),
+            textTitle = filter.title,
+            textDone = trm.getText(TextResource::actionaccept),
+            textFromHint = "${element.unitType ?: ""} ${element.fromLabel}".trim(),
+            textToHint = "${element.unitType ?: ""} ${element.toLabel}".trim(),
 
-            initialFrom = element.selectedFrom?.toString(),
-            initialTo = element.selectedTo?.toString(),
+            valueFrom = element.selectedFrom?.toString(),
+            valueTo = element.selectedTo?.toString(),
 
-            options = element.options ?: emptyList()
+            valueOptions = element.options ?: emptyList()
         )
 }

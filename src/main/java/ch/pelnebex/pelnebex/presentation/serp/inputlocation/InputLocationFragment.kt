@@ -88,7 +88,7 @@ class InputLocationFragment : Hilt_InputLocationFragment() {
 
         binding?.ivClear?.setOnClickListener { locationViewModel.clear() }
 
-        binding?.edtDistance?.setOnThrottleClickListener(clickListener = {
+        binding?.edtDistance?.setOnThrottleClickListener(listener = {
             showRadiusOptions()
         })
 
@@ -158,7 +158,7 @@ class InputLocationFragment : Hilt_InputLocationFragment() {
     }
 
     private fun initOriginAttr() {
-        val editingAttrFilter = serpViewModel.getEditingAttrFilter() as? LocationAttrFilter
+        val editingAttrFilter = serpViewModel.editingAttrFilter as? LocationAttrFilter
         // This screen only edits location filters. Any other editing filter, or none, closes it at
         // once.
         if (editingAttrFilter == null) {
@@ -175,8 +175,8 @@ class InputLocationFragment : Hilt_InputLocationFragment() {
         if (radiusOptionDialog?.isShowing == true) return
 
         context?.let {
-            val radiusOptions = locationViewModel.radiusOptions
-            val selectedRadius = locationViewModel.selectedRadius
+            val radiusOptions = locationViewModel.getRadiusOptions()
+            val selectedRadius = locationViewModel.getSelectedRadius()
             // indexOf gives -1 when the selected radius is not among the options, which leaves no
             // item checked.
             val selectedIndex = radiusOptions.indexOf(selectedRadius)

@@ -137,7 +137,7 @@ class InputLocationViewModel @Inject constructor(
                 text = zipOrCode.value
             ),
             radiusElement = originAttrFilter.radiusElement.copy(
-                isEmpty = zipOrCode.value.isNullOrEmpty(),
+                isDisabled = zipOrCode.value.isNullOrEmpty(),
                 selectedValue = radius.value?.value,
             )
         )
@@ -150,7 +150,7 @@ class InputLocationViewModel @Inject constructor(
     }
 
     fun addLocationToHistory() {
-        filterUseCase.addLocationToHistory(name = zipOrCode.value ?: return)
+        filterUseCase.addLocationToHistory(zipAndCity = zipOrCode.value ?: return)
     }
 
     fun selectRadius(option: AttrFilterElementOption) {

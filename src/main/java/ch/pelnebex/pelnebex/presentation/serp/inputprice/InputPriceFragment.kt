@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class InputPriceFragment : Hilt_InputPriceFragment() {
 
-    private var binding: FragmentInputPriceBinding? by autoCleared(this)
+    private var binding: FragmentInputPriceBinding? by autoCleared()
 
     private val viewModel: InputPriceViewModel by viewModels()
     private val serpViewModel: ListingFilterViewModel by activityViewModels()

@@ -24,7 +24,7 @@ class InputPriceViewModel @Inject constructor(
     }
 
     private var isFreeOnly: Boolean = false
-    private lateinit var originAttrFilter: PriceAttrFilter
+    lateinit var originAttrFilter: PriceAttrFilter
 
     private var priceFrom: Int? = null
     private var priceTo: Int? = null
@@ -128,8 +128,8 @@ class InputPriceViewModel @Inject constructor(
         } else from to to
 
         val newRange = originAttrFilter.rangeElement.copy(
-            priceFrom = newPriceFrom,
-            priceTo = newPriceTo
+            selectedFrom = newPriceFrom,
+            selectedTo = newPriceTo
         )
 
         appliedAttrFilter.postValue(

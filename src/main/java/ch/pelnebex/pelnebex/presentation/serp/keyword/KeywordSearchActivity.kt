@@ -128,7 +128,7 @@ class KeywordSearchActivity : Hilt_KeywordSearchActivity() {
 
 
         binding?.switchSearchDescription?.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setSwitchSearchTitleOnlyState(isChecked)
+            viewModel.switchSearchTitleOnlyState = isChecked
         }
     }
 

@@ -106,7 +106,7 @@ class KeywordSearchViewModel @Inject internal constructor(
         _keywordUpdated.value = arguments.keyword
         trackingLayers.searchCount = arguments.searchCount
         trackingLayers.catLayers = arguments.trackingCats.toLayerVariables()
-        trackingLayers.hasCategory =
+        trackingLayers.isHasCategory =
             searchUseCase.hasSpecificCategory(arguments.searchParams)
     }
 
@@ -237,8 +237,8 @@ class KeywordSearchViewModel @Inject internal constructor(
     private fun fetchKeywordHistoryList() {
         launchJobWithResult(
             name = "fetchKeywordHistoryList",
-            request = { keywordUseCase.getKeywordHistoryList() },
-            liveData = _historyList
+            call = { keywordUseCase.getKeywordHistoryList() },
+            successLiveData = _historyList
         )
     }
 

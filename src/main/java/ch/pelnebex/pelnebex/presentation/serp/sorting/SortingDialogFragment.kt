@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SortingDialogFragment : Hilt_SortingDialogFragment() {
 
-    private var viewBinding: FragmentSortingDialogBinding? by autoCleared(this)
-    private var mAdapter: SortingOptionListAdapter? by autoCleared(this)
+    private var viewBinding: FragmentSortingDialogBinding? by autoCleared()
+    private var mAdapter: SortingOptionListAdapter? by autoCleared()
 
     private val viewModel: ListingFilterViewModel by activityViewModels()
 

@@ -18,9 +18,9 @@ class SuggestVdMapper @Inject constructor(private val trm: TextResourceManager, 
     private val txtAllSearchResults: String by lazy { trm.getText(TextResource::suggestAllSearchResults) }
 
     fun asVdItems(data: KeywordSearchSuggest): List<SuggestItem> {
-        val listingItems = data.listings.map { listing -> asListingItem(listing) }.toMutableList()
-        val categoryItems = data.categories.map { category -> asCategoryItem(category) }.toMutableList()
-        val keywordItems = data.keywords.map { keyword -> asKeywordItem(keyword) }.toMutableList()
+        val listingItems = data.listings.map { listing -> asListingItem(listing) }.toMutableList<SuggestItem>()
+        val categoryItems = data.categories.map { category -> asCategoryItem(category) }.toMutableList<SuggestItem>()
+        val keywordItems = data.keywords.map { keyword -> asKeywordItem(keyword) }.toMutableList<SuggestItem>()
 
         val hasKeywords = keywordItems.isNotEmpty()
         val hasCategories = categoryItems.isNotEmpty()
