@@ -181,7 +181,7 @@ class InputPriceFragment : Hilt_InputPriceFragment() {
     }
 
     private fun applyChange(updatedAttrFilter: AttrFilter) {
-        serpViewModel.updateFilter(viewModel.originAttrFilter, updatedAttrFilter)
+        serpViewModel.updateFilter(viewModel.getOriginAttrFilter(), updatedAttrFilter)
     }
 
     private fun close() {

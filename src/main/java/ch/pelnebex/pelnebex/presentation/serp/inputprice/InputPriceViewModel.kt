@@ -24,7 +24,7 @@ class InputPriceViewModel @Inject constructor(
     }
 
     private var isFreeOnly: Boolean = false
-    lateinit var originAttrFilter: PriceAttrFilter
+    private lateinit var originAttrFilter: PriceAttrFilter
 
     private var priceFrom: Int? = null
     private var priceTo: Int? = null
