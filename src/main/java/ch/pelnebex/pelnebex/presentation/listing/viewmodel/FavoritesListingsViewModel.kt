@@ -17,7 +17,7 @@ class FavoritesListingsViewModel @Inject constructor(
 ) : BaseJobViewModel(manager) {
 
     /**
-     * Built once, on first read. hasData keeps the favourites state from that moment, and later
+     * Built once, on first read. showRetry keeps the favourites state from that moment, and later
      * changes to the cached ids don't update it.
      */
     val emptyListArgs by lazy {
