@@ -79,7 +79,7 @@ class EscrowFragment : Hilt_EscrowFragment() {
             103 -> {
                 // If the host activity does not implement SuccessConfirmListener, none of the
                 // three actions has any effect.
-                val mActivity = lifecycleActivity as? SuccessConfirmListener
+                val mActivity = activity as? SuccessConfirmListener
                 when (data?.action) {
                     "actionCreateListing" -> {
                         mActivity?.onSuccessConfirmCreateListingClicked()
@@ -109,7 +109,7 @@ class EscrowFragment : Hilt_EscrowFragment() {
     }
 
     private fun setupToolbar() {
-        (lifecycleActivity as? AppCompatActivity)?.let { appCompatActivity ->
+        (activity as? AppCompatActivity)?.let { appCompatActivity ->
             appCompatActivity.setSupportActionBar(binding?.toolbar)
             appCompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
@@ -180,7 +180,7 @@ class EscrowFragment : Hilt_EscrowFragment() {
             if (!isOpen) {
                 // Clearing focus when the keyboard closes fires the shipping cost focus listener,
                 // which resets the field's error styling.
-                lifecycleActivity?.currentFocus?.clearFocus()
+                activity?.currentFocus?.clearFocus()
             }
         }
 

@@ -127,6 +127,9 @@ class EscrowViewModel @Inject constructor(
     }
 
 
+    // Nothing registers this view model with the messenger, so no call arrives here.
+    override fun onCurrentUserNotQualifyToUseApp() {}
+
     fun onHowDoesItWorksClicked() {
         _showHowItWorksDialog.value = true
     }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class CardViewData(
-    val data: ArrayList<CardViewDatum>
+    val data: MutableList<CardViewDatum>
 ) : Parcelable {
 
     /**

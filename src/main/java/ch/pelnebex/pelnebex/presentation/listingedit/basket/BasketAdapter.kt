@@ -42,7 +42,7 @@ class BasketAdapter(
     //endregion
 
     //region ViewDataBinding
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?, viewType: Int): ViewDataBinding =
         when (viewType) {
             R.layout.item_basket_banner -> inflateBanner(inflater, parent)
             R.layout.item_basket_list_title -> inflateListTitle(inflater, parent)
@@ -176,7 +176,7 @@ class BasketAdapter(
     //endregion
 
     //region Banner
-    private fun inflateBanner(inflater: LayoutInflater, parent: ViewGroup): ItemBasketBannerBinding =
+    private fun inflateBanner(inflater: LayoutInflater, parent: ViewGroup?): ItemBasketBannerBinding =
         ItemBasketBannerBinding.inflate(inflater, parent, false).apply {
             // The view model is set once at inflation because it is the same for every item.
             // Per-item data comes later in bind.
@@ -185,26 +185,26 @@ class BasketAdapter(
     //endregion
 
     //region ListTitle
-    private fun inflateListTitle(inflater: LayoutInflater, parent: ViewGroup): ItemBasketListTitleBinding =
+    private fun inflateListTitle(inflater: LayoutInflater, parent: ViewGroup?): ItemBasketListTitleBinding =
         ItemBasketListTitleBinding.inflate(inflater, parent, false).apply {
             viewModel = basketViewModel
         }
     //endregion
 
     //region ListingProducts
-    private fun inflateListingProducts(inflater: LayoutInflater, parent: ViewGroup) =
+    private fun inflateListingProducts(inflater: LayoutInflater, parent: ViewGroup?) =
         ItemBasketListingProductsBinding.inflate(inflater, parent, false)
     //endregion
 
     //region Discount
-    private fun inflateDiscountAndVoucher(inflater: LayoutInflater, parent: ViewGroup): ItemBasketDiscountVoucherBinding =
+    private fun inflateDiscountAndVoucher(inflater: LayoutInflater, parent: ViewGroup?): ItemBasketDiscountVoucherBinding =
         ItemBasketDiscountVoucherBinding.inflate(inflater, parent, false).apply {
             viewModel = basketViewModel
         }
     //endregion
 
     //region Total
-    private fun inflateTotalAndTax(inflater: LayoutInflater, parent: ViewGroup): ItemBasketTotalAndTaxBinding =
+    private fun inflateTotalAndTax(inflater: LayoutInflater, parent: ViewGroup?): ItemBasketTotalAndTaxBinding =
         ItemBasketTotalAndTaxBinding.inflate(inflater, parent, false).apply {
             viewModel = basketViewModel
         }

@@ -90,7 +90,7 @@ class BasketFragment : Hilt_BasketFragment(), InputVoucherDialogFragment.Product
     }
 
     private fun setupToolbar() {
-        (lifecycleActivity as? AppCompatActivity)?.let {
+        (activity as? AppCompatActivity)?.let {
             it.setSupportActionBar(viewBinding?.toolbar)
             it.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
@@ -106,13 +106,13 @@ class BasketFragment : Hilt_BasketFragment(), InputVoucherDialogFragment.Product
                 is BasketEvent.ScrollToTop -> scrollToTop()
                 is BasketEvent.StartPurchase -> showDatatrans(it.paymentArgs)
                 is BasketEvent.PaymentSucceed -> onPaymentSucceeded()
-                is BasketEvent.EmptyBasket -> lifecycleActivity?.onBackPressed()
+                is BasketEvent.EmptyBasket -> activity?.onBackPressed()
                 is BasketEvent.CreateListing -> createListing()
             }
         })
 
         basketViewModel.txtScreenTitle.observe(viewLifecycleOwner, {
-            lifecycleActivity?.title = it
+            activity?.title = it
         })
         basketViewModel.bannerError.observe(viewLifecycleOwner) {
             showErrorMessage(it)
@@ -120,7 +120,7 @@ class BasketFragment : Hilt_BasketFragment(), InputVoucherDialogFragment.Product
     }
 
     private fun onPaymentSucceeded() {
-        lifecycleActivity?.let {
+        activity?.let {
 
             val resultIntent = Intent("actionInformSuccess").apply {
                 // Falls back to 0 when no input args were passed.
@@ -133,7 +133,7 @@ class BasketFragment : Hilt_BasketFragment(), InputVoucherDialogFragment.Product
     }
 
     private fun createListing() {
-        lifecycleActivity?.let {
+        activity?.let {
             val resultIntent = Intent("actionCreateListing")
             it.setResult(Activity.RESULT_OK, resultIntent)
             it.finish()

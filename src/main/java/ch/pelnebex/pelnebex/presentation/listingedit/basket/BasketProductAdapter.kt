@@ -19,7 +19,7 @@ class BasketProductAdapter(private val basketViewModel: BasketViewModel)
 
     override fun bind(
             binding: ItemBasketProductBinding, item: BasketProductItem?, position: Int,
-            payloads: List<Any?>
+            payloads: List<Any>
     ) {
         // Payloads are ignored, so each bind replaces the whole row data, and a null item binds
         // null.

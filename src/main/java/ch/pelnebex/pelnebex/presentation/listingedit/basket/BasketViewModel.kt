@@ -19,7 +19,8 @@ import ch.pelnebex.pelnebex.presentation.listingedit.viewdata.BasketViewDataMapp
 import ch.pelnebex.pelnebex.presentation.utils.Manager
 import com.hadilq.liveevent.LiveEvent
 import javax.inject.Inject
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -75,7 +76,7 @@ class BasketViewModel @Inject constructor(
     internal val _event = LiveEvent<BasketEvent>()
     val event: LiveData<BasketEvent> = _event
 
-    private val _throttledAction by  lazy { ConflatedBroadcastChannel<() -> Unit>() }
+    private val _throttledAction by  lazy { MutableSharedFlow<() -> Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST) }
 
     /**
      * Cleared once the user dismisses the warning and never set back, so every later getBasketInfo
@@ -85,9 +86,9 @@ class BasketViewModel @Inject constructor(
 
     init {
         // User actions are throttled and dropped while a job is loading
-        _throttledAction.asFlow()
+        _throttledAction
             .throttleFirst(THROTTLE_ACTION)
-            .filter { !isLoadingStatus() }
+            .filter { !isLoadingStatus }
             .mapLatest { action -> action() }
             .launchIn(viewModelScope)
     }
@@ -100,7 +101,7 @@ class BasketViewModel @Inject constructor(
      * The Boolean is the result of offer on the conflated channel. An action can still be dropped
      * later by the throttle or the loading filter.
      */
-    fun onUseAVoucherClicked(): Boolean = _throttledAction.offer {
+    fun onUseAVoucherClicked(): Boolean = _throttledAction.tryEmit {
         manager.tracking.insertion.trackVoucherClick()
         _event.postValue(BasketEvent.InputVoucher)
     }
@@ -113,7 +114,7 @@ class BasketViewModel @Inject constructor(
         _event.postValue(BasketEvent.OpenHtml(HtmlArgs(title, html)))
     }
 
-    fun onRemoveVoucherClicked(code: String) = _throttledAction.offer {
+    fun onRemoveVoucherClicked(code: String) = _throttledAction.tryEmit {
         removeVoucher(code)
     }
 
@@ -153,7 +154,7 @@ class BasketViewModel @Inject constructor(
         }
     }
 
-    fun startTransaction(): Boolean = _throttledAction.offer {
+    fun startTransaction(): Boolean = _throttledAction.tryEmit {
         launchJobNoResult("startTransaction") {
             when (val result = insertionUseCase.getBasketTransInfo()) {
                 is CallResult.Success -> when (val data = result.data) {
@@ -174,7 +175,7 @@ class BasketViewModel @Inject constructor(
         }
     }
 
-    fun deleteProduct(item: BasketProductItem) = _throttledAction.offer {
+    fun deleteProduct(item: BasketProductItem) = _throttledAction.tryEmit {
         launchJobNoResult("deleteProduct_${item.listingId}_${item.prodId}") {
             when (val result = insertionUseCase.deleteProduct(item.listingId, item.prodId, item.prodType)) {
                 is CallResult.Success -> getBasketInfo()
@@ -186,7 +187,7 @@ class BasketViewModel @Inject constructor(
         manager.tracking.insertion.trackProductDeletedAtBasket(item.prodType)
     }
 
-    fun deleteListingContracts(listingId: Int) = _throttledAction.offer {
+    fun deleteListingContracts(listingId: Int) = _throttledAction.tryEmit {
         launchJobNoResult("deleteListingContracts_$listingId") {
             when(val result = insertionUseCase.deleteListingContracts(listingId)){
                 is CallResult.Success -> getBasketInfo()

@@ -14,16 +14,16 @@ import kotlinx.coroutines.flow.FlowCollector
 class DeleteImageCollector(
     private val viewModel: ListingEditViewModel,
     private val mediaData: MediaDataViewData
-) : FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+) : FlowCollector<Resource<*, *>> {
+    override suspend fun emit(value: Resource<*, *>) {
         when (val status = value.status) {
-            is Status.Success -> {
+            is Status.Success<*> -> {
                 val images = viewModel._medias.value
                 images?.remove(mediaData)
                 // The list was changed in place, so reassigning it is what notifies observers.
                 viewModel._medias.value = images
             }
-            is Status.Error -> {
+            is Status.Error<*> -> {
                 when(status.code) {
                     StatusCode.Forbidden -> viewModel.informListingNotAvailable()
                     else -> { /* Nothing */ }

@@ -59,6 +59,7 @@ class ImageEditViewModel @Inject constructor(
             when (val result = insertionUseCase.editImage(_listingId, _image.value?.mediaId ?: 0, EditImageAction.SetAsMain.action)) {
                 is CallResult.Success -> _savedEvent.value = viewDataMapper.mapToMediaDataVd(imageSizeManager, result.data)
                 is CallResult.ForbiddenError -> informListingNotAvailable()
+                else -> {}
             }
             // This runs after the call returns, whatever its result, so tracking also fires on
             // errors.
@@ -76,6 +77,7 @@ class ImageEditViewModel @Inject constructor(
                     _hasRotate = true
                 }
                 is CallResult.ForbiddenError -> informListingNotAvailable()
+                else -> {}
             }
             manager.tracking.insertion.trackPictureRotate()
         }
@@ -87,7 +89,7 @@ class ImageEditViewModel @Inject constructor(
                 if (it.status is Status.Success) {
                     // This marks the current view data object as removed and re-emits that same
                     // instance, rather than building a new one.
-                    _image.value?.setRemoved(true)
+                    _image.value?.removed = true
                     _savedEvent.value = _image.value
                 } else if (it.status is Status.Error && it.status.code == StatusCode.Forbidden) {
                     informListingNotAvailable()

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * The name and getter signature must match insertionCreate on TextResource.
  */
 private object InsertionCreateProperty : MutablePropertyReference1Impl(TextResource::class.java, "insertionCreate", "getInsertionCreate()Ljava/lang/String;", 0) {
-  override fun get(receiver: Any?): Any {
+  override fun get(receiver: Any?): Any? {
     return (receiver as TextResource).insertionCreate
   }
 

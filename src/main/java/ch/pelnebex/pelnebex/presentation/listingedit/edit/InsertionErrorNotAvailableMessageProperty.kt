@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * fails the cast.
  */
 private object InsertionErrorNotAvailableMessageProperty : MutablePropertyReference1Impl(TextResource::class.java, "insertionErrorNotAvailableMessage", "getInsertionErrorNotAvailableMessage()Ljava/lang/String;", 0) {
-  override fun get(receiver: Any?): Any {
+  override fun get(receiver: Any?): Any? {
     return (receiver as TextResource).insertionErrorNotAvailableMessage
   }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * a TextResource fails the cast.
  */
 private object InsertionErrorNotAvailableTitleProperty : MutablePropertyReference1Impl(TextResource::class.java, "insertionErrorNotAvailableTitle", "getInsertionErrorNotAvailableTitle()Ljava/lang/String;", 0) {
-  override fun get(receiver: Any?): Any {
+  override fun get(receiver: Any?): Any? {
     return (receiver as TextResource).insertionErrorNotAvailableTitle
   }
 

@@ -633,7 +633,7 @@ class ListingEditFragment : Hilt_ListingEditFragment(),
     }
 
     private fun showCategoryBrowser(info: ListingEditEvent.ShowCategoryBrowser) {
-        Intent(getLifecycleActivity(), CategoryFilterActivity::class.java).apply {
+        Intent(activity, CategoryFilterActivity::class.java).apply {
             putExtra("BUNDLE_KEY_IS_FROM_LISTING_EDIT", true)
             putExtra("BUNDLE_KEY_CATEGORY_TYPE", info.type)
             // An initCatId of -1 or lower means no category is preselected, so the id extra is

@@ -180,7 +180,7 @@ class ListingEditViewModel @Inject constructor(
     private val _evaluateFlow = MutableSharedFlow<Pair<Any?, AttributeViewData>>(
         replay = 10,
     )
-    internal val _childAttributes = HashMap<String, List<AttributeViewData>>()
+    internal val _childAttributes = HashMap<String, MutableList<AttributeViewData>>()
     internal val _imageUploadJobs = mutableListOf<CacheOnSuccess<*, *>>()
     internal var _pictureLimitWarningShown = false
     private var _preselectWebsiteLinkTracked = false
@@ -503,7 +503,7 @@ class ListingEditViewModel @Inject constructor(
     val trackingInsertion: TrackingInsertion by lazy { manager.tracking.insertion }
 
 
-    fun initArgs(args: ListingEditArgs) {
+    fun initArgs(args: ListingEditArgs?) {
         // Stored first, before anything else in this method runs.
         _args = args
         // postValue hands the title over to the main thread later, so initArgs may be called from

@@ -113,9 +113,9 @@ internal class LoadAttributesDeferredAttributes(
                 data.autoProlong?.let {
                     val autoProlongVd =
                         model.viewDataMapper.mapToAutoProlongAttributeVd(
-                            autoProlong = it,
+                            item = it,
                             editMode = model.editMode,
-                            defaultProlongDuration = model.insertionUseCase.getDefaultProlongDuration()
+                            regularProlongDays = model.insertionUseCase.defaultProlongDuration
                         )
                     // The mapper may return null, and then no auto-prolong row is added.
                     autoProlongVd?.let { ap ->

@@ -35,6 +35,7 @@ internal class SuggestionLoadingCollector(
                     is CallResult.ModelFieldError -> model.handleFieldErrors(null, listingDetailResult.errorData)
                     is CallResult.ForbiddenError -> model.informListingNotAvailable()
                     is CallResult.Error -> model.processErrorMessageData(listingDetailResult)
+                    null -> {}
                 }
                 // A kept selected suggestion skips reloading.
                 if (result.isEmpty())

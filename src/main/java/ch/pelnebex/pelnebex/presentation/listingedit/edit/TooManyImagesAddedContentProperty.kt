@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * The name and getter signature must match the tooManyImagesAddedContent property on TextResource.
  */
 private object TooManyImagesAddedContentProperty : MutablePropertyReference1Impl(TextResource::class.java, "tooManyImagesAddedContent", "getTooManyImagesAddedContent()Ljava/lang/String;", 0) {
-  override fun get(receiver: Any?): Any {
+  override fun get(receiver: Any?): Any? {
     return (receiver as TextResource).tooManyImagesAddedContent
   }
 

@@ -30,7 +30,7 @@ class PaymentActivity : Hilt_PaymentActivity() {
         super.onCreate(savedInstanceState)
         intent?.apply {
             // A missing extra reaches the view model as null.
-            viewModel.setPaymentInputArgs(this.getParcelableExtra(EXTRA_PAYMENT_INPUT_ARGS))
+            viewModel.paymentInputArgs = this.getParcelableExtra(EXTRA_PAYMENT_INPUT_ARGS)
         }
     }
 
@@ -49,16 +49,16 @@ class PaymentActivity : Hilt_PaymentActivity() {
 
     private fun startPayment() {
         paymentProcess = PaymentProcessAndroid(
-            DisplayContext(viewModel.getResourceProvider(), this),
-            viewModel.getPayment(),
-            viewModel.getPaymentMethods()
+            DisplayContext(viewModel.resourceProvider, this),
+            viewModel.payment,
+            viewModel.paymentMethods
         ).apply {
             paymentOptions.autoSettlement = true
-            paymentOptions.paysafecardMerchantClientId = viewModel.getPaysafecardMerchantClientId()
-            paymentOptions.appCallbackScheme = viewModel.getAppPackageName()
-            paymentOptions.setTWINTEnvironment(viewModel.getTwintEnvironment())
+            paymentOptions.paysafecardMerchantClientId = viewModel.paysafecardMerchantClientId
+            paymentOptions.appCallbackScheme = viewModel.appPackageName
+            paymentOptions.setTWINTEnvironment(viewModel.twintEnvironment)
             // Testing mode stays on unless the view model asks for the live environment.
-            setTestingEnabled(!viewModel.getUseLiveEnvironment())
+            setTestingEnabled(!viewModel.useLiveEnvironment)
             addStateListener(paymentListener)
         }
 
@@ -69,7 +69,7 @@ class PaymentActivity : Hilt_PaymentActivity() {
         val log: LogManager = viewModel.manager.log
         log.d(
             TAG,
-            "Datatrans state changed: ${process.state} | refNo = ${viewModel.getPaymentInputArgs()?.refNo}"
+            "Datatrans state changed: ${process.state} | refNo = ${viewModel.paymentInputArgs?.refNo}"
         )
 
         // Result codes: 1 means completed, with the ref number and maybe the method. 2 means
@@ -77,7 +77,7 @@ class PaymentActivity : Hilt_PaymentActivity() {
         when (process.state) {
             PaymentProcessState.COMPLETED -> {
                 Intent().apply {
-                    this.putExtra(EXTRA_RESULT_REF_NO, viewModel.getPaymentInputArgs()?.refNo)
+                    this.putExtra(EXTRA_RESULT_REF_NO, viewModel.paymentInputArgs?.refNo)
                     // The payment option extra is only added when a method type is known.
                     process.paymentMethodType?.name?.let { this.putExtra(EXTRA_RESULT_PAYMENT_OPTION, it) }
                     setResult(1, this)

@@ -54,7 +54,7 @@ class PaymentViewModel @Inject constructor(
      * Any one of the three sources selects live; null paymentInputArgs only drops the third check.
      */
     val useLiveEnvironment: Boolean
-        get() = if (manager.buildType.isLive
+        get() = if (manager.buildType.isLive()
             || manager.hostManager.selectedHostIsLive
             || paymentInputArgs?.isProdEnvironment == true
         ) true else false

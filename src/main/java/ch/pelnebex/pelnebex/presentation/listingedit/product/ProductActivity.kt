@@ -28,7 +28,7 @@ class ProductActivity : Hilt_ProductActivity(),
         showProductFrag()
     }
 
-    override fun onNewIntent(newIntent: Intent?) {
+    override fun onNewIntent(newIntent: Intent) {
         super.onNewIntent(newIntent)
         // Without setIntent, `intent` would still return the launching intent, and showProductFrag
         // would rebuild the fragment from the old args.

@@ -34,7 +34,7 @@ class ProductMoreInfoDialogFragment : Hilt_ProductMoreInfoDialogFragment() {
     @Inject
     lateinit var manager: Manager
 
-    private var viewBinding: FragmentProductMoreInfoBinding? by autoCleared(this)
+    private var viewBinding: FragmentProductMoreInfoBinding? by autoCleared()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -9,6 +9,7 @@ import ch.pelnebex.pelnebex.domain.interactor.insertion.InsertionUseCase
 import ch.pelnebex.pelnebex.domain.interactor.localisation.TextResourceManager
 import ch.pelnebex.pelnebex.domain.interactor.settings.SettingsUseCase
 import ch.pelnebex.pelnebex.domain.interactor.tracking.TrackingInsertion
+import ch.pelnebex.pelnebex.domain.model.TextResource
 import ch.pelnebex.pelnebex.domain.model.CallResult
 import ch.pelnebex.pelnebex.domain.model.insertion.InsertionListingDetail
 import ch.pelnebex.pelnebex.domain.model.insertion.Prod
@@ -51,7 +52,7 @@ class ProductViewModel @Inject constructor(
      * do nothing.
      */
     private var inputArgs: ProductInputArgs? = null
-    private val trm: TextResourceManager = manager.trm
+    val trm: TextResourceManager = manager.trm
     private val trackingInsertion: TrackingInsertion = manager.tracking.insertion
 
     private var isPurchaseRequired: Boolean = false
@@ -59,23 +60,17 @@ class ProductViewModel @Inject constructor(
 
     private var isPictureLimited: Boolean = false
 
-    private val txtPublishFree: String by lazy { trm.getText(publishFree).toString() }
-    private val txtNextPayment: String by lazy { trm.getText(nextPayment).toString() }
+    private val txtPublishFree: String by lazy { trm.getText(TextResource::productsActionPublish) }
+    private val txtNextPayment: String by lazy { trm.getText(TextResource::productsActionNext) }
 
-    private val txtActionNext: String by lazy { trm.getText(actionNext).toString() }
-    private val txtChangePricesTitle: String by lazy { trm.getText(changePricesTitle).toString() }
-    private val txtChangePricesContent: String by lazy { trm.getText(changePricesContent).toString() }
+    private val txtActionNext: String by lazy { trm.getText(TextResource::actionnext) }
+    private val txtChangePricesTitle: String by lazy { trm.getText(TextResource::productsChangePricesMessageTitle) }
+    private val txtChangePricesContent: String by lazy { trm.getText(TextResource::productsChangePricesMessageContent) }
 
-    val screenTitle: LiveData<String> by lazy(LazyThreadSafetyMode.NONE) {
-        MutableLiveData(trm.getText(title).toString())
-    }
+    val screenTitle: LiveData<String> by lazy(LazyThreadSafetyMode.NONE) { ScreenTitleLiveData(this)() }
 
-    val errorTitle: LiveData<String> by lazy(LazyThreadSafetyMode.NONE) {
-        MutableLiveData(trm.getText(title).toString())
-    }
-    val retryTitle: LiveData<Spanned> by lazy(LazyThreadSafetyMode.NONE) {
-        MutableLiveData(trm.getText(retry))
-    }
+    val errorTitle: LiveData<String> by lazy(LazyThreadSafetyMode.NONE) { ErrorTitleLiveData(this)() }
+    val retryTitle: LiveData<Spanned> by lazy(LazyThreadSafetyMode.NONE) { RetryTitleLiveData(this)() }
 
     private val _event = LiveEvent<ProductEvent>()
     val event: LiveData<ProductEvent> = _event
@@ -217,29 +212,29 @@ class ProductViewModel @Inject constructor(
 
     fun getConfirmPageArgs(listingId: Int, editMode: ListingEditMode): SuccessConfirmArgs {
         val screenTitle = when (editMode) {
-            ListingEditMode.MODIFY -> trm.getText(successModifyScreenTitle)
-            ListingEditMode.UPSALE -> trm.getText(successUpsaleScreenTitle)
-            else -> trm.getText(successDefaultScreenTitle)
+            ListingEditMode.MODIFY -> trm.getText(TextResource::modificationSuccessScreenTitle)
+            ListingEditMode.UPSALE -> trm.getText(TextResource::purchaseSuccessScreenTitle)
+            else -> trm.getText(TextResource::insertionSuccessScreenTitle)
         }.toString()
 
         val title = when (editMode) {
-            ListingEditMode.MODIFY -> trm.getText(successModifyTitle)
-            ListingEditMode.UPSALE -> trm.getText(successUpsaleTitle)
-            else -> trm.getText(successDefaultTitle)
+            ListingEditMode.MODIFY -> trm.getText(TextResource::modificationSuccessTitle)
+            ListingEditMode.UPSALE -> trm.getText(TextResource::purchaseSuccessTitle)
+            else -> trm.getText(TextResource::insertionSuccessTitle)
         }.toString()
 
         val subtitle = when (editMode) {
-            ListingEditMode.MODIFY -> trm.getText(successModifySubtitle)
-            ListingEditMode.UPSALE -> trm.getText(successUpsaleSubtitle)
-            else -> trm.getText(successDefaultSubtitle)
+            ListingEditMode.MODIFY -> trm.getText(TextResource::modificationSuccessText)
+            ListingEditMode.UPSALE -> trm.getText(TextResource::purchaseSuccessText)
+            else -> trm.getText(TextResource::insertionSuccessText)
         }.toString()
         return SuccessConfirmArgs(
             listingId,
             screenTitle,
             title,
             subtitle,
-            trm.getText(viewListing).toString(),
-            trm.getText(createAnother).toString(),
+            trm.getText(TextResource::actionViewListings),
+            trm.getText(TextResource::actionCreateListing),
             isActiveListing,
             false,
             false,
@@ -264,7 +259,7 @@ class ProductViewModel @Inject constructor(
     }
 
     private fun trackPurchase(listingId: Int): Job =
-        trackingInsertion.trackPurchase(listingIds = listOf(listingId), listingId = listingId, source = "product")
+        trackingInsertion.trackPurchase(listingIds = listOf(listingId), focusingListingId = listingId, screenName = "product")
 
     private fun trackPictureLimitedCreated() {
         if (isPictureLimited) {
@@ -334,8 +329,8 @@ class ProductViewModel @Inject constructor(
     private fun informListingNotAvailable() {
         _event.postValue(
             ProductEvent.ListingNotAvailable(
-                trm.getText(listingNotAvailableTitle).toString(),
-                trm.getText(listingNotAvailableMessage).toString(),
+                trm.getText(TextResource::insertionErrorNotAvailableTitle),
+                trm.getText(TextResource::insertionErrorNotAvailableMessage),
                 txtActionNext
             )
         )
@@ -368,12 +363,13 @@ class ProductViewModel @Inject constructor(
                 (viewData.optionsInfo.selectedOption as ProductOptionViewData.Top).let {
                     // Precondition: a SingleTop always holds a Top option, otherwise the cast
                     // throws. The scheduler shows only when checked and the option value is not 1.
-                    viewData.schedulerInfo.show = isChecked && it.value != 1
+                    viewData.schedulerInfo.isShow = isChecked && it.value != 1
                 }
             }
             is ProductViewData.Package -> {
-                viewData.schedulerInfo.show = isChecked
+                viewData.schedulerInfo.isShow = isChecked
             }
+            else -> {}
         }
     }
 
@@ -386,7 +382,7 @@ class ProductViewModel @Inject constructor(
                 viewData.basicInfo.isSelected = true
                 viewData.optionsInfo.selectedOption = option
                 // Same rule as in updateCheckedInternal: a Top value of 1 hides the scheduler.
-                viewData.schedulerInfo.show = option.value != 1
+                viewData.schedulerInfo.isShow = option.value != 1
                 viewData.schedulerInfo.description = viewDataMapper.topSchedulerDescr(
                     option,
                     viewData.schedulerInfo.topSchedulerInfo
@@ -411,7 +407,7 @@ class ProductViewModel @Inject constructor(
                 // For packages, the item description and saved price follow the chosen option.
                 viewData.basicInfo.description = option.description
                 viewData.optionsInfo.selectedOption = option
-                viewData.schedulerInfo.show = true
+                viewData.schedulerInfo.isShow = true
                 viewData.schedulerInfo.description = viewDataMapper.packageSchedulerDescr(
                     option,
                     viewData.schedulerInfo.topSchedulerInfo
@@ -437,6 +433,7 @@ class ProductViewModel @Inject constructor(
                     topSchedulerInfo
                 )
             }
+            else -> {}
         }
     }
 
@@ -457,7 +454,7 @@ class ProductViewModel @Inject constructor(
     private fun processProductItems(products: List<Prod>, unpaidProducts: List<UnpaidProduct>?, isAdultEntry: Boolean) {
         // The unpaid product entry applied to an item is the first one with the same type.
         // setUnpaidInfo returns the same, now pre-selected, instance.
-        viewDataMapper.map(products, isAdultEntry, settingsUseCase.insertionChangePriceEnabled).map {
+        viewDataMapper.map(products, isAdultEntry, settingsUseCase.getInsertionChangePriceEnabled()).map {
             unpaidProducts?.firstOrNull { product -> product.type == it.type }?.let { unpaidProduct ->
                 setUnpaidInfo(it, unpaidProduct)
             } ?: it
@@ -468,7 +465,7 @@ class ProductViewModel @Inject constructor(
 
     private fun processPaymentRequired(msg: String) {
         _event.postValue(
-            ProductEvent.ShowAlertDialog(msg, trm.getText(listingPaymentRequiredDialogTitle).toString(), txtActionNext) {
+            ProductEvent.ShowAlertDialog(msg, trm.getText(TextResource::paymentTitle), txtActionNext) {
                 // Read when the dialog action runs; without args the payment opens with listing id
                 // 0.
                 val inputArgs = inputArgs
@@ -520,8 +517,8 @@ class ProductViewModel @Inject constructor(
 
     private fun processOtherError(msg: String? = null) {
         // A null or empty message is replaced by the default error text.
-        getErrorMessageData().postValue(
-            if (msg.isNullOrEmpty()) trm.getText(listingDefaultErrorMessage).toString() else msg
+        errorMessageData.postValue(
+            if (msg.isNullOrEmpty()) trm.getText(TextResource::messageOtherFail) else msg
         )
     }
 

@@ -31,10 +31,10 @@ class BasketViewDataMapper @Inject constructor(
    }
 
    private fun totalAndTaxItem(input: Basket) = BasketVd.TotalAndTax(
-      totalPrice = input.formattedTotalPrice,
-      vatPrice = input.formattedVat,
-      totalTitle = trm.getText(TextResource::paymentTotal),
-      voucherTitle = trm.getText(TextResource::paymentUseVoucher)
+      totalValue = input.formattedTotalPrice,
+      formattedTax = input.formattedVat,
+      txtTotal = trm.getText(TextResource::paymentTotal),
+      txtUseAVoucher = trm.getText(TextResource::paymentUseVoucher)
    )
 
    private fun discountAndVoucherItem(input: Basket): BasketVd.DiscountAndVoucher? {
@@ -48,13 +48,13 @@ class BasketViewDataMapper @Inject constructor(
       // Reductions get a "- " prefix only when non-empty, so "5.00" becomes "- 5.00" and an empty
       // value stays "".
       return BasketVd.DiscountAndVoucher(
-         code = voucher.code,
-         reduction = voucher.reduction.orEmpty().takeIf { it.isNotEmpty() }?.let { "- $it" } ?: "",
+         voucherCode = voucher.code,
+         voucherPriceMinus = voucher.reduction.orEmpty().takeIf { it.isNotEmpty() }?.let { "- $it" } ?: "",
          voucherDescription = voucher.description,
-         formattedAmount = discount.formattedAmount.orEmpty().takeIf { it.isNotEmpty() }?.let { "- $it" } ?: "",
+         discountPriceMinus = discount.formattedAmount.orEmpty().takeIf { it.isNotEmpty() }?.let { "- $it" } ?: "",
          discountDescription = discount.description,
-         moreInfoTitle = discount.moreInfoTitle,
-         moreInfoHtml = discount.moreInfoHtml
+         discountMoreInfoTitle = discount.moreInfoTitle,
+         discountMoreInfoHtml = discount.moreInfoHtml
       )
    }
 
@@ -63,16 +63,16 @@ class BasketViewDataMapper @Inject constructor(
     */
    private fun listingProductsItems(input: Basket) = input.items.map { each ->
       BasketVd.ListingProducts(
-         id = each.listingId,
-         title = each.title,
-         items = each.products.map { eachProd ->
+         listingId = each.listingId,
+         description = each.title,
+         productItems = each.products.map { eachProd ->
             BasketProductItem(
                listingId = each.listingId,
                prodId = eachProd.prodId,
                prodType = eachProd.prodType,
                description = eachProd.description,
-               formattedPrice = eachProd.formattedPrice,
-               isRemovable = eachProd.prodType != ProdType.LIMITED_CAT
+               price = eachProd.formattedPrice,
+               isDeletable = eachProd.prodType != ProdType.LIMITED_CAT
             )
          }.sortedWith { basketProductItem, basketProductItem2 ->
             when {
@@ -83,14 +83,14 @@ class BasketViewDataMapper @Inject constructor(
                else -> 0
             }
          },
-         editText = trm.getText(TextResource::actionEdit),
-         removeText = trm.getText(TextResource::actionRemove)
+         txtModify = trm.getText(TextResource::actionEdit),
+         txtDelete = trm.getText(TextResource::actionRemove)
       )
    }
 
    private fun titleItem() = BasketVd.ListTitle(
-      title = trm.getText(TextResource::paymentOrderTitle),
-      currency = trm.getText(TextResource::chf)
+      txtOrder = trm.getText(TextResource::paymentOrderTitle),
+      txtUnit = trm.getText(TextResource::chf)
    )
 
    private fun bannerItem(input: Basket): BasketVd.WarningBanner? {
@@ -100,7 +100,7 @@ class BasketViewDataMapper @Inject constructor(
       if (!(voucher.balance > 0f)) return null
       return BasketVd.WarningBanner(
          message = voucher.warningMessage,
-         okText = trm.getText(TextResource::actionGotIt)
+         txtGotIt = trm.getText(TextResource::actionGotIt)
       )
    }
 }

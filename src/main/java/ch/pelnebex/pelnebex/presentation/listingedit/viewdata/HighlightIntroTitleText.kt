@@ -9,5 +9,5 @@ internal class HighlightIntroTitleText(
     private val trm: TextResourceManager
 ) : () -> String {
 
-    override fun invoke(): String = trm.getText(HighlightIntroTitleProperty)
+    override fun invoke(): String = trm.getText(ProductsHighlightIntroTitleProperty)
 }

@@ -27,70 +27,70 @@ class ListingEditViewDataMapper @Inject constructor(
 
     // region Mapped fields
     private val _textPleaseSelect: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("listing_form.pleaseSelect")
+        manager.trm.getText("listing_form.pleaseSelect")
     }
     private val _textRequiredField: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("validation.requiredFieldBottom")
+        manager.trm.getText("validation.requiredFieldBottom")
     }
     private val _textNumberOfSelected: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("listing_form.numberSelected")
+        manager.trm.getText("listing_form.numberSelected")
     }
     private val _textActionNext: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("listing_form.goToTnC")
+        manager.trm.getText("listing_form.goToTnC")
     }
     private val _textFrench: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("language.french")
+        manager.trm.getText("language.french")
     }
     private val _textGerman: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("language.german")
+        manager.trm.getText("language.german")
     }
     private val _textItalian: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("language.italian")
+        manager.trm.getText("language.italian")
     }
     private val _textLanguageOfListing: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("listing_form.languageOfListing")
+        manager.trm.getText("listing_form.languageOfListing")
     }
     private val _textCountry: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("listing_form.country")
+        manager.trm.getText("listing_form.country")
     }
     private val _textLocationDetails: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("listing_form.postcodeAndLocation")
+        manager.trm.getText("listing_form.postcodeAndLocation")
     }
     private val _textContactDetails: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("listing_form.contactInformation")
+        manager.trm.getText("listing_form.contactInformation")
     }
     private val _textChangeUsername: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("listing_form.changeYourUsername")
+        manager.trm.getText("listing_form.changeYourUsername")
     }
     private val _textActionEditInfo: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("listing_form.editMyInformation")
+        manager.trm.getText("listing_form.editMyInformation")
     }
     private val _textOptional: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("listing_form.optional")
+        manager.trm.getText("listing_form.optional")
     }
     private val _textAutoProlongTitle: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("listing_form.prolong.title")
+        manager.trm.getText("listing_form.prolong.title")
     }
     private val _textAutoProlongDescription: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("listing_form.prolong.descriptionAuto")
+        manager.trm.getText("listing_form.prolong.descriptionAuto")
     }
     private val _textAutoProlongRegularDescription: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("listing_form.prolong.eachXDays")
+        manager.trm.getText("listing_form.prolong.eachXDays")
     }
     private val _textAutoProlongExpirationDate: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("listing_form.prolong.expirationDate")
+        manager.trm.getText("listing_form.prolong.expirationDate")
     }
     private val _textAutoProlongKeepRegular: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("listing_form.prolong.keepRegularTitle")
+        manager.trm.getText("listing_form.prolong.keepRegularTitle")
     }
     private val _contactPhoneLabel: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("listing_form.phoneNumber")
+        manager.trm.getText("listing_form.phoneNumber")
     }
     private val _contactSellerNameLabel: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("listing_form.sellerName")
+        manager.trm.getText("listing_form.sellerName")
     }
     private val _textTnC: String by lazy(LazyThreadSafetyMode.NONE) {
-        manager.getText("listing_form.termsAndConditions")
+        manager.trm.getText("listing_form.termsAndConditions")
     }
 
     // endregion
@@ -124,8 +124,8 @@ class ListingEditViewDataMapper @Inject constructor(
         return TitleAttributeViewData(
             title = item.title?.refineAttrTitle(item.validation?.mandatory?.isMandatory),
             field = item.field,
-            optionViewData = null,
-            isVisible = true,
+            errorText = null,
+            isShow = true,
             validation = item.validation
         )
     }
@@ -145,8 +145,8 @@ class ListingEditViewDataMapper @Inject constructor(
         return OfferTypeAttributeViewData(
             title = item.title?.refineAttrTitle(item.validation?.mandatory?.isMandatory),
             field = item.field,
-            optionViewData = null,
-            isVisible = true,
+            errorText = null,
+            isShow = true,
             options = item.options?.asOptions(),
             validation = item.validation
         )
@@ -156,8 +156,8 @@ class ListingEditViewDataMapper @Inject constructor(
         return DescriptionAttributeViewData(
             title = item.title?.refineAttrTitle(item.validation?.mandatory?.isMandatory),
             field = item.field,
-            optionViewData = null,
-            isVisible = true,
+            errorText = null,
+            isShow = true,
             placeholder = item.hint,
             description = "",
             validation = item.validation
@@ -168,8 +168,8 @@ class ListingEditViewDataMapper @Inject constructor(
         return LanguageAttributeViewData(
             title = _textLanguageOfListing,
             field = null,
-            optionViewData = null,
-            isVisible = true,
+            errorText = null,
+            isShow = true,
             options = listOf(
                 LanguageOptionViewData(
                     isSelected = false,
@@ -195,8 +195,8 @@ class ListingEditViewDataMapper @Inject constructor(
         return WebsiteAttributeViewData(
             title = item.title?.refineAttrTitle(item.validation?.mandatory?.isMandatory),
             field = item.field,
-            optionViewData = null,
-            isVisible = true,
+            errorText = null,
+            isShow = true,
             value = "",
             hint = HtmlCompat.fromHtml(item.description ?: "", 0),
             enabled = item.hasWebsite,
@@ -208,8 +208,8 @@ class ListingEditViewDataMapper @Inject constructor(
         return PriceAttributeViewData(
             title = item.title,
             field = item.field,
-            optionViewData = null,
-            isVisible = true,
+            errorText = null,
+            isShow = true,
             options = null,
             value = null,
             prices = item.priceType?.asPriceTypeVd(),
@@ -222,8 +222,8 @@ class ListingEditViewDataMapper @Inject constructor(
         return CountryAttributeViewData(
             title = _textCountry,
             field = null,
-            optionViewData = null,
-            isVisible = true,
+            errorText = null,
+            isShow = true,
             selectedValue = _textLocationDetails,
             selectedIconUrl = null,
             infoUsage = _textRequiredField
@@ -248,8 +248,8 @@ class ListingEditViewDataMapper @Inject constructor(
         return ZipLocationAttributeViewData(
             title = item.title,
             field = item.field,
-            optionViewData = null,
-            isVisible = true,
+            errorText = null,
+            isShow = true,
             iconUrl = null,
             validation = item.validation,
         )
@@ -259,8 +259,8 @@ class ListingEditViewDataMapper @Inject constructor(
         return StreetAndNumberAttributeViewData(
             title = item.title?.refineAttrTitle(item.validation?.mandatory?.isMandatory),
             field = item.field,
-            optionViewData = null,
-            isVisible = true,
+            errorText = null,
+            isShow = true,
             description = "",
             validation = item.validation,
             hint = _textActionEditInfo
@@ -274,8 +274,8 @@ class ListingEditViewDataMapper @Inject constructor(
         return ContactOptionAttributeViewData(
             title = item.title?.refineAttrTitle(item.validation?.mandatory?.isMandatory),
             field = item.field,
-            optionViewData = null,
-            isVisible = true,
+            errorText = null,
+            isShow = true,
             iconUrl = null,
             null,
             description = _textContactDetails,
@@ -293,8 +293,8 @@ class ListingEditViewDataMapper @Inject constructor(
         return NameAttributeViewData(
             title = item.title?.refineAttrTitle(item.validation?.mandatory?.isMandatory),
             field = item.field,
-            optionViewData = null,
-            isVisible = true,
+            errorText = null,
+            isShow = true,
             accountName = accountName,
             hint = _textChangeUsername,
             enabled = item.hasName,
@@ -311,8 +311,8 @@ class ListingEditViewDataMapper @Inject constructor(
         return NextStepAttributeViewData(
             title = _textActionNext,
             field = null,
-            optionViewData = null,
-            isVisible = true,
+            errorText = null,
+            isShow = true,
             isEnabled = false,
             termsOfUse = _textTnC
         )
@@ -380,8 +380,8 @@ class ListingEditViewDataMapper @Inject constructor(
         return AutoProlongSingleSelectAttributeViewData(
             title = _textAutoProlongTitle,
             field = item.field,
-            optionViewData = null,
-            isVisible = viewMode && !autoProlongOptions.isNullOrEmpty(),
+            errorText = null,
+            isShow = viewMode && !autoProlongOptions.isNullOrEmpty(),
             description = _textAutoProlongDescription,
             regularProlongTitle = _textAutoProlongKeepRegular,
             regularProlongDescription = String.format(
@@ -409,8 +409,8 @@ class ListingEditViewDataMapper @Inject constructor(
         return AutoProlongToggleAttributeViewData(
             title = item.title,
             field = item.field,
-            optionViewData = null,
-            isVisible = viewMode && !item.options.isNullOrEmpty(),
+            errorText = null,
+            isShow = viewMode && !item.options.isNullOrEmpty(),
             null,
             autoProlongTime = autoProlongOption?.name,
             autoProlongDays = autoProlongOption?.value?.toInt(),
@@ -499,8 +499,8 @@ class ListingEditViewDataMapper @Inject constructor(
                 SingleSelectAttributeViewData(
                     title = refinedTitle,
                     field = item.field,
-                    optionViewData = null,
-                    isVisible = false,
+                    errorText = null,
+                    isShow = false,
                     options = mutableOptions,
                     mutableOptionsMap = mutableOptsMap,
                     mandatory = item.mandatory,
@@ -533,8 +533,8 @@ class ListingEditViewDataMapper @Inject constructor(
                 MultiSelectAttributeViewData(
                     title = refinedTitle,
                     field = item.field,
-                    optionViewData = null,
-                    isVisible = false,
+                    errorText = null,
+                    isShow = false,
                     options = mutableOptions,
                     mutableOptionsMap = mutableOptsMap,
                     mandatory = item.mandatory,
@@ -568,8 +568,8 @@ class ListingEditViewDataMapper @Inject constructor(
                 SliderAttributeViewData(
                     title = item.title,
                     field = item.field,
-                    optionViewData = null,
-                    isVisible = false,
+                    errorText = null,
+                    isShow = false,
                     options = mutableOptions,
                     mutableOptionsMap = mutableOptsMap,
                     mandatory = item.mandatory,
@@ -581,8 +581,8 @@ class ListingEditViewDataMapper @Inject constructor(
                 DecimalAttributeViewData(
                     title = refinedTitle,
                     field = item.field,
-                    optionViewData = null,
-                    isVisible = false,
+                    errorText = null,
+                    isShow = false,
                     options = item.options?.asDecimalOptions(),
                     units = null,
                     attributeId = item.attributeId,
@@ -600,8 +600,8 @@ class ListingEditViewDataMapper @Inject constructor(
                 IntegerAttributeViewData(
                     title = refinedTitle,
                     field = item.field,
-                    optionViewData = null,
-                    isVisible = false,
+                    errorText = null,
+                    isShow = false,
                     units = null,
                     attributeId = item.attributeId,
                     mandatory = item.mandatory,
@@ -617,8 +617,8 @@ class ListingEditViewDataMapper @Inject constructor(
                 DateAttributeViewData(
                     title = refinedTitle,
                     field = item.field,
-                    optionViewData = null,
-                    isVisible = false,
+                    errorText = null,
+                    isShow = false,
                     units = null,
                     attributeId = item.attributeId,
                     mandatory = item.mandatory,
@@ -633,8 +633,8 @@ class ListingEditViewDataMapper @Inject constructor(
                 BooleanAttributeViewData(
                     title = item.title,
                     field = item.field,
-                    optionViewData = null,
-                    isVisible = false,
+                    errorText = null,
+                    isShow = false,
                     description = null,
                     attributeId = item.attributeId,
                     mandatory = item.mandatory,
@@ -647,8 +647,8 @@ class ListingEditViewDataMapper @Inject constructor(
                 TextAttributeViewData(
                     title = refinedTitle,
                     field = item.field,
-                    optionViewData = null,
-                    isVisible = false,
+                    errorText = null,
+                    isShow = false,
                     value = "",
                     attributeId = item.attributeId,
                     maxLengthRule = item.maxLengthRule,

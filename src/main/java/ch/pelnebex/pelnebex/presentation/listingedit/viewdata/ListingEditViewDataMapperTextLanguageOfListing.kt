@@ -7,6 +7,6 @@ import ch.pelnebex.pelnebex.domain.model.TextResource
  */
 class ListingEditViewDataMapperTextLanguageOfListing(private val mapper: ListingEditViewDataMapper) : () -> String {
     override fun invoke(): String {
-        return mapper.manager.trm.getText(field = TextResource::languageOfListing)
+        return mapper.manager.trm.getText(TextResource::languageOfListing)
     }
 }

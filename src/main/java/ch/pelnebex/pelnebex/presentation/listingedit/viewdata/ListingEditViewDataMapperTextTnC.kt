@@ -8,12 +8,12 @@ class ListingEditViewDataMapperTextTnC(private val mapper: ListingEditViewDataMa
         return with(mapper.manager) {
             // Texts and URLs go into the HTML unescaped, so they must be valid markup. Spaces
             // between parts are added here, and both links use target _blank.
-            trm.getText(field = TextResource::insertionLinksIntrotext) + " " +
-                    "<a href=\"" + trm.getText(field = TextResource::insertionLinksConditionsUrl) + "\" target=\"_blank\">" +
-                    trm.getText(field = TextResource::insertionLinksAnchorNew) +
-                    "</a> " + trm.getText(field = TextResource::insertionLinksConditionsAnd) + " " +
-                    "<a href=\"" + trm.getText(field = TextResource::insertionLinksRulesUrl) + "\" target=\"_blank\">" +
-                    trm.getText(field = TextResource::insertionLinksRulesAnchor) +
+            trm.getText(TextResource::insertionLinksIntrotext) + " " +
+                    "<a href=\"" + trm.getText(TextResource::insertionLinksConditionsUrl) + "\" target=\"_blank\">" +
+                    trm.getText(TextResource::insertionLinksAnchorNew) +
+                    "</a> " + trm.getText(TextResource::insertionLinksConditionsAnd) + " " +
+                    "<a href=\"" + trm.getText(TextResource::insertionLinksRulesUrl) + "\" target=\"_blank\">" +
+                    trm.getText(TextResource::insertionLinksRulesAnchor) +
                     "</a>"
         }
     }
