@@ -38,6 +38,10 @@ public abstract class BaseMessage {
         return data;
     }
 
+    public User getSender() {
+        return sender;
+    }
+
     /** The text of the message; empty for messages that carry none. */
     public String getMessage() {
         return "";

@@ -52,7 +52,7 @@ class ApiHelper @Inject constructor(
 
     suspend fun <T, R : Any, E: CallResult.Error> safeCall(
         call: suspend () -> Response<T>,
-        mapper: Mapper<T, R>,
+        mapper: Mapper<T & Any, R>,
         errorMapper: ErrorMapper<String, E>
     ): CallResult<R> {
         val answer = safeCall(call, mapper)
@@ -69,11 +69,11 @@ class ApiHelper @Inject constructor(
 
     suspend fun <T, R : Any> safeCall(
         call: suspend () -> Response<T>,
-        mapper: Mapper<T, R>
+        mapper: Mapper<T & Any, R>
     ): CallResult<R> {
         return when (val callResponse = safeCall(call)) {
             is CallResult.Success -> {
-                CallResult.Success(mapper.map(callResponse.data as T), callResponse.status)
+                CallResult.Success(mapper.map(callResponse.data), callResponse.status)
             }
             is CallResult.Error -> {
                 callResponse

@@ -90,7 +90,7 @@ interface MessengerApi {
     suspend fun createUserOnSendbird(@Body sbUserCreationDto: SBUserCreationDto): Response<SBMemberDto>
 
     @GET("/messenger/blockreasons")
-    suspend fun getBlockReasons(): Response<List<BlockReasonDto?>?>
+    suspend fun getBlockReasons(): Response<List<BlockReasonDto>?>
 
     @GET("messenger/reportreasons/conversation")
     suspend fun getReportReasonsOnSendbird(): Response<List<SBReportReasonDto>>

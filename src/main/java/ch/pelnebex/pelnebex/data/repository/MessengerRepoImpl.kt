@@ -54,11 +54,11 @@ class MessengerRepoImpl @Inject constructor(
     class OldTwilioDeeplinkClickedEx(message: String) : Exception(message)
 
     private var isInitializingChatClient = false
-    override var isChatClientCreating: Boolean
-        get() = isInitializingChatClient
-        set(value) {
-            isInitializingChatClient = value
-        }
+    override fun isChatClientCreating(): Boolean = isInitializingChatClient
+
+    override fun setChatClientCreating(isCreating: Boolean) {
+        isInitializingChatClient = isCreating
+    }
 
     /**
      * With no account id, the connection is attempted with an empty identity.
@@ -179,7 +179,7 @@ class MessengerRepoImpl @Inject constructor(
      * the timeout is 60 seconds.
      */
     override fun getJobsTimeout(): Long {
-        val reduce = buildTypeRepo.isDebug && devSettingsRepo.isReduceMsgGetChannelsTimeout
+        val reduce = buildTypeRepo.isDebug() && devSettingsRepo.isReduceMsgGetChannelsTimeout()
         return if (reduce) GET_CHANNELS_TIMEOUT_TEST else GET_CHANNELS_TIMEOUT
     }
 
@@ -267,8 +267,8 @@ class MessengerRepoImpl @Inject constructor(
         val localPath = cacheImageFile(channelUrl, message)
         val localUri = Uri.fromFile(File(localPath))
         val localMessage = message.copy(
-            imageUrl = localPath,
-            imageUri = localUri.toString()
+            mediaPath = localPath,
+            mediaUriStr = localUri.toString()
         )
         return if (contextHelper.isNetworkConnected()) {
             sendbirdSource.sendImageMessage(channelUrl, localMessage)
@@ -285,8 +285,8 @@ class MessengerRepoImpl @Inject constructor(
         val localPdfPath = cachePdfFile(message)
         val localPdfUri = Uri.fromFile(File(localPdfPath))
         val localMessage = message.copy(
-            imageUri = localPdfUri.toString(),
-            imageUrl = localPdfPath
+            mediaUriStr = localPdfUri.toString(),
+            mediaPath = localPdfPath
         )
         return if (contextHelper.isNetworkConnected()) {
             sendbirdSource.sendPdfMessage(channelUrl, localMessage)
@@ -365,9 +365,9 @@ class MessengerRepoImpl @Inject constructor(
         // channels whose latest message is null or blank.
         newChannels.forEach { ch: Channel ->
             // without a latest message, fall back to the latest offline message
-            if (ch.getLatestMessage()?.message.isNullOrBlank()) {
+            if (ch.latestMessage?.message.isNullOrBlank()) {
                 localSource.getLastOfflineMessages(ch.channelUrl, 1).firstOrNull()?.let {
-                    ch.setLatestMessage(it)
+                    ch.latestMessage = it
                 }
             }
         }
@@ -490,7 +490,7 @@ class MessengerRepoImpl @Inject constructor(
             // if the channel messages are read, set "seen" to all msgs
             if (isChannelMsgRead(channelUrl)) {
                 for (idx in messages.indices) {
-                    messages[idx] = messages[idx].copy(sendStatus = Message.SendStatus.SEEN)
+                    messages[idx] = messages[idx].copy(messageStatus = Message.SendStatus.SEEN)
                 }
             }
 
@@ -500,11 +500,11 @@ class MessengerRepoImpl @Inject constructor(
         }
 
     override suspend fun getLastCachedMessages(channelUrl: String, count: Int): MutableList<Message> {
-        return localSource.getLastCachedMessages(channelUrl, count)
+        return localSource.getLastCachedMessages(channelUrl, count).toMutableList()
     }
 
     override suspend fun getLastOfflineMessages(channelUrl: String, count: Int): MutableList<Message> {
-        return localSource.getLastOfflineMessages(channelUrl, count)
+        return localSource.getLastOfflineMessages(channelUrl, count).toMutableList()
     }
 
     /**
@@ -558,7 +558,7 @@ class MessengerRepoImpl @Inject constructor(
         // if the channel messages are read, set "seen" to all msgs
         if (isChannelMsgRead(channelUrl)) {
             for (idx in messages.indices) {
-                messages[idx] = messages[idx].copy(sendStatus = Message.SendStatus.SEEN)
+                messages[idx] = messages[idx].copy(messageStatus = Message.SendStatus.SEEN)
             }
         }
 
@@ -598,7 +598,7 @@ class MessengerRepoImpl @Inject constructor(
     }
 
     override suspend fun getOfflineMessages(channelUrl: String): MutableList<Message> {
-        return localSource.getOfflineMessages(channelUrl)
+        return localSource.getOfflineMessages(channelUrl).toMutableList()
     }
 
     override suspend fun deleteOfflineMessages(channelUrl: String) {
@@ -672,12 +672,14 @@ class MessengerRepoImpl @Inject constructor(
      * the same "Network not available" error with code 0, so callers see a failure even though the
      * message was saved.
      */
-    override suspend fun processCacheOfflineMsg(channelUrl: String, message: Message): CallResult<Boolean> {
-        val notSendMsg = message.copy(
-            sendStatus = Message.SendStatus.NOT_SEND_WHEN_OFFLINE,
-            index = 0L
-        )
-        cacheOfflineMessage(channelUrl, notSendMsg)
+    override suspend fun processCacheOfflineMsg(channelUrl: String?, message: Message?): CallResult<Boolean> {
+        if (channelUrl != null && message != null) {
+            val notSendMsg = message.copy(
+                messageStatus = Message.SendStatus.NOT_SEND_WHEN_OFFLINE,
+                messageIndex = 0L
+            )
+            cacheOfflineMessage(channelUrl, notSendMsg)
+        }
 
         return CallResult.Error("Network not available", 0)
     }
@@ -820,11 +822,11 @@ class MessengerRepoImpl @Inject constructor(
     }
 
     private suspend fun getCachedChannels(): MutableList<Channel> {
-        return localSource.getCachedChannels(getCurrentSessionId())
+        return localSource.getCachedChannels(getCurrentSessionId()).toMutableList()
     }
 
     private suspend fun getCachedBeforeMessages(channelUrl: String, beforeIdx: Long, count: Int): MutableList<Message> {
-        return localSource.getCachedBeforeMessages(channelUrl, beforeIdx, count)
+        return localSource.getCachedBeforeMessages(channelUrl, beforeIdx, count).toMutableList()
     }
 
     /**

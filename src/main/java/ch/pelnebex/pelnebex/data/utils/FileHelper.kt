@@ -31,6 +31,10 @@ class FileHelper @Inject constructor(
         target.outputStream().use { input.copyTo(it) }
     }
 
+    fun copyFile(input: android.net.Uri, target: File) {
+        context.contentResolver.openInputStream(input)?.use { copyFile(it, target) }
+    }
+
     /** A file exists at [path] with [size] bytes. */
     fun exists(path: String?, size: Long): Boolean =
         !path.isNullOrEmpty() && File(path).let { it.exists() && it.length() == size }

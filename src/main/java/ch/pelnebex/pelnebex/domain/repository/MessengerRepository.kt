@@ -152,19 +152,16 @@ interface MessengerRepository {
 
     suspend fun getBlockReasons(lng: String): CallResult<List<BlockReason>>
 
-    /**
-     * These lists hold nullable elements, so callers must skip null entries.
-     */
-    suspend fun getLastCachedAndOfflineMsgs(channelUrl: String, count: Int): List<Message?>
+    suspend fun getLastCachedAndOfflineMsgs(channelUrl: String, count: Int): List<Message>
 
-    suspend fun getLastOfflineMessages(channelUrl: String, count: Int): List<Message?>
+    suspend fun getLastOfflineMessages(channelUrl: String, count: Int): List<Message>
 
-    suspend fun getLastCachedMessages(channelUrl: String, count: Int): List<Message?>
+    suspend fun getLastCachedMessages(channelUrl: String, count: Int): List<Message>
 
     /**
      * Returns a MutableList, unlike the read-only lists returned by the neighbouring getters.
      */
-    suspend fun getOfflineMessages(channelUrl: String): MutableList<Message?>
+    suspend fun getOfflineMessages(channelUrl: String): MutableList<Message>
 
     suspend fun sendTextMessage(channelUrl: String, message: Message): CallResult<Boolean>
 

@@ -135,17 +135,17 @@ class ChannelAttrMapper private constructor(private val lngMgr: LanguageManager)
             input.title ?: "",
             input.formattedPrice?.let {
                 when(currentLanguage) {
-                    LanguageEnum.FR -> input.formattedPrice.fr ?: ""
-                    LanguageEnum.DE -> input.formattedPrice.de ?: ""
-                    LanguageEnum.IT -> input.formattedPrice.it ?: ""
+                    LanguageEnum.FR -> it.fr ?: ""
+                    LanguageEnum.DE -> it.de ?: ""
+                    LanguageEnum.IT -> it.it ?: ""
                     else -> null
                 }
             } ?: "",
             input.location?.let {
                 when(currentLanguage) {
-                    LanguageEnum.FR -> input.location.fr ?: ""
-                    LanguageEnum.DE -> input.location.de ?: ""
-                    LanguageEnum.IT -> input.location.it ?: ""
+                    LanguageEnum.FR -> it.fr ?: ""
+                    LanguageEnum.DE -> it.de ?: ""
+                    LanguageEnum.IT -> it.it ?: ""
                     else -> null
                 }
             } ?: "",
@@ -163,9 +163,9 @@ class ChannelAttrMapper private constructor(private val lngMgr: LanguageManager)
         val currentLanguage = lngMgr.getCurrentLanguage()
         return input.listing?.formattedPrice?.let {
             when(currentLanguage) {
-                LanguageEnum.FR -> input.listing.formattedPrice.fr
-                LanguageEnum.DE -> input.listing.formattedPrice.de
-                LanguageEnum.IT -> input.listing.formattedPrice.it
+                LanguageEnum.FR -> it.fr
+                LanguageEnum.DE -> it.de
+                LanguageEnum.IT -> it.it
                 else -> null
             }
         }
@@ -179,9 +179,9 @@ class ChannelAttrMapper private constructor(private val lngMgr: LanguageManager)
         val currentLanguage = lngMgr.getCurrentLanguage()
         return input.listing?.location?.let {
             when(currentLanguage) {
-                LanguageEnum.FR -> input.listing.location.fr
-                LanguageEnum.DE -> input.listing.location.de
-                LanguageEnum.IT -> input.listing.location.it
+                LanguageEnum.FR -> it.fr
+                LanguageEnum.DE -> it.de
+                LanguageEnum.IT -> it.it
                 else -> null
             }
         }

@@ -25,26 +25,24 @@ class MsgChannelMapper private constructor(private val lngMgr: LanguageManager) 
     private val attrMapper by lazy { ChannelAttrMapper.getInstance(lngMgr) }
 
     override fun map(input: ChannelDto): Channel {
-        // Attributes are mapped once and reused for both the attributes and listingInfo arguments,
+        // Attributes are mapped once and reused for both the attributes and listing arguments,
         // so the two always agree.
         val attrs = attrMapper.mapSBChannel("", input.attributes)
 
         return Channel(
             input.sid,
             input.sid,
-            input.friendlyName ?: null,
+            input.friendlyName ?: "",
             input.uniqueName,
             attrs,
             input.dateCreated,
             input.dateUpdated,
             input.createdBy,
-            input.messagesCount,
+            input.messagesCount.toLong(),
             input.url,
             0L,
             mapMembers(input.members),
-            listing = null,
-            listingInfo = attrs.listingInfo,
-            isBlocked = false
+            listing = attrs.listingInfo
         )
     }
 
@@ -67,7 +65,7 @@ class MsgChannelMapper private constructor(private val lngMgr: LanguageManager) 
                     it.roleSid ?: "",
                     it.url ?: "",
                     -1L,
-                    memberAttribute,
+                    memberAttribute ?: MemberAttribute(),
                     false,
                     false
                 )

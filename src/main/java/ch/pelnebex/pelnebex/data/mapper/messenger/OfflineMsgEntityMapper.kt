@@ -20,9 +20,9 @@ class OfflineMsgEntityMapper private constructor(): Mapper<OfflineMessageEntity,
         // The id is the send-button click timestamp, or empty when the attribute or timestamp is
         // missing.
         return OfflineMessageEntity(
-            id = input.attribute?.sendButtonClickTimeStamp ?: "",
+            sendButtonClickTimeStamp = input.attribute?.sendButtonClickTimeStamp ?: "",
             sessionId = sessionId,
-            channelId = channelUrl,
+            channelSid = channelUrl,
             message = input
         )
     }

@@ -233,12 +233,12 @@ class MessengerLocalSource @Inject constructor(
       // Does the channel have the found latest message?
       if ((cachedChannel.latestMessage?.messageIndex ?: -1L) < latestMessage.messageIndex) {
         // A channel with no latest message counts as index -1, so any message replaces it. The
-        // count is the index plus one, e.g. index 4 gives newMessageCount 5.
+        // count is the index plus one, e.g. index 4 gives messagesCount 5.
         cacheChannel(
           sessionId,
           cachedChannel.copy(
             latestMessage = latestMessage,
-            newMessageCount = latestMessage.messageIndex + 1L,
+            messagesCount = latestMessage.messageIndex + 1L,
           ),
         )
       }

@@ -62,7 +62,7 @@ class MessengerSendbirdSource @Inject constructor(
     private val fileHelper: FileHelper,
     private val localSource: MessengerLocalSource,
     private val lngMgr: LanguageManager,
-    private val log: LogManager,
+    internal val log: LogManager,
     private val logClient: LogClientManager,
     private val gson: Gson,
     private val datetimeHelper: DatetimeHelper,
@@ -71,7 +71,7 @@ class MessengerSendbirdSource @Inject constructor(
     private val apiHostRepo: ApiHostRepo,
 ) {
     companion object {
-        private val TAG = MessengerSendbirdSource::class.java.simpleName
+        internal val TAG = MessengerSendbirdSource::class.java.simpleName
 
         private const val REVERSE = true
         /**
@@ -119,15 +119,15 @@ class MessengerSendbirdSource @Inject constructor(
      * The channel whose chat screen is open. Most per-channel calls act only on this one.
      */
     private var currentChannel: GroupChannel? = null
-    private var lastSentMessage: BaseMessage? = null
+    internal var lastSentMessage: BaseMessage? = null
 
-    private val sbChannelMapper: SendbirdChannelMapper by lazy {
+    internal val sbChannelMapper: SendbirdChannelMapper by lazy {
         SendbirdChannelMapper.getInstance(lngMgr, datetimeHelper, gson)
     }
-    private val sbMessageMapper: SendbirdMessageMapper by lazy {
+    internal val sbMessageMapper: SendbirdMessageMapper by lazy {
         SendbirdMessageMapper.getInstance(datetimeHelper, localSource, fileHelper)
     }
-    private val msgMessageMapper: MsgMessageMapper by lazy {
+    internal val msgMessageMapper: MsgMessageMapper by lazy {
         MsgMessageMapper.getInstance(datetimeHelper)
     }
 
@@ -445,14 +445,14 @@ class MessengerSendbirdSource @Inject constructor(
 
     internal suspend fun getChannelAndCheckReadyToSend(channelUrl: String): CallResult<ch.pelnebex.pelnebex.domain.model.messenger.Channel> {
         if (isSendbirdNotConnected()) {
-            return CallResult.Error(message = "No chat available", code = 2001)
+            return CallResult.Error(message = "No chat available", httpCode = 2001)
         }
         val sbChannel = getSendbirdChannel(channelUrl)
         val result = sbChannel?.let { sbc -> sbChannelMapper.map(sbc) }
 
         return if (result == null) {
             CallResult.Error(message = "Couldn't get channel $channelUrl",
-                code = 2000)
+                httpCode = 2000)
         }
         else {
             CallResult.Success(result)
@@ -774,7 +774,7 @@ class MessengerSendbirdSource @Inject constructor(
                     val resultMsg = sbMessageMapper.map(fileMessage,
                         getCurrentUserId(),
                         getMediaDownloadStatus(fileMessage))
-                        .run { msgMessageMapper.map(this).copy(downloadStatus = Message.DownloadStatus.DOWNLOADED) }
+                        .run { msgMessageMapper.map(this).copy(mediaDownloadStatus = Message.DownloadStatus.DOWNLOADED) }
                     val msgChannel = sbChannelMapper.map(channel)
 
                     notifyMessageAdded(msgChannel, resultMsg)
@@ -865,7 +865,7 @@ class MessengerSendbirdSource @Inject constructor(
                                 if (downloadingMessage.channelUrl == currentChannel?.url) {
                                     val msgChannel = sbChannelMapper.map(currentChannel!!)
                                     notifyMessageAdded(msgChannel,
-                                        downloadingMessage.message.copy(downloadStatus = Message.DownloadStatus.DOWNLOADED))
+                                        downloadingMessage.message.copy(mediaDownloadStatus = Message.DownloadStatus.DOWNLOADED))
                                 }
                             }
                             DownloadManager.STATUS_FAILED -> {
@@ -891,6 +891,8 @@ class MessengerSendbirdSource @Inject constructor(
                         }
                     }
                 }
+
+                else -> {}
             }
 
             removeFromDownloadingList(downloadingMessage.message)
@@ -958,7 +960,7 @@ class MessengerSendbirdSource @Inject constructor(
                     }
                 }
             } ?: cont.resume(CallResult.Error(message = "Messages is Null",
-                code = 2000))
+                httpCode = 2000))
         }
     }
 
@@ -976,7 +978,7 @@ class MessengerSendbirdSource @Inject constructor(
         }
     }
 
-    private fun notifyMessageAdded(channel: ch.pelnebex.pelnebex.domain.model.messenger.Channel,
+    internal fun notifyMessageAdded(channel: ch.pelnebex.pelnebex.domain.model.messenger.Channel,
                                    message: Message)
     {
         synchronized(messageListeners) {
@@ -1068,11 +1070,11 @@ class MessengerSendbirdSource @Inject constructor(
                             if (isImageMessage(message)) {
                                 // Images are announced as DOWNLOADING before the download starts.
                                 // PDFs stay NOT_DOWNLOADED until the user asks for them.
-                                notifyMessageAdded(msgChannel, resultMsg.copy(downloadStatus = Message.DownloadStatus.DOWNLOADING))
+                                notifyMessageAdded(msgChannel, resultMsg.copy(mediaDownloadStatus = Message.DownloadStatus.DOWNLOADING))
                                 processMediaMessage(message, resultMsg)
                             }
                             if (isPdfMessage(message)){
-                                notifyMessageAdded(msgChannel, resultMsg.copy(downloadStatus = Message.DownloadStatus.NOT_DOWNLOADED))
+                                notifyMessageAdded(msgChannel, resultMsg.copy(mediaDownloadStatus = Message.DownloadStatus.NOT_DOWNLOADED))
                             }
                         }
                     }
@@ -1093,7 +1095,7 @@ class MessengerSendbirdSource @Inject constructor(
                 val readedMessage = sbMessageMapper.map(lastMsg,
                     getCurrentUserId(),
                     getMediaDownloadStatus(lastMsg)).run {
-                    msgMessageMapper.map(this).copy(downloadStatus = Message.DownloadStatus.DOWNLOADED)
+                    msgMessageMapper.map(this).copy(mediaDownloadStatus = Message.DownloadStatus.DOWNLOADED)
                 }
                 for (listener in messageListeners) { listener.onMessageRead(readedMessage) }
             }
@@ -1121,7 +1123,7 @@ class MessengerSendbirdSource @Inject constructor(
 
     private fun isCurrentUser(identity: String): Boolean = identity == getCurrentUserId()
 
-    private fun cacheOfflineMessage(channelUrl: String, message: Message) {
+    internal fun cacheOfflineMessage(channelUrl: String, message: Message) {
         CoroutineScope(Dispatchers.IO).launch {
             localSource.cacheOfflineMessage(channelUrl, message)
         }
@@ -1262,7 +1264,7 @@ class MessengerSendbirdSource @Inject constructor(
         }
     }
 
-    private fun getMediaDownloadStatus(message: BaseMessage): Message.DownloadStatus {
+    internal fun getMediaDownloadStatus(message: BaseMessage): Message.DownloadStatus {
         return if (message is FileMessage) {
             // Only PDFs can be reported as DOWNLOADING or DOWNLOADED here. Images and other
             // messages always map to NOT_DOWNLOADED.
@@ -1295,7 +1297,7 @@ class MessengerSendbirdSource @Inject constructor(
         return downloadingMediaMessages.any { it.message.messageSid == message.messageId.toString() }
     }
 
-    private fun deleteOfflineMsg(sendButtonClickTimeStamp: String) {
+    internal fun deleteOfflineMsg(sendButtonClickTimeStamp: String) {
         // Keyed by the send-button click timestamp, the same key the offline cache uses.
         GlobalScope.launch {
             localSource.deleteOfflineMsg(sendButtonClickTimeStamp)
@@ -1486,7 +1488,7 @@ class MessengerSendbirdSource @Inject constructor(
                 }
             } ?: run {
                 cont.resume(CallResult.Error(message = "Messages is Null",
-                    code = 2000))
+                    httpCode = 2000))
             }
         }
 

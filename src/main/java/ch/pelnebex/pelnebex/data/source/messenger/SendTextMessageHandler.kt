@@ -21,7 +21,7 @@ internal class SendTextMessageHandler(
             if (userMessage != null) {
                 val dto = source.sbMessageMapper.map(
                     userMessage,
-                    source.currentUserId,
+                    source.getCurrentUserId(),
                     source.getMediaDownloadStatus(userMessage)
                 )
 

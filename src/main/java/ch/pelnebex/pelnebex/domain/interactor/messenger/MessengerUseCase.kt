@@ -1,7 +1,7 @@
 package ch.pelnebex.pelnebex.domain.interactor.messenger
 
 import ch.pelnebex.pelnebex.domain.interactor.localisation.TextResourceManager
-import ch.pelnebex.pelnebex.domain.interactor.localisation.TextResources
+import ch.pelnebex.pelnebex.domain.model.TextResource
 import ch.pelnebex.pelnebex.domain.interactor.log.LogManager
 import ch.pelnebex.pelnebex.domain.model.CallResult
 import ch.pelnebex.pelnebex.domain.model.LanguageEnum
@@ -47,16 +47,16 @@ class MessengerUseCase @Inject constructor(
         const val TEN_MINS_IN_MILIS = 10 * 60 * 1000 // 10 minutes
     }
 
-    val mySelfIdentity: String get() = messengerRepo.currentUserId
-    val lastConsumedMessageIndex: Long get() = messengerRepo.lastConsumedMessageIndex
-    val currentSessionId: String get() = messengerRepo.currentSessionId
-    val channelLimitInSetting: Int get() = staticsRepo.messengerSettings?.channelLimit ?: 0
+    val mySelfIdentity: String get() = messengerRepo.getCurrentUserId()
+    val lastConsumedMessageIndex: Long get() = messengerRepo.getLastConsumedMessageIndex()
+    fun getCurrentSessionId(): String = messengerRepo.getCurrentSessionId()
+    val channelLimitInSetting: Int get() = staticsRepo.getMessengerSettings()?.channelLimit ?: 0
     private val absoluteLimitInSetting: Int
-        get() = staticsRepo.messengerSettings?.channelAbsoluteLimit ?: 0
-    val jobsTimeout: Long get() = messengerRepo.jobsTimeout
-    val isChatClientAvailable: Boolean get() = messengerRepo.isChatClientAvailable
-    val isChatClientCreating: Boolean get() = messengerRepo.isChatClientCreating
-    val isHasUnreadMessage: Boolean get() = messengerRepo.isHasUnreadMessage
+        get() = staticsRepo.getMessengerSettings()?.channelAbsoluteLimit ?: 0
+    fun getJobsTimeout(): Long = messengerRepo.getJobsTimeout()
+    fun isChatClientAvailable(): Boolean = messengerRepo.isChatClientAvailable()
+    fun isChatClientCreating(): Boolean = messengerRepo.isChatClientCreating()
+    val isHasUnreadMessage: Boolean get() = messengerRepo.isHasUnreadMessage()
 
     fun initChatSDK() {
         messengerRepo.initChatSDK()
@@ -146,7 +146,7 @@ class MessengerUseCase @Inject constructor(
         if (absoluteLimit <= channelLimit) {
             absoluteLimit = channelLimit
         }
-        val lastCloseLimitAlertDiff = System.currentTimeMillis() - messengerRepo.lastCloseLimitAlert
+        val lastCloseLimitAlertDiff = System.currentTimeMillis() - messengerRepo.getLastCloseLimitAlert()
         if (lastCloseLimitAlertDiff < HOUR_IN_MILIS) {
             return false
         }
@@ -159,7 +159,7 @@ class MessengerUseCase @Inject constructor(
      * as reached.
      */
     fun isReachedMaximumChannels(channelSize: Int): Boolean {
-        val lastCloseLimitAlertDiff = System.currentTimeMillis() - messengerRepo.lastCloseLimitAlert
+        val lastCloseLimitAlertDiff = System.currentTimeMillis() - messengerRepo.getLastCloseLimitAlert()
         if (lastCloseLimitAlertDiff < TEN_MINS_IN_MILIS) {
             return false
         }
@@ -274,11 +274,11 @@ class MessengerUseCase @Inject constructor(
     suspend fun initChatClient(isForce: Boolean = false): CallResult<*> {
         // While another call is building the client, this one re-checks every 500 ms. Once that
         // call finishes it returns the same availability result.
-        if (messengerRepo.isChatClientCreating) {
+        if (messengerRepo.isChatClientCreating()) {
             delay(500)
             return initChatClient(isForce)
         }
-        if (isChatClientAvailable) return CallResult.Success(Any())
+        if (isChatClientAvailable()) return CallResult.Success(Any())
         // The creating flag is set before any token request and cleared only after
         // createChatClient returns. This makes concurrent callers wait above instead of building a
         // second client.
@@ -388,7 +388,7 @@ class MessengerUseCase @Inject constructor(
         messengerRepo.getUserChannels(CHANNEL_PAGING_SIZE).collect { result ->
             if (result is CallResult.Success) {
                 val channels = result.data as Channels
-                checkUnReadMessage(channels.results)
+                checkUnReadMessage(channels.channels)
             }
         }
     }
@@ -445,7 +445,7 @@ class MessengerUseCase @Inject constructor(
         // At most MESSAGE_PAGING_SIZE messages are read here. take(count) can therefore return no
         // more than that many, whatever count is.
         val offlineMessages = messengerRepo.getLastOfflineMessages(channelUrl, MESSAGE_PAGING_SIZE)
-        val currentUserId = messengerRepo.currentUserId
+        val currentUserId = messengerRepo.getCurrentUserId()
         // Newest first, by the send-button click time stored without the user id.
         return offlineMessages.sortedByDescending {
             // The stored stamp is the current user id concatenated with the click time. Removing
@@ -480,7 +480,7 @@ class MessengerUseCase @Inject constructor(
         getUserChannels().collect { result ->
             if (result is CallResult.Success) {
                 val channels = result.data as Channels
-                sendOfflineMessage(channels.results)
+                sendOfflineMessage(channels.channels)
             }
         }
     }
@@ -490,7 +490,7 @@ class MessengerUseCase @Inject constructor(
      * bound is given, messages without a send-button stamp are dropped.
      */
     suspend fun getOfflineMessages(channelUrl: String, fromDate: Long = 0L, toDate: Long = 0L): List<Message> {
-        var offlineMessages = messengerRepo.getOfflineMessages(channelUrl)
+        var offlineMessages: List<Message> = messengerRepo.getOfflineMessages(channelUrl)
         if (fromDate != 0L) {
             offlineMessages = offlineMessages.filter {
                 // The stamp is user id plus click time. The id is stripped before parsing, and
@@ -552,9 +552,9 @@ class MessengerUseCase @Inject constructor(
             // A fresh random id is made on every call, so rebuilding the same change gives a
             // message with a different id.
             val systemMessage = Message().copy(
-                messageId = UUID.randomUUID().toString(),
+                messageSid = UUID.randomUUID().toString(),
                 message = systemMess,
-                sentAt = channelInfoChange.datetime ?: Calendar.getInstance().apply { timeInMillis = 0 }.time
+                datetimeCreated = channelInfoChange.datetime ?: Calendar.getInstance().apply { timeInMillis = 0 }.time
             )
             return returnSysMsgIfItShouldBeShown(channelInfoChange, systemMessage)
         }
@@ -565,22 +565,22 @@ class MessengerUseCase @Inject constructor(
         // Unknown codes give an empty text, and getSysMsgFromChannelInfoChange then drops the
         // change. Formatted codes insert values.new into the localized template.
         return when (channelInfoChange.code) {
-            1001 -> String.format(trm.getText(TextResources::customMsgGroupChannelCreateCode1001), channelInfoChange.values.new)
+            1001 -> String.format(trm.getText(TextResource::messengerSysMsgUserName), channelInfoChange.values.new)
 
-            2001 -> trm.getText(TextResources::customMsgGroupChannelCreateCode2001)
-            2002 -> trm.getText(TextResources::customMsgGroupChannelCreateCode2002)
-            2003 -> trm.getText(TextResources::customMsgGroupChannelCreateCode2003)
-            2004 -> String.format(trm.getText(TextResources::customMsgGroupChannelCreateCode2004), channelInfoChange.values.new)
-            2005 -> String.format(trm.getText(TextResources::customMsgGroupChannelCreateCode2005), channelInfoChange.values.new)
-            2006 -> trm.getText(TextResources::customMsgGroupChannelCreateCode2006)
-            2007 -> String.format(trm.getText(TextResources::customMsgGroupChannelCreateCode2007), channelInfoChange.values.new)
-            2008 -> String.format(trm.getText(TextResources::customMsgGroupChannelCreateCode2008), channelInfoChange.values.new)
-            2009 -> trm.getText(TextResources::customMsgGroupChannelCreateCode2009)
+            2001 -> trm.getText(TextResource::messengerSysMsgListingTitle)
+            2002 -> trm.getText(TextResource::messengerSysMsgListingLocation)
+            2003 -> trm.getText(TextResource::messengerSysMsgListingMainPicture)
+            2004 -> String.format(trm.getText(TextResource::messengerSysMsgListingPriceTypeFix), channelInfoChange.values.new)
+            2005 -> String.format(trm.getText(TextResource::messengerSysMsgListingPriceTypeFixNewPrice), channelInfoChange.values.new)
+            2006 -> trm.getText(TextResource::messengerSysMsgListingPriceTypeFree)
+            2007 -> String.format(trm.getText(TextResource::messengerSysMsgListingPriceTypeDiscussion), channelInfoChange.values.new)
+            2008 -> String.format(trm.getText(TextResource::messengerSysMsgListingPriceTypeDiscussionNewPrice), channelInfoChange.values.new)
+            2009 -> trm.getText(TextResource::messengerSysMsgListingPriceTypeDemand)
 
-            3001 -> trm.getText(TextResources::customMsgGroupChannelCreateCode3001)
-            3002 -> trm.getText(TextResources::customMsgGroupChannelCreateCode3002)
-            3003 -> trm.getText(TextResources::customMsgGroupChannelCreateCode3003)
-            3004 -> trm.getText(TextResources::customMsgGroupChannelCreateCode3004)
+            3001 -> trm.getText(TextResource::messengerSysMsgListingDeleted)
+            3002 -> trm.getText(TextResource::messengerSysMsgListingExpired)
+            3003 -> trm.getText(TextResource::messengerSysMsgListingDisabled)
+            3004 -> trm.getText(TextResource::messengerSysMsgListingActivated)
             else -> ""
         }
     }

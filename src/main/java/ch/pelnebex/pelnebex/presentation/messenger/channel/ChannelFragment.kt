@@ -54,8 +54,8 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
     private val accountStatusVM by activityViewModels<AccountStatusViewModel>()
 
     private var channelFragmentListener: ChannelFragmentListener? = null
-    private var binding by autoCleared<FragmentChannelBinding?>(this)
-    private var channelAdapter by autoCleared<ChannelAdapter?>(this)
+    private var binding by autoCleared<FragmentChannelBinding?>()
+    private var channelAdapter by autoCleared<ChannelAdapter?>()
     private lateinit var skeletonAdapter: ChannelSkeletonAdapter
     private lateinit var layoutManager: WrapContentLinearLayoutManager
 
@@ -180,7 +180,7 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
         // A logout while a conversation is open closes the message screen before routing to login.
         accountStatusVM.isLoggedIn().observe(viewLifecycleOwner) { isLoggedIn ->
             if (isLoggedIn) {
-                activity?.title = channelVM.screenTitle
+                activity?.title = channelVM.getScreenTitle()
                 updateViewBaseOnSmsValidatedStatus()
                 // Only an SMS-validated account is sent on to the channel screen.
                 if (channelVM.isAccountSMSValidated())
@@ -300,7 +300,7 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
         with((activity as? AppCompatActivity)) {
             this?.setSupportActionBar(binding?.toolbar)
             this?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
-            this?.supportActionBar?.title = channelVM.screenTitle
+            this?.supportActionBar?.title = channelVM.getScreenTitle()
         }
     }
 
@@ -324,7 +324,7 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
 
         channelFragmentListener?.onMessageFragmentClosed()
 
-        (activity as? AppCompatActivity)?.supportActionBar?.title = channelVM.screenTitle
+        (activity as? AppCompatActivity)?.supportActionBar?.title = channelVM.getScreenTitle()
     }
 
     private fun closeMessageFragmentWithoutAnim() {
@@ -337,7 +337,7 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
 
         channelFragmentListener?.onMessageFragmentClosed()
 
-        (activity as? AppCompatActivity)?.supportActionBar?.title = channelVM.screenTitle
+        (activity as? AppCompatActivity)?.supportActionBar?.title = channelVM.getScreenTitle()
     }
 
     private fun initViews() {
@@ -394,7 +394,7 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
     }
 
     private fun setupChannelList() {
-        layoutManager = WrapContentLinearLayoutManager(requireContext(),channelVM.getManager())
+        layoutManager = WrapContentLinearLayoutManager(requireContext(),channelVM.manager)
         channelAdapter = ChannelAdapter(this, channelVM)
         val touchHelper = createItemTouchHelper()
 

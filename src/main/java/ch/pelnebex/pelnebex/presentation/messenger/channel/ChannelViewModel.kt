@@ -42,7 +42,7 @@ class ChannelViewModel @Inject constructor(
     val messengerUseCase: MessengerUseCase,
     val accountManager: MemberAccountManager,
     val manager: Manager,
-    private val channelItemMapper: ChannelItemMapper
+    internal val channelItemMapper: ChannelItemMapper
 ):
 
     BaseJobViewModel(manager), MessengerClientListener,
@@ -55,7 +55,7 @@ class ChannelViewModel @Inject constructor(
      * LiveEvent delivers each value once, so a navigation to a channel is not repeated on
      * configuration change.
      */
-    private val _messengerPn: LiveEvent<InfoChannelItem> = LiveEvent()
+    internal val _messengerPn: LiveEvent<InfoChannelItem> = LiveEvent()
     val messengerPn: LiveData<InfoChannelItem>
         get() = _messengerPn
 
@@ -66,7 +66,7 @@ class ChannelViewModel @Inject constructor(
     private val _errorDeleteChannel: LiveEvent<Boolean> = LiveEvent()
     val errorDeleteChannel: LiveData<Boolean> = _errorDeleteChannel
 
-    private val _loadingChannel = MutableLiveData<Boolean>()
+    internal val _loadingChannel = MutableLiveData<Boolean>()
     val loadingChannel: LiveData<Boolean>
         get() = _loadingChannel
 
@@ -109,7 +109,7 @@ class ChannelViewModel @Inject constructor(
      * isShouldLoadMore.
      */
     private var noMoreNextPageChannels = false
-    private var isLoadingMoreChannels = false
+    internal var isLoadingMoreChannels = false
 
     // messenger_msg_confirm_delete_title
     val textMessengerConfirmDelete by lazy(LazyThreadSafetyMode.NONE) {
@@ -264,18 +264,18 @@ class ChannelViewModel @Inject constructor(
     /*
      * MessengerChannelListener
      */
-    override fun onChannelFrozen(channelUrl: String) { }
+    override fun onChannelFrozen(channelUrl: String?) { }
 
-    override fun onChannelUnfrozen(channelUrl: String) { }
+    override fun onChannelUnfrozen(channelUrl: String?) { }
 
-    override fun onChannelRemoved(channelUrl: String) {
+    override fun onChannelRemoved(channelUrl: String?) {
         manager.log.d(TAG, "#onChannelRemoved: sid = $channelUrl")
-        removeChannel(channelUrl)
+        channelUrl?.let { removeChannel(it) }
     }
 
-    override fun onMessageAdded(channel: Channel?, message: Message) {
+    override fun onMessageAdded(channel: Channel?, message: Message?) {
         // Messages without a channel are ignored.
-        if (channel != null) {
+        if (channel != null && message != null) {
             val channelItem = _channelItems.value?.firstOrNull {
                 it is InfoChannelItem && it.channelUrl == channel.channelUrl
             }
@@ -374,18 +374,9 @@ class ChannelViewModel @Inject constructor(
 
         launchJobNoResult("getUserNextPageChannels") {
             val timeout = messengerUseCase.getJobsTimeout()
-            // isLoadingMoreChannels is cleared only inside the timeout block, once a response
-            // arrives. An empty page marks the end of paging, while an error page leaves
-            // noMoreNextPageChannels unchanged.
+            // isLoadingMoreChannels is cleared by the page handlers, once a response arrives.
             val result = withTimeoutOrNull(timeout) {
-                val nextPage = messengerUseCase.getUserNextPageChannels()
-                removeLoadingChannel()
-                isLoadingMoreChannels = false
-                if (nextPage is CallResult.Success) {
-                    val channels = nextPage.data.channels
-                    noMoreNextPageChannels = channels.isEmpty()
-                    addOrUpdateChannelList(channels.map { channelItemMapper.map(mergeChannel(it)) })
-                }
+                loadNextPageChannels()
             }
 
             if(result == null) {
@@ -522,7 +513,7 @@ class ChannelViewModel @Inject constructor(
                 if (channelItem == null) {
                     val result = messengerUseCase.getMessengerChannelByChannelUrl(channelUrl = cUrl).first()
                     if (result is CallResult.Success) {
-                        channelItem = channelItemMapper.map(result.data)
+                        channelItem = result.data.channels.firstOrNull()?.let { channelItemMapper.map(it) }
                     }
                 }
                 channelItem
@@ -533,14 +524,14 @@ class ChannelViewModel @Inject constructor(
     /*
      * #### PRIVATE METHODS ADAPTER ####
      */
-    private fun addLoadingChannel() {
+    internal fun addLoadingChannel() {
         _channelItems.postValue(ArrayList<ChannelItem>().apply {
             addAll(allChannels)
             add(LoadingChannelItem)
         })
     }
 
-    private fun removeLoadingChannel() {
+    internal fun removeLoadingChannel() {
         val currentItems = _channelItems.value
         _channelItems.postValue(filterLoadingChannel(currentItems ?: emptyList()))
     }
@@ -568,7 +559,7 @@ class ChannelViewModel @Inject constructor(
         }
     }
 
-    private fun addOrUpdateChannelList(channels: List<InfoChannelItem>) {
+    internal fun addOrUpdateChannelList(channels: List<InfoChannelItem>) {
         synchronized(allChannels) {
             for (ei in channels) {
                 val selectedIndex = indexOf(ei, allChannels)
@@ -584,7 +575,7 @@ class ChannelViewModel @Inject constructor(
         }
     }
 
-    private fun replaceChannelList(channels: List<InfoChannelItem>) {
+    internal fun replaceChannelList(channels: List<InfoChannelItem>) {
         synchronized(allChannels) {
             // Goes through updateChannelListInternal, which clears allChannels and refills it from
             // channels, so previous items not in channels are dropped. The replace event is posted
@@ -709,7 +700,7 @@ class ChannelViewModel @Inject constructor(
                     .collect { result ->
                         _loadingChannel.postValue(false)
                         if (result is CallResult.Success) {
-                            _messengerPn.postValue(channelItemMapper.map(result.data))
+                            result.data.channels.firstOrNull()?.let { _messengerPn.postValue(channelItemMapper.map(it)) }
                         }
                     }
             }
@@ -727,12 +718,7 @@ class ChannelViewModel @Inject constructor(
             // The block returns Unit whenever it completes, so a null result only means the
             // timeout expired. Each retry runs in its own job with a fresh timeout.
             val result = withTimeoutOrNull(timeout) {
-                val channelsResult = messengerUseCase.getUserChannels()
-                if (channelsResult is CallResult.Success) {
-                    processGetChannelsSuccess(channelsResult)
-                } else if (channelsResult is CallResult.Error) {
-                    processGetChannelsError(channelsResult)
-                }
+                loadUserChannels()
             }
 
             if (result == null) {
@@ -753,7 +739,7 @@ class ChannelViewModel @Inject constructor(
         }
     }
 
-    private fun processGetChannelsSuccess(success: CallResult.Success<Channels>) {
+    internal fun processGetChannelsSuccess(success: CallResult.Success<Channels>) {
         val list = success.data.channels
         retryTime = 0
         cancelSkeletonJob()
@@ -764,7 +750,7 @@ class ChannelViewModel @Inject constructor(
         }
     }
 
-    private fun processGetChannelsError(e: CallResult.Error) {
+    internal fun processGetChannelsError(e: CallResult.Error) {
         manager.log.e(TAG, "processGetChannelsResult Error ${e.message} ${e.httpCode}")
         synchronized(allChannels) {
             // Code 2001 falls back to cached channels only while no client is being created. A
@@ -821,7 +807,7 @@ class ChannelViewModel @Inject constructor(
      * win and are stored. Only URLs that already have a latestMembers entry are merged; nothing in
      * this class adds a new key.
      */
-    private fun mergeChannel(channel: Channel): Channel {
+    internal fun mergeChannel(channel: Channel): Channel {
         val channelUrl = channel.channelUrl
         val members = channel.members
 

@@ -46,7 +46,7 @@ class MessengerMainViewModel @Inject constructor(
     }
 
     fun setupChatClient() {
-        if (accountManager.isLoggedIn) {
+        if (accountManager.isLoggedIn()) {
             initChatSession()
             initChatClient()
         }
@@ -54,7 +54,7 @@ class MessengerMainViewModel @Inject constructor(
     }
 
     fun checkChatClient() {
-        if (accountManager.isLoggedIn.not()) {
+        if (accountManager.isLoggedIn().not()) {
             return
         }
 

@@ -471,7 +471,7 @@ class MessageAdapter(
             // The image is shown only when the file exists with the expected mediaLength.
             // Otherwise the spinner is shown and the image is cleared.
             if (viewModel.isFileExisted(
-                    toUri(messageItem.mediaUriStr, messageItem.mediaPath),
+                    messageItem.mediaUriStr.toUri(messageItem.mediaPath),
                     messageItem.mediaLength
                 )
             ) {
@@ -695,11 +695,11 @@ class MessageAdapter(
             tvSenderImgMsgDateTimeSend.visibility = View.VISIBLE
             // If toUri returns null, no image is loaded and no click listener is set, although the
             // image view is made visible.
-            toUri(messageItem.mediaUriStr, messageItem.mediaPath)?.let { lastMediaUri ->
+            messageItem.mediaUriStr.toUri(messageItem.mediaPath)?.let { lastMediaUri ->
                 PicassoUtils.loadImage(
                     imageView = ivSenderMedia,
                     uri = lastMediaUri,
-                    error = { ex -> adapterListener.onLoadImageError(messageItem, ex) })
+                    onError = { ex -> adapterListener.onLoadImageError(messageItem, ex) })
                 ivSenderMedia.setOnClickListener {
                     adapterListener.onImageMessageClick(lastMediaUri)
                 }
@@ -891,7 +891,7 @@ class MessageAdapter(
             rlReceiverMessage.visibility = View.GONE
             rlReceiverMedia.visibility = View.VISIBLE
             if (viewModel.isFileExisted(
-                    toUri(messageItem.mediaUriStr, messageItem.mediaPath),
+                    messageItem.mediaUriStr.toUri(messageItem.mediaPath),
                     messageItem.mediaLength
                 )
             ) {
@@ -905,11 +905,11 @@ class MessageAdapter(
             prgReceiverMediaLoading.visibility = View.GONE
             ivReceiverMedia.visibility = View.VISIBLE
             tvMsgImgDateTimeReceiver.visibility = View.VISIBLE
-            toUri(messageItem.mediaUriStr, messageItem.mediaPath)?.let { lastMediaUri ->
+            messageItem.mediaUriStr.toUri(messageItem.mediaPath)?.let { lastMediaUri ->
                 PicassoUtils.loadImage(
                     imageView = ivReceiverMedia,
                     uri = lastMediaUri,
-                    error = { ex -> adapterListener.onLoadImageError(messageItem, ex) })
+                    onError = { ex -> adapterListener.onLoadImageError(messageItem, ex) })
                 ivReceiverMedia.setOnClickListener {
                     adapterListener.onImageMessageClick(lastMediaUri)
                 }

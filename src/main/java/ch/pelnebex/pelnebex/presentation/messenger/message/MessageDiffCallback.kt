@@ -105,7 +105,7 @@ class MessageDiffCallback(
             // While either sid is blank, items are matched by send-button timestamp. For example,
             // old sid "" and new sid "S1" with equal timestamps keep the same row. If both
             // attributes are null, both sides are null and the items count as the same.
-            oldItem.attribute?.getSendButtonClickTimeStamp() == newItem.attribute?.getSendButtonClickTimeStamp()
+            oldItem.attribute?.sendButtonClickTimeStamp == newItem.attribute?.sendButtonClickTimeStamp
         }
     }
 

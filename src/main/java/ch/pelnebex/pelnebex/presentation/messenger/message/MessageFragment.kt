@@ -1132,7 +1132,7 @@ class MessageFragment : Hilt_MessageFragment(), MessageAdapter.MessageAdapterLis
                 // This is stored as a Parcelable, unlike the String overload, which is why
                 // processArgs tries both. It is null when no mapper is given.
                 putParcelable("listing_location", viewDataMapper?.map(listing.location))
-                putString("listing_price", listing.getFormattedPrice())
+                putString("listing_price", listing.formattedPrice)
                 putString("other_user_name", listing.seller?.name)
                 putString("listing_thumbnail", listingThumbnail)
                 putString("from_screen_name", "details")

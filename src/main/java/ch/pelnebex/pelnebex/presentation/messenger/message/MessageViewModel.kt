@@ -230,7 +230,7 @@ class MessageViewModel @Inject constructor(
                 showFirstMessageSuggestion()
             } else {
                 showCachedMessages()
-                if (!messengerUseCase.isChatClientAvailable) {
+                if (!messengerUseCase.isChatClientAvailable()) {
                     createChatClient()
                 }
                 if (getAndCheckChannel(null)) {
@@ -374,13 +374,6 @@ class MessageViewModel @Inject constructor(
 
     fun markCurrentChannelAsRead() {
         messengerUseCase.markCurrentChannelAsRead()
-    }
-
-    fun processErrorMessageData(error: CallResult.Error) {
-        manager.log.e(TAG, "Couldn't load messages: $error")
-        if (_messages.value.isNullOrEmpty()) {
-            _isMsgSthWentWrong.postValue(true)
-        }
     }
 
     fun isShouldLoadMore(messageItem: UserMessageItem): Boolean =

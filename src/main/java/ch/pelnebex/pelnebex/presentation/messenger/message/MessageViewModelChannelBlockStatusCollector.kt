@@ -11,7 +11,7 @@ class MessageViewModelChannelBlockStatusCollector(private val viewModel: Message
             is CallResult.Success -> {
                 if (channels.data.isFromMsgProvider) {
                     // the other member of the channel
-                    val member = channels.data.channels.first().members.find { mb -> mb.sid != viewModel.messengerUseCase.getMySelfIdentity() }
+                    val member = channels.data.channels.first().members.find { mb -> mb.sid != viewModel.messengerUseCase.mySelfIdentity }
                     if (member != null && (member.isBlockedByMe || member.isBlockingMe)) {
                         // If both flags are set, blocked-by-me wins.
                         if (member.isBlockedByMe) {

@@ -15,10 +15,10 @@ class SBMemberMetadataMapper private constructor(): Mapper<UserMetadataDto, Memb
     }
 
     override fun map(input: UserMetadataDto): MemberAttribute {
-        // Only blockedByAdminAt is copied, with null becoming empty; jobAIDs always starts as an
+        // Only blockedByAdminAt is copied, with null becoming empty; blockedUsers always starts as an
         // empty list.
         return MemberAttribute(
-            jobAIDs = ArrayList(),
+            blockedUsers = ArrayList(),
             blockedByAdminAt = input.blockedByAdminAt ?: ""
         )
     }

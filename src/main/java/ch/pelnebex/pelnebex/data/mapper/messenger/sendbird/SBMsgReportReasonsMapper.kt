@@ -16,8 +16,8 @@ class SBMsgReportReasonsMapper : Mapper<List<SBReportReasonDto>, List<ReportReas
             .sortedBy { it.order }
             .map {
                 ReportReason(
-                    id = it.reasonId,
-                    desc = it.description
+                    reasonId = it.reasonId,
+                    description = it.description
                 )
             }
     }

@@ -51,9 +51,9 @@ class SendbirdChannelMapper private constructor(
                 data = input.data ?: "",
                 memberCount = input.memberCount,
                 joinedMemberCount = input.joinedMemberCount,
-                isFrozen = input.freeze,
+                freeze = input.freeze,
                 unreadMessageCount = input.unreadMessageCount,
-                maxMessageLength = input.maxLengthMessage,
+                maxLengthMessage = input.maxLengthMessage,
                 createdAt = input.createdAt,
                 members = getMemberFromSBMemberDtos(input.members)
         )
@@ -71,25 +71,22 @@ class SendbirdChannelMapper private constructor(
         val lastMessage = input.lastMessage?.let { sb_message ->
             sbMessageMapper.map(sb_message)
         } ?: Message()
-        // The same attribute object supplies both coverUrl and listingInfo below.
+        // The same attribute object supplies both attributes and listing below.
         val channelAttr = attrsMapper.mapSBChannel(input.coverUrl, input.data)
 
         // externalSid is empty when the cached metadata lacks the key or holds a non-string value.
         return Channel(
                 channelUrl = input.url,
                 externalSid = input.cachedMetaData["externalSid"] as? String ?: "",
-                name = input.name,
-                customType =  input.url,
-                coverUrl = channelAttr,
-                data = "",
-                freeze = "",
-                ownerUserId = input.creator?.userId ?: "",
-                memberCount = input.unreadMessageCount.toLong(),
-                maxMessageLength = "",
-                messageUnreadCount = input.unreadMessageCount.toLong(),
+                friendlyName = input.name,
+                url =  input.url,
+                attributes = channelAttr,
+                createdBy = input.creator?.userId ?: "",
+                messagesCount = input.unreadMessageCount.toLong(),
+                unconsumedMessagesCount = input.unreadMessageCount.toLong(),
                 members = getMemberFromSBUsers(input.members),
-                lastMessage = lastMessage,
-                listingInfo = channelAttr.listingInfo,
+                latestMessage = lastMessage,
+                listing = channelAttr.listingInfo,
                 isHidden = input.isHidden,
         )
 
@@ -101,20 +98,20 @@ class SendbirdChannelMapper private constructor(
      * malformed-input fallbacks apply; null metadata becomes a default UserMetadataDto first.
      */
     private fun getMemberFromSBUsers(input: List<Member>): List<ch.pelnebex.pelnebex.domain.model.messenger.Member> {
-        // userId keeps a null from Sendbird while id replaces it with an empty string; tokens are
-        // blank and active is -1.
+        // sid and identity replace a null userId with an empty string; dates and role are blank and
+        // the consumed index is -1.
         return input.map { sb_member ->
             val member =  ch.pelnebex.pelnebex.domain.model.messenger.Member(
-                userId = sb_member.userId,
-                id = sb_member.userId ?: "",
-                username = sb_member.nickname ?: "",
-                sessionTokens = "",
-                accessToken = "",
-                refreshToken = "",
-                pictureUrl = sb_member.profileUrl ?: "",
-                active = -1,
-                metaDatas = SBMemberMetadataMapper.instance.map(Gson().toJson(sb_member.metaData ?: UserMetadataDto())),
-                blocked = sb_member.isBlockedByMe,
+                sid = sb_member.userId ?: "",
+                identity = sb_member.userId ?: "",
+                displayName = sb_member.nickname ?: "",
+                dateCreated = "",
+                dateUpdated = "",
+                roleSid = "",
+                url = sb_member.profileUrl ?: "",
+                lastConsumedMessageIndex = -1,
+                attributes = SBMemberMetadataMapper.instance.map(Gson().toJson(sb_member.metaData ?: UserMetadataDto())),
+                isBlockedByMe = sb_member.isBlockedByMe,
                 isBlockingMe = sb_member.isBlockingMe
             )
 

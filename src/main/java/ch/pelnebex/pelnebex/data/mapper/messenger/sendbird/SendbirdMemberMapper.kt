@@ -16,8 +16,8 @@ class SendbirdMemberMapper : Mapper<SBMemberDto, SBMember>() {
      * pass through unchanged.
      */
     override fun map(input: SBMemberDto) = SBMember(
-        id = input.userId,
-        nickName = input.nickname.orEmpty(),
+        userId = input.userId,
+        nickname = input.nickname.orEmpty(),
         unreadMessageCount = input.unreadMessageCount,
         profileImageUrl = input.profileImageUrl.orEmpty(),
         accessToken = input.accessToken.orEmpty(),

@@ -32,21 +32,21 @@ class SendbirdMessageMapper private constructor(
      */
     override fun map(input: BaseMessage): Message =
         Message(
-            id = input.messageId.toString(),
-            textMessage = input.message,
-            mediaName = getFileName(input),
+            messageSid = input.messageId.toString(),
+            message = input.message,
+            mediaFileName = getFileName(input),
             mediaPath = "",
             mediaUrl = "",
-            mediaPreviewUrl = "",
-            mediaPreviewPath = "",
+            mediaMimeType = "",
+            mediaUriStr = "",
             mediaLength = 0,
             mediaType = getMessageMediaType(input),
-            downloadStatus = Message.DownloadStatus.NOT_DOWNLOADED,
-            createdAt = datetimeHelper.createDate(input.createdAt) ?: Date(),
-            sendStatus = Message.SendStatus.DEFAULT,
-            messageSize = 0,
-            attributes = MsgMessageAttrMapper.instance.map(input.data ?: ""),
-            sid = input.messageId
+            mediaDownloadStatus = Message.DownloadStatus.NOT_DOWNLOADED,
+            datetimeCreated = datetimeHelper.createDate(input.createdAt) ?: Date(),
+            messageStatus = Message.SendStatus.DEFAULT,
+            messageType = 0,
+            attribute = MsgMessageAttrMapper.instance.map(input.data ?: ""),
+            messageIndex = input.messageId
         )
 
     /**
@@ -59,28 +59,28 @@ class SendbirdMessageMapper private constructor(
         downloadStatus: Message.DownloadStatus
     ) = SBMessageDto(
         message = input,
-        mediaName = getFileName(input),
+        mediaFileName = getFileName(input),
         mediaPath = this.getMediaDownloadPath(input),
         mediaUrl = if (input is FileMessage) {
             input.url
         } else {
             ""
         },
-        mediaPreviewUrl = if (input is FileMessage) {
+        mediaMimeType = if (input is FileMessage) {
             input.type
         } else {
             ""
         },
         mediaType = getMessageMediaType(input),
         mediaLength = getMediaLength(input),
-        downloadStatus = downloadStatus,
-        null,
-        currentUserId = currentUserId
+        mediaDownloadStatus = downloadStatus,
+        members = null,
+        userIdentity = currentUserId
     )
 
     private fun getMediaLength(message: BaseMessage) =
         if (message is FileMessage) {
-            message.size
+            message.size.toLong()
         } else {
             0L
         }
@@ -94,7 +94,7 @@ class SendbirdMessageMapper private constructor(
         if (message is FileMessage) {
             when (message.type) {
                 "image/jpeg", "image/jpg", "image/png" ->
-                    localSource?.mediaPathByMessageSid(localSource.currentSessionId, message) ?: ""
+                    localSource?.mediaPathByMessageSid(localSource.getCurrentSessionId(), message) ?: ""
                 "application/pdf" ->
                     fileHelper?.createExternalDownloadFilePath(message.name.orEmpty()) ?: ""
                 else ->

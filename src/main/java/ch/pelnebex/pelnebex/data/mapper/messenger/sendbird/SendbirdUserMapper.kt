@@ -9,8 +9,8 @@ class SendbirdUserMapper : Mapper<User, SBUser>() {
      * The user ID must be numeric, because toInt() throws NumberFormatException otherwise.
      */
     override fun map(input: User) = SBUser(
-        id = input.userId.toInt(),
-        nickName = input.nickname,
+        userId = input.userId.toInt(),
+        nickname = input.nickname,
         isActive = input.isActive
     )
 
