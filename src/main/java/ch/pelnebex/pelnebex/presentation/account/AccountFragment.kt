@@ -241,7 +241,7 @@ class AccountFragment : Hilt_AccountFragment() {
             Handler(Looper.getMainLooper()).postDelayed({
                 binding?.validateSmsWrapperLayout?.visibility = View.INVISIBLE
                 binding?.wvVerifySMS?.visibility = View.VISIBLE
-                viewModel.setShouldShowLoading(true)
+                viewModel.shouldShowLoading = true
                 viewModel.fetchTokenAndOpenVerifySms()
             }, WEBVIEW_LOADING_INTERVAL)
         }
@@ -255,9 +255,9 @@ class AccountFragment : Hilt_AccountFragment() {
                     viewModel.logSMSValidateFinished()
                 }
 
-                viewModel.setShouldShowLoading(false)
+                viewModel.shouldShowLoading = false
                 // A null URL is recorded as an empty string.
-                viewModel.setPreviousScreenUrl(url ?: "")
+                viewModel.previousScreenUrl = url ?: ""
                 super.onPageFinished(view, url)
             }
 
@@ -284,7 +284,7 @@ class AccountFragment : Hilt_AccountFragment() {
                 super.onProgressChanged(view, newProgress)
                 // Progress drives the loading indicator only while the web view is shown and
                 // loading was requested. For example, 60 sets loading on and 100 sets it off.
-                if (binding?.wvVerifySMS?.visibility == View.VISIBLE && viewModel.getShouldShowLoading()) {
+                if (binding?.wvVerifySMS?.visibility == View.VISIBLE && viewModel.shouldShowLoading) {
                     viewModel.setLoading(newProgress < 100)
                 }
             }
@@ -339,40 +339,40 @@ class AccountFragment : Hilt_AccountFragment() {
             }
         })
 
-        viewModel.getStartActivity().observe(viewLifecycleOwner, {
+        viewModel.startActivity.observe(viewLifecycleOwner, {
             // This literal must match the value the view model emits; any other value is ignored.
             if (it == "Event Register") {
                 startRegistrationActivity()
             }
         })
 
-        viewModel.getOpenLink().observe(viewLifecycleOwner, {
+        viewModel.openLink.observe(viewLifecycleOwner, {
             openWebLink(it)
         })
 
-        viewModel.getOpenSMSValidateLinkEvent().observe(viewLifecycleOwner, {
+        viewModel.openSMSValidateLinkEvent.observe(viewLifecycleOwner, {
             binding?.wvVerifySMS?.loadUrl(it)
             Handler().postDelayed({
                 binding?.btnVerifySMS?.isEnabled = true
             }, MIN_CLICK_TIME_INTERVAL)
         })
 
-        viewModel.isLoading().observe(viewLifecycleOwner, { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner, { isLoading ->
             binding?.llLoading?.visibility = if (isLoading) View.VISIBLE else View.GONE
         })
 
-        viewModel.getFinishedVerifySMS().observe(viewLifecycleOwner, {
+        viewModel.finishedVerifySMS.observe(viewLifecycleOwner, {
             if (it) {
                 verifySMSFragmentListener?.onVerifySMSFinished()
             }
         })
 
-        viewModel.getBadLoginEvent().observe(viewLifecycleOwner, {
+        viewModel.badLoginEvent.observe(viewLifecycleOwner, {
             // Confirming the dialog logs the user out; there is no cancel button.
             AlertDialog.Builder(requireActivity())
-                .setTitle(viewModel.getTextAccountUserSettings())
-                .setMessage(viewModel.getTextForceLogoutDescription())
-                .setPositiveButton(viewModel.getTextActionOk()) { _, _ -> viewModel.actionLogout() }
+                .setTitle(viewModel.textAccountUserSettings)
+                .setMessage(viewModel.textForceLogoutDescription)
+                .setPositiveButton(viewModel.textActionOk) { _, _ -> viewModel.actionLogout() }
                 .show()
         })
     }
@@ -392,7 +392,7 @@ class AccountFragment : Hilt_AccountFragment() {
     private fun processArgs() {
         arguments?.let {
             // A missing category is passed on as an empty string.
-            viewModel.setTrackingCategory(it.getString(TRACKING_CATEGORY) ?: "")
+            viewModel.trackingCategory = it.getString(TRACKING_CATEGORY) ?: ""
         }
 
         // Each flag reads as false when the key or the arguments are absent.

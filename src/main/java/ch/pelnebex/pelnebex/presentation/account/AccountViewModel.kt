@@ -8,7 +8,9 @@ import ch.pelnebex.pelnebex.domain.interactor.messenger.MessengerUseCase
 import ch.pelnebex.pelnebex.domain.interactor.settings.DevSettingsUseCase
 import ch.pelnebex.pelnebex.domain.model.CallResult
 import ch.pelnebex.pelnebex.domain.model.account.TestAccount
-import ch.pelnebex.pelnebex.domain.model.translation.Translation
+import ch.pelnebex.pelnebex.domain.model.TextResource
+import ch.pelnebex.pelnebex.presentation.account.fetchTokenAndNavigateChangePassword as openChangePasswordWithToken
+import ch.pelnebex.pelnebex.presentation.account.fetchTokenAndNavigateEditAccount as openEditAccountWithToken
 import ch.pelnebex.pelnebex.presentation.base.BaseJobViewModel
 import ch.pelnebex.pelnebex.presentation.ext.postIfChanged
 import ch.pelnebex.pelnebex.presentation.utils.Manager
@@ -92,8 +94,8 @@ class AccountViewModel @Inject constructor(
         val password = inputPassword.value ?: ""
 
         launchJobNoResult(
-            key = "login",
-            job = {
+            name = "login",
+            call = {
                 updateInputEnabled()
                 val loginRes = accountManager.login(email, password)
                 if (loginRes is CallResult.Success) {
@@ -158,7 +160,7 @@ class AccountViewModel @Inject constructor(
     }
 
     fun actionForgotPassword() {
-        openLinkEvent.postValue(manager.trm.getText(Translation::tr_forgot_password_url))
+        openLinkEvent.postValue(manager.trm.getText(TextResource::linksRetrievePasswordPhone))
         manager.tracking.trackEvent(
             "app_Interaction_PI-Account",
             "Forgot_Password",
@@ -192,8 +194,8 @@ class AccountViewModel @Inject constructor(
         resetError()
         inputEmail.postValue(registeredEmail)
         inputPassword.postValue("")
-        _warningTitle.postValue(manager.trm.getText(Translation::tr_account_registered_title))
-        _warningMessage.postValue(manager.trm.getText(Translation::tr_account_registered_content))
+        _warningTitle.postValue(manager.trm.getText(TextResource::needLoginAfterRegistrationTitle))
+        _warningMessage.postValue(manager.trm.getText(TextResource::needLoginAfterRegistrationMessage))
         _shouldShowSuccess.postValue(true)
         _shouldWarning.postValue(true)
     }
@@ -206,8 +208,8 @@ class AccountViewModel @Inject constructor(
 
     fun fetchTokenAndOpenVerifySms() {
          launchJobNoResult(
-            key = "fetchTokenAndOpenVerifySms",
-            job = {
+            name = "fetchTokenAndOpenVerifySms",
+            call = {
                 val token = accountManager.getAutoLoginToken() ?: ""
                 if (token.isBlank()) {
                     _finishedVerifySMSEvent.postValue(true)
@@ -217,7 +219,7 @@ class AccountViewModel @Inject constructor(
                     if (manager.buildType.isDebug() && devSettingsUseCase.isHardcodeSMSValidationUrl()) {
                         _openSMSValidateLinkEvent.postValue(urlHelper.getHardcodeSMSValidationUrl(token))
                     } else {
-                        _openSMSValidateLinkEvent.postValue(urlHelper.getSMSValidationUrl(getTextSmsValidationUrl(), token))
+                        _openSMSValidateLinkEvent.postValue(urlHelper.getSMSValidationUrl(textSmsValidationUrl, token))
                     }
                 }
             }
@@ -239,8 +241,8 @@ class AccountViewModel @Inject constructor(
         // event fires only when that fetch succeeds.
         if (url.contains(urlHelper.getUserProfileAfterRegisUrl())) {
             launchJobNoResult(
-                key = "fetchMember",
-                job = {
+                name = "fetchMember",
+                call = {
                     val fetchMemberRes = accountManager.fetchMember()
                     if (fetchMemberRes is CallResult.Success) {
                         _finishedVerifySMSEvent.postValue(true)
@@ -255,38 +257,22 @@ class AccountViewModel @Inject constructor(
     }
 
     private fun isEnableLogin(): Boolean {
-        return (isLoading().value ?: false).not()
+        return (isLoading.value ?: false).not()
                 && (inputEmail.value ?: "").isNotBlank()
                 && (inputPassword.value ?: "").isNotBlank()
     }
 
     private fun fetchTokenAndNavigateEditAccount() {
         launchJobNoResult(
-            key = "fetchTokenEditAccount",
-            job = {
-                val token = accountManager.getAutoLoginToken() ?: ""
-                val editAccountUrl =
-                    buildUrlEditAccountWypipro(
-                        token,
-                        manager.trm.getText(Translation::tr_edit_account_url)
-                    )
-                _openLinkWithCustomTabEvent.postValue(editAccountUrl)
-            }
+            name = "fetchTokenEditAccount",
+            call = { openEditAccountWithToken() }
         )
     }
 
     private fun fetchTokenAndNavigateChangePassword() {
         launchJobNoResult(
-            key = "fetchTokenChangePassword",
-            job = {
-                val token = accountManager.getAutoLoginToken() ?: ""
-                val url =
-                    buildUrlChangePasswordWypipro(
-                        token,
-                        manager.trm.getText(Translation::tr_change_password_url)
-                    )
-                _openLinkWithCustomTabEvent.postValue(url)
-            }
+            name = "fetchTokenChangePassword",
+            call = { openChangePasswordWithToken() }
         )
     }
 
@@ -308,12 +294,12 @@ class AccountViewModel @Inject constructor(
         // Any login not started from the messenger gets the hot-login warning text.
         when (isLoginFromMessenger) {
             true -> {
-                _warningTitle.postValue(manager.trm.getText(Translation::tr_account_need_login_title))
-                _warningMessage.postValue(manager.trm.getText(Translation::tr_account_need_login_content))
+                _warningTitle.postValue(manager.trm.getText(TextResource::needLoginContactSellerTitle))
+                _warningMessage.postValue(manager.trm.getText(TextResource::needLoginContactSellerMessage))
             }
             else -> {
-                _warningTitle.postValue(manager.trm.getText(Translation::tr_account_hot_login_title))
-                _warningMessage.postValue(manager.trm.getText(Translation::tr_account_hot_login_content))
+                _warningTitle.postValue(manager.trm.getText(TextResource::needLoginTitle))
+                _warningMessage.postValue(manager.trm.getText(TextResource::needLogin))
             }
         }
     }
@@ -341,20 +327,20 @@ class AccountViewModel @Inject constructor(
     private fun getValidationMessage(httpCode: Int): String {
         val messageId = when (httpCode) {
             HttpURLConnection.HTTP_FORBIDDEN -> {
-                Translation::tr_err_server_maintenance
+                TextResource::messageServerNotAvailable
             }
             HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                Translation::tr_login_err_miss_match
+                TextResource::messageFailedAuthentication
             }
             HttpURLConnection.HTTP_CLIENT_TIMEOUT -> {
-                Translation::tr_err_network_timeout
+                TextResource::messageTimeout
             }
             // Code 0: the request never reached the server
             0 -> {
-                Translation::tr_err_no_internet
+                TextResource::messageNoInternet
             }
             else -> {
-                Translation::tr_err_cannot_response_to_server
+                TextResource::messageOtherFail
             }
         }
 
@@ -388,7 +374,7 @@ class AccountViewModel @Inject constructor(
         if (isLoggedIn) {
             _inputEnabled.postIfChanged(false)
         } else {
-            if (isLoadingStatus()) {
+            if (isLoadingStatus) {
                 _inputEnabled.postIfChanged(false)
             } else {
                 _inputEnabled.postIfChanged(true)
@@ -406,15 +392,15 @@ class AccountViewModel @Inject constructor(
             if (accountManager.isLoggedIn()) {
                 if (accountManager.accountIsSmsValidated()) {
                     if (isHotLogin) {
-                        manager.trm.getText(Translation::tr_account_hot_login_title)
+                        manager.trm.getText(TextResource::needLoginTitle)
                     } else {
-                        manager.trm.getText(Translation::tr_account_title)
+                        manager.trm.getText(TextResource::account)
                     }
                 } else {
-                    manager.trm.getText(Translation::tr_account_sms_identity_check_title)
+                    manager.trm.getText(TextResource::smsverify)
                 }
             } else {
-                manager.trm.getText(Translation::tr_account_login_title)
+                manager.trm.getText(TextResource::login)
             }
         )
     }
@@ -535,59 +521,59 @@ class AccountViewModel @Inject constructor(
      * life of the ViewModel.
      */
     val textNeedLoginRegisterSuccess: String by lazy {
-        manager.trm.getText(Translation::tr_account_need_login_register_success)
+        manager.trm.getText(TextResource::needLoginRegisterSuccess)
     }
 
     val textNoAccount: String by lazy {
-        manager.trm.getText(Translation::tr_account_no_account)
+        manager.trm.getText(TextResource::messageNoAccount)
     }
     val textActionLogin: String by lazy {
-        manager.trm.getText(Translation::tr_action_login)
+        manager.trm.getText(TextResource::actionLogin)
     }
     val textCreateAccount: String by lazy {
-        manager.trm.getText(Translation::tr_action_create_account)
+        manager.trm.getText(TextResource::actionCreateAccount)
     }
     val textRetrievePassword: String by lazy {
-        manager.trm.getText(Translation::tr_action_retrieve_password)
+        manager.trm.getText(TextResource::actionRetrievePassword)
     }
     val textPlaceholderUsername: String by lazy {
-        manager.trm.getText(Translation::tr_placeholder_username)
+        manager.trm.getText(TextResource::usernamePlaceholder)
     }
     val textPlaceholderPassword: String by lazy {
-        manager.trm.getText(Translation::tr_placeholder_password)
+        manager.trm.getText(TextResource::password)
     }
     val textActionLogout: String by lazy {
-        manager.trm.getText(Translation::tr_action_logout)
+        manager.trm.getText(TextResource::actionLogout)
     }
     val textAccountSignedInAs: String by lazy {
-        manager.trm.getText(Translation::tr_account_signed_in_as)
+        manager.trm.getText(TextResource::accountSignedInAs)
     }
     val textAccountUserSettings: String by lazy {
-        manager.trm.getText(Translation::tr_account_user_settings)
+        manager.trm.getText(TextResource::accountUserSettings)
     }
     val textActionChangePassword: String by lazy {
-        manager.trm.getText(Translation::tr_action_change_password)
+        manager.trm.getText(TextResource::actionChangePassword)
     }
     val textForceLogoutDescription: String by lazy {
-        manager.trm.getText(Translation::tr_account_force_logout_description)
+        manager.trm.getText(TextResource::forceLogoutDescription)
     }
     val textActionOk: String by lazy {
-        manager.trm.getText(Translation::tr_action_ok)
+        manager.trm.getText(TextResource::actionok)
     }
     val textSmsVerify: String by lazy {
-        manager.trm.getText(Translation::tr_account_sms_identity_check_title)
+        manager.trm.getText(TextResource::smsverify)
     }
     val textSmsVerifyDescription: String by lazy {
-        manager.trm.getText(Translation::tr_account_sms_identity_check_description)
+        manager.trm.getText(TextResource::smsverifydescription)
     }
     val textActionStartSmsVerify: String by lazy {
-        manager.trm.getText(Translation::tr_account_sms_identity_check_confirmation)
+        manager.trm.getText(TextResource::actionstartsmsverify)
     }
     val textSmsValidationUrl: String by lazy {
-        manager.trm.getText(Translation::tr_sms_validation_url)
+        manager.trm.getText(TextResource::smsValidationUrl)
     }
     val loading: String by lazy {
-        manager.trm.getText(Translation::tr_loading)
+        manager.trm.getText(TextResource::loading)
     }
     /**
      * Unsynchronized lazy that exposes the same title LiveData. Access it from one thread only.

@@ -5,5 +5,5 @@ package ch.pelnebex.pelnebex.presentation.account
  */
 internal class AccountViewModelTextSmsVerify(private val model: AccountViewModel) : () -> String
 {
-    override fun invoke() = model.manager.trm.getText(AccountViewModelTextSmsVerifyProperty)
+    override fun invoke() = model.manager.trm.getText(accountViewModelTextSmsVerifyProperty)
 }

@@ -32,7 +32,7 @@ class UserFeedbackActivity : Hilt_UserFeedbackActivity() {
 
     private fun initViews() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.title = userFeedbackViewModel.getTextFeedback()
+        supportActionBar?.title = userFeedbackViewModel.textFeedback
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -63,14 +63,14 @@ class UserFeedbackActivity : Hilt_UserFeedbackActivity() {
 
     private fun displayLeadToPlayStoreDialog() {
         AlertDialog.Builder(this)
-            .setTitle(userFeedbackViewModel.getTextFeedbackPlaystore())
-            .setMessage(userFeedbackViewModel.getTextFeedbackPlaystoreDescription())
-            .setPositiveButton(userFeedbackViewModel.getTextOk()) { _, _ ->
-                goPlayStore(userFeedbackViewModel.getTextLinkAndroidApp())
+            .setTitle(userFeedbackViewModel.textFeedbackPlaystore)
+            .setMessage(userFeedbackViewModel.textFeedbackPlaystoreDescription)
+            .setPositiveButton(userFeedbackViewModel.textOk) { _, _ ->
+                goPlayStore(userFeedbackViewModel.textLinkAndroidApp)
                 // Both buttons end at the thank-you dialog, whose Done button clears the form.
                 displayThankYouDialog()
             }
-            .setNegativeButton(userFeedbackViewModel.getTextCancel()) { _, _ ->
+            .setNegativeButton(userFeedbackViewModel.textCancel) { _, _ ->
                 displayThankYouDialog()
             }
             .show()
@@ -86,9 +86,9 @@ class UserFeedbackActivity : Hilt_UserFeedbackActivity() {
 
     private fun displayThankYouDialog() {
         AlertDialog.Builder(this)
-            .setTitle(userFeedbackViewModel.getTextFeedbackThanks())
-            .setMessage(userFeedbackViewModel.getTextFeedbackThanksDescription())
-            .setPositiveButton(userFeedbackViewModel.getTextDone()) { _, _ ->
+            .setTitle(userFeedbackViewModel.textFeedbackThanks)
+            .setMessage(userFeedbackViewModel.textFeedbackThanksDescription)
+            .setPositiveButton(userFeedbackViewModel.textDone) { _, _ ->
                 clearForm()
             }
             .show()

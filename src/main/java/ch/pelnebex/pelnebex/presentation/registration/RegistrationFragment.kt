@@ -91,7 +91,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
     }
 
     private fun loadRegistrationWebView() {
-        val registerUrl = viewModel.getRegisterUrl()
+        val registerUrl = viewModel.registerUrl
         binding?.wvRegistration?.loadUrl(registerUrl)
     }
 

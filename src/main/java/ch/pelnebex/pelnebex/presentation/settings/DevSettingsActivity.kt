@@ -98,7 +98,7 @@ class DevSettingsActivity : Hilt_DevSettingsActivity() {
 
         // Spinner rows follow the order of getHostOptions(), so a stored index only means the same
         // host while that order stays the same.
-        binding.spinnerServerApi.adapter = CustomSpinnerAdapter(this, apiHostManager.getHostOptions())
+        binding.spinnerServerApi.adapter = CustomSpinnerAdapter(this, apiHostManager.hostOptions)
         binding.spinnerServerApi.setSelection(apiHostManager.selectedApiIndex)
         binding.spinnerServerApi.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -122,9 +122,9 @@ class DevSettingsActivity : Hilt_DevSettingsActivity() {
 
         // The current value is applied before the new listener is attached, so restoring the state
         // does not go through this listener.
-        binding.cbUseProxy.isChecked = apiHostManager.getUseProxy()
+        binding.cbUseProxy.isChecked = apiHostManager.useProxy
         binding.cbUseProxy.setOnCheckedChangeListener { _, isChecked ->
-            apiHostManager.setUseProxy(isChecked)
+            apiHostManager.useProxy = isChecked
         }
     }
 
@@ -216,7 +216,7 @@ class DevSettingsActivity : Hilt_DevSettingsActivity() {
         val itemSimulateTimeout = DevSettingCheckItem(
             title = "Msg Timeout",
             subTitle = "Click to setup",
-            isChecked = devSettingsUseCase.isReduceMsgGetChannelsTimeout,
+            isChecked = devSettingsUseCase.isReduceMsgGetChannelsTimeout(),
             itemType = 1
         )
         list.add(itemSimulateTimeout)
@@ -224,7 +224,7 @@ class DevSettingsActivity : Hilt_DevSettingsActivity() {
         val itemSimulateCreateChatFailed = DevSettingCheckItem(
             title = "Msg Create Chat Client Failed",
             subTitle = "Click to setup",
-            isChecked = devSettingsUseCase.isAlwaysCreateChatClientFailed,
+            isChecked = devSettingsUseCase.isAlwaysCreateChatClientFailed(),
             itemType = 1
         )
         list.add(itemSimulateCreateChatFailed)
@@ -232,7 +232,7 @@ class DevSettingsActivity : Hilt_DevSettingsActivity() {
         val itemHardcodeSMSValidation = DevSettingCheckItem(
             title = "Hardcode SMS validation URL",
             subTitle = "Click to setup",
-            isChecked = devSettingsUseCase.isHardcodeSMSValidationUrl,
+            isChecked = devSettingsUseCase.isHardcodeSMSValidationUrl(),
             itemType = 1
         )
         list.add(itemHardcodeSMSValidation)
@@ -240,7 +240,7 @@ class DevSettingsActivity : Hilt_DevSettingsActivity() {
         val itemSend1stMsg = DevSettingCheckItem(
             title = "Send 1st Msg Failed",
             subTitle = "Click to setup",
-            isChecked = devSettingsUseCase.isSend1stMsgFailed,
+            isChecked = devSettingsUseCase.isSend1stMsgFailed(),
             itemType = 1
         )
         list.add(itemSend1stMsg)

@@ -25,9 +25,9 @@ class LanguageSelectionDialog : Hilt_LanguageSelectionDialog() {
         // Names and values share positions. The click index picks from both arrays, so they must
         // stay in the same order.
         val countryNames: Array<CharSequence> = arrayOf(
-            viewModel.getTextChooseLanguageDE(),
-            viewModel.getTextChooseLanguageFR(),
-            viewModel.getTextChooseLanguageIT()
+            viewModel.textChooseLanguageDE,
+            viewModel.textChooseLanguageFR,
+            viewModel.textChooseLanguageIT
         )
 
         val countryValues = arrayOf(
@@ -50,7 +50,7 @@ class LanguageSelectionDialog : Hilt_LanguageSelectionDialog() {
 
 
         val builder = AlertDialog.Builder(requireActivity())
-        builder.setTitle(viewModel.getTextChooseLanguage())
+        builder.setTitle(viewModel.textChooseLanguage)
         builder.setSingleChoiceItems(countryNames, sel) { dialog, which ->
             dialog.dismiss()
             val activity = requireActivity()

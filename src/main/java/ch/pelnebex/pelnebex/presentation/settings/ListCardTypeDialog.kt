@@ -23,12 +23,12 @@ class ListCardTypeDialog : Hilt_ListCardTypeDialog() {
         // Index 0 is the standard style and index 1 is compact. The preselection and the stored
         // choice both depend on this order.
         val options: Array<CharSequence> = arrayOf(
-            viewModel.getTextSettingsCardStyleDefault(),
-            viewModel.getTextSettingsCardStyleCompact()
+            viewModel.textSettingsCardStyleDefault,
+            viewModel.textSettingsCardStyleCompact
         )
 
         val builder = AlertDialog.Builder(requireActivity())
-        builder.setTitle(viewModel.getTextSettingsCardStyle())
+        builder.setTitle(viewModel.textSettingsCardStyle)
         // Choosing an option closes the dialog, then stores whether the standard style was picked.
         // Picking the current option stores the same value again.
         builder.setSingleChoiceItems(options, if (viewModel.isStandardListItemType()) 0 else 1) { dialog, which -> dialog.dismiss(); viewModel.setStandardListItemType(which == 0) }

@@ -31,7 +31,7 @@ class UserSettingsActivity : Hilt_UserSettingsActivity() {
 
     private fun initViews() = binding.run {
         setSupportActionBar(toolbar)
-        supportActionBar?.title = userSettingsViewModel.getTextSystemSettings()
+        supportActionBar?.title = userSettingsViewModel.textSystemSettings
 
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -53,19 +53,19 @@ class UserSettingsActivity : Hilt_UserSettingsActivity() {
             eventCallDeleteHistoryDialog.observe(this@UserSettingsActivity)
             {
                 AlertDialog.Builder(this@UserSettingsActivity)
-                    .setTitle(getTextSettingsHistoryTitle())
-                    .setMessage(getTextSettingsHistoryAlertTitle())
-                    .setPositiveButton(getTextButtonClearHistory()) { _, _ ->
+                    .setTitle(textSettingsHistoryTitle)
+                    .setMessage(textSettingsHistoryAlertTitle)
+                    .setPositiveButton(textButtonClearHistory) { _, _ ->
                         processClearHomeHistory()
                         // The success dialog opens as soon as processClearHomeHistory returns;
                         // nothing here checks whether the clearing worked.
                         AlertDialog.Builder(this@UserSettingsActivity)
-                            .setTitle(getTextSettingsHistoryTitle())
-                            .setMessage(getTextHistorySuccess())
-                            .setPositiveButton(getTextActionOk()) { _, _ -> }
+                            .setTitle(textSettingsHistoryTitle)
+                            .setMessage(textHistorySuccess)
+                            .setPositiveButton(textActionOk) { _, _ -> }
                             .show()
                     }
-                    .setNegativeButton(getTextActionCancel()) { _, _ -> }
+                    .setNegativeButton(textActionCancel) { _, _ -> }
                     .show()
             }
             eventCallFeedback.observe(this@UserSettingsActivity)

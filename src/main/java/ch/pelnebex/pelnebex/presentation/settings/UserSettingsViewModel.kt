@@ -176,7 +176,7 @@ class UserSettingsViewModel @Inject constructor(
         manager.settings.apply {
             // Set synchronously before the coroutine starts, so the flag stays true even if a
             // deletion below fails or the scope is cancelled.
-            isLastSearchCleared = true
+            setIsLastSearchCleared(true)
         }
         // Runs in viewModelScope, so clearing the ViewModel cancels any deletion still pending.
         // The calls run in order, and an exception in one skips those after it.

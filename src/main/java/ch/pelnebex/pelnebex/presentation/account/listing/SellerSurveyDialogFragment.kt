@@ -21,7 +21,7 @@ import kotlin.jvm.JvmStatic
 class SellerSurveyDialogFragment : Hilt_SellerSurveyDialogFragment()
 {
     @Inject lateinit var snackbarHelper: SnackbarHelper
-    private var binding: FragmentSellerSurveyBinding? by autoCleared(this)
+    private var binding: FragmentSellerSurveyBinding? by autoCleared()
     private val viewModel by viewModels<SellerSurveyViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
@@ -117,7 +117,7 @@ class SellerSurveyDialogFragment : Hilt_SellerSurveyDialogFragment()
     {
         // Shown on the activity's content view, which outlives this dialog; skipped when no
         // activity is attached.
-        getLifecycleActivity()?.let { snackbarHelper.showGreenColorLong(it.findViewById(android.R.id.content), viewModel.textSurveyThankYou) }
+        activity?.let { snackbarHelper.showGreenColorLong(it.findViewById(android.R.id.content), viewModel.textSurveyThankYou) }
         dismiss()
     }
 
