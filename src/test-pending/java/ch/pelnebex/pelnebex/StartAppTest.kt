@@ -12,23 +12,29 @@ import ch.pelnebex.pelnebex.archcomp.presentation.deeplinking.BranchLaunchActivi
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ch.pelnebex.pelnebex.presentation.listing.HomeFragment
+import ch.pelnebex.pelnebex.ui.component.ListNotificationFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.time.Duration
 
 /**
  * The start command: the launcher from the manifest (BranchLaunchActivity) hands over to
  * MainActivity against the back-end stand-in; prints MainActivity's view tree and saves a picture
- * of it to target/start.png.
+ * of it to target/start.png; then the home tab is shown and the notification tab opens its list.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = PelnebexApplication::class)
 class StartAppTest {
 
     companion object {
@@ -66,6 +72,11 @@ class StartAppTest {
         val root = main.window.decorView
         printTree(root, 0)
         savePicture(root, File("target/start.png"))
+
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is HomeFragment)
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.tabNotification
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ListNotificationFragment)
     }
 
     private fun printTree(view: View, depth: Int) {
