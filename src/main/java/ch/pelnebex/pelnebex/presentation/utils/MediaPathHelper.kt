@@ -2,6 +2,7 @@ package ch.pelnebex.pelnebex.presentation.utils
 
 import android.content.Context
 import android.os.Environment
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -12,7 +13,7 @@ import javax.inject.Inject
  * Files for pictures the camera takes.
  */
 class MediaPathHelper @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val manager: Manager
 ) {
 
