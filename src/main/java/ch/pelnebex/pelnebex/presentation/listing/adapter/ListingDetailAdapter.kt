@@ -28,6 +28,7 @@ import ch.pelnebex.pelnebex.presentation.R
 import ch.pelnebex.pelnebex.presentation.account.AccountActivity
 import ch.pelnebex.pelnebex.presentation.account.AccountStatusViewModel
 import ch.pelnebex.pelnebex.presentation.advertising.DetailPlacementAdapter
+import ch.pelnebex.pelnebex.presentation.advertising.DetailPlacementAdapter.PlacementViewHolder
 import ch.pelnebex.pelnebex.presentation.advertising.DetailPlacementViewModel
 import ch.pelnebex.pelnebex.presentation.databinding.ListingDetailBinding
 import ch.pelnebex.pelnebex.presentation.emailcontact.EmailContactFormActivity
@@ -58,7 +59,7 @@ class ListingDetailAdapter constructor(
     private var detailPlacementViewModel: DetailPlacementViewModel?,
     private var accountStatusViewModel: AccountStatusViewModel?,
     private val snackbarHelper: SnackbarHelper?
-) : DetailPlacementAdapter() {
+) : DetailPlacementAdapter<ListingDetailAdapter.ListingDetailHolder>() {
 
     companion object {
         private val TAG: String = ListingDetailAdapter::class.java.simpleName
@@ -257,7 +258,7 @@ class ListingDetailAdapter constructor(
                         // gallery opens only when there are images, starting at the tapped index.
                         listingLoader?.getImageUrls(adapterPosition, ImageSizeConfig.LARGE_HIGH)?.let { imageUrls ->
                             if (imageUrls.isNotEmpty()) {
-                                tracking?.listing?.trackOpenGallery(viewData?.trackCategoryLayers)
+                                tracking?.listing?.trackOpenGallery(viewData?.getTrackCategoryLayers())
                                 fragment?.let { fragment ->
                                     fragment.startActivity(
                                         Intent(fragment.context, GalleryActivity::class.java).also { intent ->
@@ -290,7 +291,7 @@ class ListingDetailAdapter constructor(
         private val coordinatesObserver: Observer<Pair<Double, Double>?> = Observer { coordinates ->
             updateGoogleMap(coordinates)
         }
-        private val categoriesObserver: Observer<List<Pair<Int, String>>> = Observer { categories ->
+        private val categoriesObserver: Observer<List<Pair<Int, String>>?> = Observer { categories ->
             loadPlacements(categories)
         }
         private val escrowPermaLinkObserver: Observer<String> = Observer { escrowPermaLink ->
@@ -393,7 +394,7 @@ class ListingDetailAdapter constructor(
             if (contactWritableOnly()) {
                 sendMessage()
             } else {
-                tracking?.listing?.trackShowContact(viewData?.trackCategoryLayers)
+                tracking?.listing?.trackShowContact(viewData?.getTrackCategoryLayers())
                 // The app bar is collapsed first so the scroll can reach the seller title.
                 binding.appBar.setExpanded(false)
                 binding.scrollView.scrollTo(0, binding.tvSellerTitle.top)
@@ -410,7 +411,7 @@ class ListingDetailAdapter constructor(
             // A blank permalink, meaning the listing has none, opens and tracks nothing.
             if (escrowPermalink.isNotBlank()) {
                 openWebLink(escrowPermalink)
-                tracking?.listing?.trackLaunchEscrow(viewData?.trackCategoryLayers)
+                tracking?.listing?.trackLaunchEscrow(viewData?.getTrackCategoryLayers())
             }
         }
 
@@ -420,7 +421,7 @@ class ListingDetailAdapter constructor(
                 return
             }
             fragment?.let { fragment ->
-                tracking?.listing?.trackInformEscrow(viewData?.trackCategoryLayers)
+                tracking?.listing?.trackInformEscrow(viewData?.getTrackCategoryLayers())
                 val textResourceClose = listingLoader?.txtActionClose ?: ""
                 EscrowModalDialog.newInstance(
                     snackbarButtonText = textResourceClose,
@@ -432,21 +433,21 @@ class ListingDetailAdapter constructor(
 
         fun openWebsiteLink() {
             viewData?.websiteLinkUrl?.value?.let { url ->
-                tracking?.listing?.trackOpenWebsiteLink(url, viewData?.trackCategoryLayers)
+                tracking?.listing?.trackOpenWebsiteLink(url, viewData?.getTrackCategoryLayers())
                 openWebLink(url)
             }
         }
 
         fun openAttributeAdUrl() {
             viewData?.attributeAdUrl?.let { url ->
-                tracking?.listing?.trackOpenAttributeAdUrl(viewData?.trackCategoryLayers)
+                tracking?.listing?.trackOpenAttributeAdUrl(viewData?.getTrackCategoryLayers())
                 openWebLink(url)
             }
         }
 
         fun openMap() {
             viewData?.mapsUrl?.let { url ->
-                tracking?.listing?.trackOpenMap(viewData?.trackCategoryLayers)
+                tracking?.listing?.trackOpenMap(viewData?.getTrackCategoryLayers())
                 openWebLink(url)
             }
         }
@@ -454,7 +455,7 @@ class ListingDetailAdapter constructor(
         fun openMoreListingsOfSellerBySellerName() {
             val data = viewData ?: return
             data.sellerId?.let {
-                tracking?.listing?.trackMoreListingsFromSellerByUsername(it, viewData?.trackCategoryLayers)
+                tracking?.listing?.trackMoreListingsFromSellerByUsername(it, viewData?.getTrackCategoryLayers())
             }
             // When hideMoreListingsOfSeller is set, this screen is left with navigateUp instead of
             // opening another seller listings screen.
@@ -466,7 +467,7 @@ class ListingDetailAdapter constructor(
 
         fun openMoreListingsOfSellerByAllListingsLink() {
             viewData?.sellerId?.let {
-                tracking?.listing?.trackMoreListingsFromSellerByAllListingsLink(it, viewData?.trackCategoryLayers)
+                tracking?.listing?.trackMoreListingsFromSellerByAllListingsLink(it, viewData?.getTrackCategoryLayers())
             }
             if (listingLoader?.hideMoreListingsOfSeller == true)
                 fragment?.findNavController()?.navigateUp()
@@ -581,7 +582,7 @@ class ListingDetailAdapter constructor(
 
         fun openExternalListing() {
             viewData?.contactExternalLink?.value?.let { url ->
-                tracking?.listing?.trackOpenExternalListing(viewData?.trackCategoryLayers)
+                tracking?.listing?.trackOpenExternalListing(viewData?.getTrackCategoryLayers())
                 openWebLink(url)
             }
         }
@@ -627,7 +628,7 @@ class ListingDetailAdapter constructor(
 
         fun openReportSuspiciousListing() {
             viewData?.let { data ->
-                tracking?.listing?.trackReportSuspiciousListing(data.id, viewData?.trackCategoryLayers)
+                tracking?.listing?.trackReportSuspiciousListing(data.id, viewData?.getTrackCategoryLayers())
                 // No report screen opens until categories are loaded. The id of the last entry in
                 // the tree is sent, so the tree must not be empty.
                 data.categories?.value?.let { fullCategoriesTree: List<Pair<Int, String>> ->
@@ -639,8 +640,8 @@ class ListingDetailAdapter constructor(
                                         "report_listings_args",
                                         ReportListingsArgs(
                                             listingId = data.id,
-                                            listingCategoryId = fullCategoriesTree.last().first,
-                                            trackedCategories = data.trackCategories?.value ?: emptyList()
+                                            categoryId = fullCategoriesTree.last().first,
+                                            trackCategories = data.trackCategories?.value ?: emptyList()
                                         )
                                     )
                                 },
@@ -653,7 +654,7 @@ class ListingDetailAdapter constructor(
 
         fun openAboutSafety() {
             viewData?.let { data ->
-                tracking?.listing?.trackAboutSafety(data.id, viewData?.trackCategoryLayers)
+                tracking?.listing?.trackAboutSafety(data.id, viewData?.getTrackCategoryLayers())
             }
             openWebLink(detailResources?.aboutSafetyUrl)
         }
@@ -666,8 +667,8 @@ class ListingDetailAdapter constructor(
             val newState = listingDetailViewData.favoriteStatus?.value == 0
             listingLoader.toggleIsFavoriteInDetail(
                 listingId = listingDetailViewData.id,
-                newState = newState,
-                categories = viewData?.trackCategoryLayers
+                newValue = newState,
+                catLayers = viewData?.getTrackCategoryLayers()
             )
         }
 
@@ -686,7 +687,7 @@ class ListingDetailAdapter constructor(
                                 "email_contact_form_args",
                                 EmailContactFormArgs(
                                     listingId = viewData?.id ?: 0,
-                                    trackedCategories = viewData?.trackCategories?.value ?: emptyList()
+                                    trackCategories = viewData?.trackCategories?.value ?: emptyList()
                                 )
                             )
                         }
@@ -760,7 +761,7 @@ class ListingDetailAdapter constructor(
         private fun initGoogleMap() {
             val lifecycleActivity = fragment?.activity ?: return
             log?.d(TAG, "initGoogleMap() on holder ${this.hashCode()}")
-            val googleMapDisabled = listingLoader?.manager?.settings?.disableGoogleMap ?: false
+            val googleMapDisabled = listingLoader?.manager?.settings?.getDisableGoogleMap() ?: false
             if (!googleMapDisabled && mapView == null) {
                 mapView = MapView(
                     lifecycleActivity,

@@ -3,7 +3,7 @@ package ch.pelnebex.pelnebex.presentation.listing.viewmodel
 import ch.pelnebex.pelnebex.domain.model.TextResource
 import java.net.URLEncoder
 
-private class CallEditProfile(private val model: ListingFilterViewModel) : suspend () -> Unit {
+internal class CallEditProfile(private val model: ListingFilterViewModel) : suspend () -> Unit {
     /**
      * Posts nothing when there is no auto-login token. postValue allows calling off the main
      * thread, but only the last pending value is delivered.

@@ -20,6 +20,7 @@ import ch.pelnebex.pelnebex.domain.interactor.settings.SettingsUseCase
 import ch.pelnebex.pelnebex.domain.interactor.tracking.layers.TrackingSerpVars
 import ch.pelnebex.pelnebex.domain.interactor.users.UsersUseCase
 import ch.pelnebex.pelnebex.domain.model.CallResult
+import ch.pelnebex.pelnebex.domain.model.TextResource
 import ch.pelnebex.pelnebex.domain.model.serp.filter.AttrFilter
 import ch.pelnebex.pelnebex.domain.model.serp.filter.AttrFilterElement
 import ch.pelnebex.pelnebex.domain.model.serp.filter.LocationAttrFilter
@@ -53,11 +54,13 @@ import ch.pelnebex.pelnebex.presentation.utils.UrlHelper
 
 import com.hadilq.liveevent.LiveEvent
 
+import java.util.Locale
 import javax.inject.Inject
 
 import kotlin.LazyThreadSafetyMode.NONE
 
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -68,14 +71,14 @@ import kotlinx.coroutines.launch
 class ListingFilterViewModel @Inject constructor(
     val manager: Manager,
     val urlHelper: UrlHelper,
-    private val searchUseCase: SearchUseCase,
+    internal val searchUseCase: SearchUseCase,
     private val categoryUseCase: CategoryUseCase,
     private val subscriptionsUseCase: SubscriptionsUseCase,
     private val usersUseCase: UsersUseCase,
-    private val filterUseCase: FilterUseCase,
+    internal val filterUseCase: FilterUseCase,
     private val filterChipMapper: FilterChipMapper,
     private val attrItemMapper: AttrItemMapper,
-    private val memberAccountManager: MemberAccountManager,
+    internal val memberAccountManager: MemberAccountManager,
     private val settingsUseCase: SettingsUseCase,
 ) : BaseJobViewModel(manager) {
 
@@ -90,48 +93,48 @@ class ListingFilterViewModel @Inject constructor(
         get() = listingLoader?.trackingSerpVars
 
     val searchParamsMap: Map<String, String>
-        get() = searchUseCase.getSearchParams().toMap()
+        get() = searchUseCase.searchParams.toMap()
 
     var mode: ListingsMode = ListingsMode.Serp
         private set
 
-    private val txtSubscribe by lazy { manager.trm.getText(R.property.txt_s_subscribe) }
-    private val txtUnsubscribe by lazy { manager.trm.getText(R.property.txt_s_unsubscribe) }
-    val txtSearchKeyword by lazy { manager.trm.getText(R.property.txt_s_search_keyword) }
-    val txtActionSort by lazy { manager.trm.getText(R.property.txt_action_sort) }
-    val txtFilter by lazy { manager.trm.getText(R.property.txt_s_lcl_filter) }
-    val txtAllFilters by lazy { manager.trm.getText(R.property.txt_s_text_all_filters) }
-    val txtSellerSmsVerified by lazy { manager.trm.getText(R.property.txt_s_seller_sms_verification_yes) }
-    private val txtNoResult by lazy { manager.trm.getText(R.property.txt_s_text_search_result_none) }
-    private val txtShowResult by lazy { manager.trm.getText(R.property.txt_s_text_show_results) }
-    private val txtFormat1Result by lazy { manager.trm.getText(R.property.txt_s_format_1_result_found) }
-    private val txtFormatResults by lazy { manager.trm.getText(R.property.txt_s_format_results_found) }
+    private val txtSubscribe by lazy { manager.trm.getText(TextResource::notificationenable) }
+    private val txtUnsubscribe by lazy { manager.trm.getText(TextResource::notificationenabled) }
+    val txtSearchKeyword by lazy { manager.trm.getText(TextResource::searchkeyword) }
+    val txtActionSort by lazy { manager.trm.getText(TextResource::actionsort) }
+    val txtFilter by lazy { manager.trm.getText(TextResource::filter) }
+    val txtAllFilters by lazy { manager.trm.getText(TextResource::filterallfilters) }
+    val txtSellerSmsVerified by lazy { manager.trm.getText(TextResource::smsvalidated) }
+    private val txtNoResult by lazy { manager.trm.getText(TextResource::actionShowResultsFromCategories0) }
+    private val txtShowResult by lazy { manager.trm.getText(TextResource::showResults) }
+    private val txtFormat1Result by lazy { manager.trm.getText(TextResource::actionShowResultsFromCategories1) }
+    private val txtFormatResults by lazy { manager.trm.getText(TextResource::actionShowResultsFromCategoriesN) }
     /**
      * Capitalized with the current locale, so the result depends on the active language.
      */
-    private val txtAllCategories by lazy { manager.trm.getText(R.property.txt_s_lcl_all_categories).capitalize(manager.lng.currentLocale) }
-    private val txtSeller by lazy { manager.trm.getText(R.property.txt_s_seller) }
-    val txtEditProfile by lazy { manager.trm.getText(R.property.txt_s_edit_profile) }
+    private val txtAllCategories by lazy { manager.trm.getText(TextResource::inallcategories).replaceFirstChar { it.titlecase(Locale(manager.lng.currentLanguageIso)) } }
+    private val txtSeller by lazy { manager.trm.getText(TextResource::seller) }
+    val txtEditProfile by lazy { manager.trm.getText(TextResource::actioneditprofile) }
 
     private val _showFilters = MutableLiveData(true)
     private val _showBackButton = MutableLiveData(false)
     private val _toolbarTitle = MutableLiveData("")
 
-    private val _searchCategoryDraft: MutableLiveData<SearchCategory> = MutableLiveData()
-    val categoryTreeIds: List<Int> get() = searchUseCase.getCategoryTreeIds()
+    internal val _searchCategoryDraft: MutableLiveData<SearchCategory> = MutableLiveData()
+    val categoryTreeIds: List<Int> get() = searchUseCase.getCategoryTreeIds().orEmpty()
 
     private val _hasAnyFilterDraft = MutableLiveData(false)
     /**
      * Shows the generic "show results" text until a count is known.
      */
-    private val _searchResultCountText = MutableLiveData(txtShowResult)
+    internal val _searchResultCountText = MutableLiveData(txtShowResult)
 
     private val _searchText = MutableLiveData("")
     private val _sortingOptions: MutableLiveData<List<SortingOptionWrapper>> = MutableLiveData(emptyList())
     private val _subscriptionActive = MutableLiveData(false)
     private val _subscriptionText = MutableLiveData("")
     private val _filterChipItems = MutableLiveData<List<FilterChipItem>>()
-    private val _filterGroupItems = MutableLiveData<List<List<AttrItem>>>(emptyList())
+    internal val _filterGroupItems = MutableLiveData<List<List<AttrItem>>>(emptyList())
     /**
      * Read from settings at construction and refreshed only by switchCardStyle.
      */
@@ -182,7 +185,7 @@ class ListingFilterViewModel @Inject constructor(
     private val _facebookLink = MutableLiveData("")
     private val _homepageLink = MutableLiveData("")
     private val _externalLinkEvent = LiveEvent<String>()
-    private val _editProfileEvent = LiveEvent<String>()
+    internal val _editProfileEvent = LiveEvent<String>()
 
     val isSellerMode: LiveData<Boolean> get() = _isSellerMode
     val sellerNameData: LiveData<String> get() = _sellerNameData
@@ -215,14 +218,7 @@ class ListingFilterViewModel @Inject constructor(
     }
 
     fun callEditProfile() {
-        launchJobNoResult("fetchTokenEditAccount") {
-            val result = memberAccountManager.fetchTokenEditAccount()
-            if (result is CallResult.Success) {
-                _editProfileEvent.postValue(result.data)
-            } else if (result is CallResult.Error) {
-                processErrorMessageData(result)
-            }
-        }
+        launchJobNoResult("fetchTokenEditAccount", CallEditProfile(this))
     }
 
     fun openExternalLink(link: String?) {
@@ -251,7 +247,7 @@ class ListingFilterViewModel @Inject constructor(
         if (!filtersInitialized) {
             filtersInitialized = true
             updateFilterElements()
-            listingLoader?.loadListings(searchUseCase.getSearchParams())
+            listingLoader?.loadListings(searchUseCase.searchParams)
         }
     }
 
@@ -275,7 +271,7 @@ class ListingFilterViewModel @Inject constructor(
         } else {
             // cid and fts are written after parsing, so they override the same keys inside
             // paramsString.
-            val params = paramsString?.toParamsMap() ?: mutableMapOf()
+            val params = paramsString?.toParamsMap()?.toMutableMap() ?: mutableMapOf()
             if (categoryId != null) {
                 params["cid"] = categoryId.toString()
             }
@@ -290,7 +286,7 @@ class ListingFilterViewModel @Inject constructor(
                     processErrorMessageData(result)
                     // On error the current params still go through searchParamsChanged, so
                     // listings load even without fresh filters.
-                    searchParamsChanged(searchUseCase.getSearchParams())
+                    searchParamsChanged(searchUseCase.searchParams)
                 }
             }
         }
@@ -337,7 +333,7 @@ class ListingFilterViewModel @Inject constructor(
         _isSellerMode.value = true
         // True only when a member is logged in and the account id equals sellerId.
         _isMyProfile.postIfChanged(
-            memberAccountManager.run { isLoggedIn && accountId() == sellerId }
+            memberAccountManager.run { isLoggedIn() && accountId() == sellerId }
         )
         sellerName?.let {
             _sellerNameData.postIfChanged(it)
@@ -375,7 +371,7 @@ class ListingFilterViewModel @Inject constructor(
         _showFilters.value = false
         _showBackButton.value = true
         _isSellerMode.value = false
-        _toolbarTitle.postIfChanged(manager.trm.getText(R.property.init_favorites_mode))
+        _toolbarTitle.postIfChanged(manager.trm.getText(TextResource::favorites))
     }
 
     fun initHistoryMode() {
@@ -384,7 +380,7 @@ class ListingFilterViewModel @Inject constructor(
         _showFilters.value = false
         _showBackButton.value = true
         _isSellerMode.value = false
-        _toolbarTitle.postIfChanged(manager.trm.getText(R.property.init_history_mode))
+        _toolbarTitle.postIfChanged(manager.trm.getText(TextResource::history))
     }
 
     fun setTextSearch(fts: String) {
@@ -426,7 +422,7 @@ class ListingFilterViewModel @Inject constructor(
         manager.log.d(TAG, "searchParamsChanged(): $params | Draft mode: ${searchUseCase.isDraftMode}")
         params?.let {
             if (searchUseCase.isDraftMode) {
-                updateFilterElementsDraft(it)
+                launchJobNoResult("updateFilterDraft") { coroutineScope { updateFilterElementsDraftJobs(this, it) } }
                 _hasAnyFilterDraft.postIfChanged(hasAnyFilter(it))
             } else {
                 // Setting this flag makes fetchSearchCategory skip both category caches. It also
@@ -434,7 +430,7 @@ class ListingFilterViewModel @Inject constructor(
                 // initSearchCategoryDraft clears it again.
                 setForceCategoryLoad(true)
                 updateFilterElements(isFromCatSuggest)
-                _searchText.postIfChanged(it.getParamFilter()?.fullTextSearch ?: "")
+                _searchText.postIfChanged(it.paramFilter?.fullTextSearch ?: "")
                 updateTrackingSearchParams(it)
                 listingLoader?.loadListings(it)
                 launchJobNoResult("setSubscriptionStatus") {
@@ -447,7 +443,7 @@ class ListingFilterViewModel @Inject constructor(
     }
 
     private fun updateTrackingSearchParams(params: SearchParams) {
-        trackingSerpVars?.keywordSearchText = params.getParamFilter()?.fullTextSearch ?: ""
+        trackingSerpVars?.keywordSearchText = params.paramFilter?.fullTextSearch ?: ""
     }
 
     /**
@@ -465,7 +461,7 @@ class ListingFilterViewModel @Inject constructor(
      */
     private fun updateTrackingCategories(category: Category) {
         trackingSerpVars?.catLayers = category.extractTrackingVds().toTrackCatLayers()
-        trackingSerpVars?.hasCategory = searchUseCase.isValidSpecificCatId(category.id)
+        trackingSerpVars?.isHasCategory = searchUseCase.isValidSpecificCatId(category.id)
     }
 
     fun checkPendingScreenViewTracking() {
@@ -490,8 +486,8 @@ class ListingFilterViewModel @Inject constructor(
      */
     private fun updateFilterElements(isFromCatSuggest: Boolean = false) {
         launchJobNoResult("updateFilterElements") {
-            val sParams = searchUseCase.getSearchParams()
-            val result = fetchSearchCategory(sParams, sParams.getParamFilter().categoryId?.toIntOrNull())
+            val sParams = searchUseCase.searchParams
+            val result = fetchSearchCategory(sParams, sParams.paramFilter.categoryId?.toIntOrNull())
             if (result is CallResult.Success) {
                 searchUseCase.searchCategory = result.data
                 updateTrackingCategories(result.data.selectedCategory)
@@ -510,7 +506,7 @@ class ListingFilterViewModel @Inject constructor(
     private fun updateFilterElementsDraft(params: SearchParams) {
         launchJobNoResult("updateFilterDraft") {
             viewModelScope.launch {
-                val categoryId = params.getParamFilter()?.categoryId
+                val categoryId = params.paramFilter?.categoryId
                 val fetchSearchCat = async { fetchSearchCategory(params,  categoryId?.toIntOrNull()) }
                 val fetchAttrs = async { filterUseCase.getAttrFilters(params.toMap()) }
 
@@ -525,15 +521,11 @@ class ListingFilterViewModel @Inject constructor(
                 if (attributeFiltersResult is CallResult.Success) {
                     val attributeFilters = attributeFiltersResult.data
                     manager.log.d(TAG, "updateAttributeFilters result: $attributeFilters")
-                    // Server filters are merged with the draft's current selections before they
-                    // are stored back as the draft.
-                    val newAttributeFilters = filterUseCase.mergeAttrFilters(attributeFilters, params.attrFilters)
-                    manager.log.d(TAG, "mergedUpdateAttrFilters result: $newAttributeFilters")
-                    val localSearchParams = params.copy(attrFilters = newAttributeFilters)
-                    searchUseCase.updateSearchParamsDraft(localSearchParams)
+                    // The server filters, fetched with the draft's params, are stored as the draft's.
+                    searchUseCase.updateAttributes(attributeFilters)
                     _filterGroupItems.postIfChanged(
                         getFilterGroupItems(
-                            params.getParamFilter()?.categoryId,
+                            params.paramFilter?.categoryId,
                             params.attrFilters
                         )
                     )
@@ -550,14 +542,14 @@ class ListingFilterViewModel @Inject constructor(
      */
     private suspend fun fetchAttributeFilters() {
         manager.log.d(TAG, "updateAttributeFilters: $searchUseCase.searchParams")
-        val result = filterUseCase.getAttrFilters(searchUseCase.getSearchParams().toMap())
+        val result = filterUseCase.getAttrFilters(searchUseCase.searchParams.toMap())
         if (result is CallResult.Success) {
             val attributeFilters = result.data
             manager.log.d(TAG, "updateAttributeFilters result: $attributeFilters")
             searchUseCase.updateAttributes(attributeFilters)
-            val sParams = searchUseCase.getSearchParams()
+            val sParams = searchUseCase.searchParams
             _filterChipItems.postIfChanged(
-                getFilterChipItems(sParams.getParamFilter()?.categoryId, sParams.attrFilters)
+                getFilterChipItems(sParams.paramFilter?.categoryId, sParams.attrFilters)
             )
             updateTrackingSearchFilters(attributeFilters)
         } else if (result is CallResult.Error) {
@@ -568,8 +560,8 @@ class ListingFilterViewModel @Inject constructor(
     }
 
     fun initSearchCategoryDraft(defaultCatId: Int) {
-        val cid = if (searchUseCase.isDraftMode) searchUseCase.getSearchParamsDraft()?.getParamFilter()?.categoryId
-        else searchUseCase.getSearchParams().getParamFilter()?.categoryId
+        val cid = if (searchUseCase.isDraftMode) searchUseCase.searchParamsDraft?.paramFilter?.categoryId
+        else searchUseCase.searchParams.paramFilter?.categoryId
         // Falls back to defaultCatId when no category is set or its id is not numeric, for example
         // "abc".
         var catId = if (cid != null) cid.toIntOrNull() ?: defaultCatId else defaultCatId
@@ -578,7 +570,7 @@ class ListingFilterViewModel @Inject constructor(
         // needs posting.
         if (searchParamsUpdateForceCategoryLoad) {
             launchJobNoResult("fetchSearchCategoryDraft") {
-                val result = searchUseCase.getSearchCategory(searchUseCase.getSearchParams(), catId)
+                val result = searchUseCase.getSearchCategory(searchUseCase.searchParams, catId)
                 if (result is CallResult.Success) {
                     setForceCategoryLoad(false)
                     _searchCategoryDraft.postValue(result.data)
@@ -597,7 +589,7 @@ class ListingFilterViewModel @Inject constructor(
 
     fun fetchSearchCategoryDraft(categoryId: Int) {
         launchJobWithResult("fetchSearchCategoryDraft", {
-            val sParams = searchUseCase.getSearchParamsDraft() ?: searchUseCase.getSearchParams()
+            val sParams = searchUseCase.searchParamsDraft ?: searchUseCase.searchParams
             fetchSearchCategory(sParams, categoryId)
         }, _searchCategoryDraft)
     }
@@ -607,7 +599,7 @@ class ListingFilterViewModel @Inject constructor(
      * categories. Unless a forced load is pending, a committed or draft category with the same id
      * is returned instead of a network call.
      */
-    private suspend fun fetchSearchCategory(sParams: SearchParams, categoryId: Int?): CallResult<SearchCategory> {
+    internal suspend fun fetchSearchCategory(sParams: SearchParams, categoryId: Int?): CallResult<SearchCategory> {
         val catId = categoryId ?: 1
         if (!searchParamsUpdateForceCategoryLoad) {
             if (searchUseCase.searchCategory?.selectedCategoryId == catId) {
@@ -627,12 +619,12 @@ class ListingFilterViewModel @Inject constructor(
         searchUseCase.startDraftMode()
         _filterGroupItems.postIfChanged(
             getFilterGroupItems(
-                searchUseCase.getSearchParams().getParamFilter()?.categoryId,
-                searchUseCase.getSearchParams().attrFilters
+                searchUseCase.searchParams.paramFilter?.categoryId,
+                searchUseCase.searchParams.attrFilters
             )
         )
         _hasAnyFilterDraft.postIfChanged(
-            hasAnyFilter(searchUseCase.getSearchParams())
+            hasAnyFilter(searchUseCase.searchParams)
         )
         _searchResultCountText.postIfChanged(
             getFilterResultText(totalItemsCount)
@@ -665,8 +657,8 @@ class ListingFilterViewModel @Inject constructor(
         setSubscriptionStatus(true)
         // The job name carries the params string, so saves for different searches get different
         // names.
-        launchJobNoResult("addSubscription_${searchUseCase.getSearchParams().toParamsString()}") {
-            subscriptionsUseCase.saveSubscription(searchUseCase.getSearchParams())
+        launchJobNoResult("addSubscription_${searchUseCase.searchParams.toParamsString()}") {
+            subscriptionsUseCase.saveSubscription(searchUseCase.searchParams)
         }
         return true
     }
@@ -676,7 +668,7 @@ class ListingFilterViewModel @Inject constructor(
      * apart from search subscriptions.
      */
     fun removeSubscription() {
-        subscriptionsUseCase.deleteSubscription(searchUseCase.getSearchParams())
+        subscriptionsUseCase.deleteSubscription(searchUseCase.searchParams)
         setSubscriptionStatus(false)
         if (isSellerMode.value == true) {
             manager.tracking.subscription.trackSellerRemoved(trackingSerpVars)
@@ -700,11 +692,11 @@ class ListingFilterViewModel @Inject constructor(
     fun fetchSortingOptions() {
         launchJobNoResult("fetchSortingOptions") {
             val sortingOptions = searchUseCase.getSortingOptions()
-            val sParams = searchUseCase.getSearchParams()
+            val sParams = searchUseCase.searchParams
             // An option is selected when its field and direction match the params. If none
             // matches, the one flagged default is selected. For example, with no sort set and
             // options A (default) and B, only A is marked.
-            val activeOption = sortingOptions?.find { it.field == sParams.getParamFilter().sortField && it.direction == sParams.getParamFilter().sortOrder }
+            val activeOption = sortingOptions?.find { it.field == sParams.paramFilter.sortField && it.direction == sParams.paramFilter.sortOrder }
             val defaultOption = sortingOptions?.find { it.default }
             val sortOptionWrappers = mutableListOf<SortingOptionWrapper>()
             sortingOptions?.forEach { option ->
@@ -725,7 +717,7 @@ class ListingFilterViewModel @Inject constructor(
         var updatedSearchParams: SearchParams? = null
         _sortingOptions.value?.forEachIndexed { i, option ->
             val isSelected = i == position
-            option.selected = isSelected
+            option.isSelected = isSelected
             if (isSelected) {
                 option.option?.let {
                     updatedSearchParams =
@@ -744,15 +736,15 @@ class ListingFilterViewModel @Inject constructor(
      * the icon is recomputed.
      */
     fun switchCardStyle() {
-        val sCardStandard = !settingsUseCase.getListItemStandardLayout()
+        val sCardStandard = !settingsUseCase.listItemStandardLayout
         manager.tracking.serp.trackSwitchCardStyle(sCardStandard, trackingSerpVars)
-        settingsUseCase.setListItemStandardLayout(sCardStandard)
+        settingsUseCase.listItemStandardLayout = sCardStandard
         manager.tracking.refreshListType()
         _cardStyleDrawableId.postValue(cardStyleDrawableId())
     }
 
     private fun cardStyleDrawableId(): Int =
-        if (settingsUseCase.getListItemStandardLayout()) {
+        if (settingsUseCase.listItemStandardLayout) {
             R.drawable.p_ic_card_style_standard
         } else {
             R.drawable.p_ic_card_style_compact
@@ -764,10 +756,10 @@ class ListingFilterViewModel @Inject constructor(
      */
     fun editFilter(attr: AttrFilter) {
         if (!searchUseCase.isDraftMode) {
-            val filter = searchUseCase.getSearchParams().attrFilters.find { it == attr }
+            val filter = searchUseCase.searchParams.attrFilters.find { it == attr }
             filter?.let { _eventEditAttrFilter.postValue(it) }
         } else {
-            val filter = searchUseCase.getSearchParamsDraft()?.attrFilters?.find { it == attr }
+            val filter = searchUseCase.searchParamsDraft?.attrFilters?.find { it == attr }
             filter?.let { _eventEditAttrFilterDraft.postValue(it) }
         }
     }
@@ -777,7 +769,7 @@ class ListingFilterViewModel @Inject constructor(
      * longer in the list, for example because it was replaced meanwhile, nothing changes.
      */
     fun updateFilter(originFilter: AttrFilter, updatedFilter: AttrFilter) {
-        val sParams = searchUseCase.getSearchParamsDraft() ?: searchUseCase.getSearchParams()
+        val sParams = searchUseCase.searchParamsDraft ?: searchUseCase.searchParams
         val attrList = ArrayList(sParams.attrFilters)
         val index = attrList.indexOf(originFilter)
         if (index >= 0) {
@@ -817,7 +809,7 @@ class ListingFilterViewModel @Inject constructor(
             }
     }
 
-    private fun getFilterGroupItems(
+    internal fun getFilterGroupItems(
         categoryId: String?,
         attributeFilters: List<AttrFilter>,
     ): List<List<AttrItem>> {
@@ -890,7 +882,7 @@ class ListingFilterViewModel @Inject constructor(
      */
     private fun hasAnyFilter(params: SearchParams?): Boolean {
         if (params != null) {
-            if (!params.getParamFilter()?.categoryId.isNullOrEmpty()) return true
+            if (!params.paramFilter?.categoryId.isNullOrEmpty()) return true
 
             val attrElements = mutableListOf<AttrFilterElement>().apply {
                 params.attrFilters.forEach {
@@ -927,7 +919,7 @@ class ListingFilterViewModel @Inject constructor(
 
     fun clearAllFilters() {
         manager.tracking.serp.trackClearFilters(trackingSerpVars)
-        val sParams = searchUseCase.getSearchParamsDraft() ?: searchUseCase.getSearchParams()
+        val sParams = searchUseCase.searchParamsDraft ?: searchUseCase.searchParams
         // Iterates over a snapshot of the filters. Each clear goes through updateFilter on its
         // own, which re-reads the params, so every clear builds on the previous one. Outside draft
         // mode each one also runs searchParamsChanged.
@@ -981,7 +973,7 @@ class ListingFilterViewModel @Inject constructor(
      * format, and above 1 the count is formatted, for example 1234. Zero or negative shows the
      * no-result text.
      */
-    private fun getFilterResultText(itemsCount: Int?): String =
+    internal fun getFilterResultText(itemsCount: Int?): String =
         if (itemsCount == null) txtShowResult
         else {
             when {

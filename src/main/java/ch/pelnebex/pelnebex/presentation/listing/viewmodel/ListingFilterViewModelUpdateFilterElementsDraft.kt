@@ -12,13 +12,13 @@ suspend fun ListingFilterViewModel.updateFilterElementsDraftJobs(
     params: SearchParams
 ) {
     val filtersJob = coroutineScope.async {
-        getFiltersJob(params)
+        getFiltersJob(this@updateFilterElementsDraftJobs, params)
     }
     val categoryJob = coroutineScope.async {
-        searchCategoryJob(params)
+        searchCategoryJob(this@updateFilterElementsDraftJobs, params)
     }
     val countJob = coroutineScope.async {
-        searchCountJob(params)
+        searchCountJob(this@updateFilterElementsDraftJobs, params)
     }
     // The category draft is set as soon as its call finishes, while the other two may still be
     // running. A failed category call leaves the previous draft unchanged.
@@ -40,7 +40,7 @@ suspend fun ListingFilterViewModel.updateFilterElementsDraftJobs(
                 liveData = _filterGroupItems,
                 value = getFilterGroupItems(
                     categoryId = paramFilter.categoryId,
-                    attributesFilters = attrFilters
+                    attributeFilters = attrFilters
                 )
             )
         }

@@ -200,8 +200,8 @@ class ListingLoaderViewModel @Inject constructor(
     /**
      * Only the newest pending entry for this listing is consumed per call, so the list is scanned
      * from the end. Other entries with the same id stay queued. The whole scan holds the list's
-     * own lock, because a synchronized list does not guard iteration. The hit post and click
-     * report run on Dispatchers.Default, outside that lock.
+     * own lock, because a synchronized list does not guard iteration. The hit post (not for the
+     * seller's own view) runs on Dispatchers.Default, outside that lock.
      */
     internal fun executePendingHits(listing: Listing) {
         synchronized(pendingHits) {
@@ -212,12 +212,7 @@ class ListingLoaderViewModel @Inject constructor(
                 val itemVisitedId = pendingHits[index]
                 if (listing.id == itemVisitedId) {
                     viewModelScope.launch(Dispatchers.Default) {
-                        listingsUseCase.postListingHit(itemVisitedId)
-                        manager.tracking.listing.trackReportClicks(
-                            itemVisitedId,
-                            listingSellerId,
-                            hostUserId
-                        )
+                        postPendingHit(listingsUseCase, listingSellerId, hostUserId, itemVisitedId)
                     }
                     // Removing while walking backwards keeps the indexes still to be visited
                     // valid. The break ensures one load of the detail fires at most one queued
@@ -260,8 +255,8 @@ class ListingLoaderViewModel @Inject constructor(
                 setTotalItemsCount()
 
                 manager.tracking.listing.trackOnListResult(
-                    serpType = listingsUseCase.pageIndex,
-                    trackingSerpVars = trackingSerpVars
+                    page = listingsUseCase.pageIndex,
+                    serpVars = trackingSerpVars
                 )
             }
 
@@ -291,7 +286,7 @@ class ListingLoaderViewModel @Inject constructor(
     fun loadMoreListings() {
         // Skips the request when there is nothing more or a job is already loading, so scrolling
         // cannot stack page requests.
-        if (hasMore && isLoading().value != true) {
+        if (hasMore && isLoading.value != true) {
             launchJobNoResult("loadListings") {
                 val change = listingsUseCase.loadMoreListings()
                 change?.let {
@@ -301,8 +296,8 @@ class ListingLoaderViewModel @Inject constructor(
                     setTotalItemsCount()
 
                     manager.tracking.listing.trackOnListResult(
-                        serpType = listingsUseCase.pageIndex,
-                        trackingSerpVars = trackingSerpVars
+                        page = listingsUseCase.pageIndex,
+                        serpVars = trackingSerpVars
                     )
 
                 }
@@ -403,7 +398,7 @@ class ListingLoaderViewModel @Inject constructor(
             launchJobNoResult(jobId) {
                 listingsUseCase.loadSingleListing(listing.id, false)
 
-                val loadedListing = listingsUseCase.allItems.firstOrNull { it.id == listing.id }
+                val loadedListing = listingsUseCase.getListingByPos(listingsUseCase.getListingPos(listing.id))
                 if (loadedListing != null) {
                     data = viewDataMapper.mapToDetailViewData(
                         loadedListing,
@@ -416,7 +411,7 @@ class ListingLoaderViewModel @Inject constructor(
                     executePendingHits(loadedListing)
                     checkPendingTrackDetailView(loadedListing)
                 } else {
-                    detailViewDataCache[listing.id]?.tempDescription?.postValue(null)
+                    detailViewDataCache[listing.id]?.description?.postValue("")
                 }
             }
         }
@@ -590,7 +585,7 @@ class ListingLoaderViewModel @Inject constructor(
             }
             text
         } ?: ""
-        val link = when (manager.lng.currentLanguage) {
+        val link = when (manager.lng.getCurrentLanguage()) {
             LanguageEnum.DE -> listing.languageUrls?.de
             LanguageEnum.FR -> listing.languageUrls?.fr
             LanguageEnum.IT -> listing.languageUrls?.it
@@ -613,14 +608,14 @@ class ListingLoaderViewModel @Inject constructor(
 
     private fun initIsFavorite(listingId: Int, flag: MutableLiveData<Int>) {
         viewModelScope.launch {
-            val isFavorite = favoritesManager.isFavorite(listingId)
+            val isFavorite = favoritesManager.containsListing(listingId)
             flag.postIfChanged(if (isFavorite) 1 else 0)
         }
     }
 
     private fun initIsVisited(listingId: Int, flag: MutableLiveData<Boolean>) {
         viewModelScope.launch {
-            val isVisited = historyManager.hasListingId(listingId)
+            val isVisited = historyManager.containsListing(listingId)
             manager.log.d(TAG, "${listingId}, visited: $isVisited")
             flag.postIfChanged(isVisited)
         }
@@ -669,18 +664,18 @@ class ListingLoaderViewModel @Inject constructor(
     fun trackSendSms(listingDetailViewData: ListingDetailViewData) {
         manager.tracking.listing.trackSendSms(
             listingId = listingDetailViewData.id,
-            contactVariables = getContactVariablesForTracking(listingDetailViewData),
-            contactIsExternalLink = listingDetailViewData.contactIsExternalLink,
-            catLayers = listingDetailViewData.trackCategoryLayers
+            variable = getContactVariablesForTracking(listingDetailViewData),
+            isExternal = listingDetailViewData.contactIsExternalLink,
+            catLayers = listingDetailViewData.getTrackCategoryLayers()
         )
     }
 
     fun trackPhoneCall(listingDetailViewData: ListingDetailViewData) {
         manager.tracking.listing.trackPhoneCall(
             listingId = listingDetailViewData.id,
-            contactVariables = getContactVariablesForTracking(listingDetailViewData),
-            contactIsExternalLink = listingDetailViewData.contactIsExternalLink,
-            catLayers = listingDetailViewData.trackCategoryLayers
+            variable = getContactVariablesForTracking(listingDetailViewData),
+            isExternal = listingDetailViewData.contactIsExternalLink,
+            catLayers = listingDetailViewData.getTrackCategoryLayers()
         )
     }
 
@@ -735,8 +730,8 @@ class ListingLoaderViewModel @Inject constructor(
     private fun trackDetailOpenedFromSuggestionSerp(listing: Listing) {
         manager.tracking.listing.trackDetailOpenedFromSearchbarSerpSuggestion(
             listingId = "${listing.id}",
-            sellerUrls = urlHelper.getUrlHost(listing.contact?.url),
-            listingPrice = "${listing.formattedPrice}",
+            externalDomain = urlHelper.getUrlHost(listing.contact?.url),
+            price = "${listing.formattedPrice}",
             catLayers = listing.categories?.toTrackCatLayers()
         )
     }
@@ -744,13 +739,13 @@ class ListingLoaderViewModel @Inject constructor(
     private fun trackDetailOpenedFromList(listing: Listing, position: Int) {
         manager.tracking.listing.trackDetailView(
             listingId = "${listing.id}",
-            sellerUrls = urlHelper.getUrlHost(listing.contact?.url),
-            serpKeywordSearchMethod = trackingSerpVars.keywordSearchMethod,
-            listingPrice = "${listing.formattedPrice}",
-            listingCHF = null,
-            listingEUR = null,
-            listingPosition = "${position + 1}",
-            openTYPE = "From_List",
+            externalDomain = urlHelper.getUrlHost(listing.contact?.url),
+            keywordSearchMethod = trackingSerpVars.keywordSearchMethod,
+            price = "${listing.formattedPrice}",
+            listingLanguage = null,
+            itemSelection = null,
+            itemIndex = "${position + 1}",
+            actionFrom = "From_List",
             catLayers = listing.categories?.toTrackCatLayers() ?: trackingSerpVars.catLayers
         )
     }
@@ -758,13 +753,13 @@ class ListingLoaderViewModel @Inject constructor(
     private fun trackDetailOpenedFromDetail(listing: Listing, position: Int) {
         manager.tracking.listing.trackDetailView(
             listingId = "${listing.id}",
-            sellerUrls = urlHelper.getUrlHost(listing.contact?.url),
-            serpKeywordSearchMethod = null,
-            listingPrice = "${listing.formattedPrice}",
-            listingCHF = null,
-            listingEUR = null,
-            listingPosition = "${position + 1}",
-            openTYPE = "From_Detail",
+            externalDomain = urlHelper.getUrlHost(listing.contact?.url),
+            keywordSearchMethod = null,
+            price = "${listing.formattedPrice}",
+            listingLanguage = null,
+            itemSelection = null,
+            itemIndex = "${position + 1}",
+            actionFrom = "From_Detail",
             catLayers = listing.categories?.toTrackCatLayers() ?: trackingSerpVars.catLayers
         )
     }
@@ -796,10 +791,10 @@ class ListingLoaderViewModel @Inject constructor(
             keywordSearchText = trackingSerpVars.keywordSearchText,
             keywordSearchMethod = trackingSerpVars.keywordSearchMethod,
             searchCount = trackingSerpVars.searchCount,
-            srpSearchType = trackingSerpVars.searchType,
-            listingPrice = formattedPrice,
-            sellerZIPcode = location?.zipCity,
-            listingState = location?.state,
+            searchType = trackingSerpVars.searchType,
+            price = formattedPrice,
+            cityName = location?.zipCity,
+            stateName = location?.state,
             catLayers = categories?.toTrackCatLayers()
         )
     }

@@ -3,7 +3,7 @@ package ch.pelnebex.pelnebex.presentation.listing.viewmodel
 import ch.pelnebex.pelnebex.domain.interactor.listing.ListingsUseCase
 
 /** Only [postListingHit] when the current user is not the seller. */
-private suspend fun postPendingHit(
+internal suspend fun postPendingHit(
     listingsUseCase: ListingsUseCase,
     sellerId: Int?,
     accountId: Int?,

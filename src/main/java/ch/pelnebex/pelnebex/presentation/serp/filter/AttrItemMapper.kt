@@ -37,7 +37,7 @@ class AttrItemMapper @Inject constructor(
     /**
      * Any AttrFilter subtype other than these three is passed to errorOnDebug.
      */
-    fun mapFilter(filter: AttrFilter): AttrItem {
+    fun mapFilter(filter: AttrFilter): AttrItem? {
         return when (filter) {
             is PriceAttrFilter -> mapPriceFilter(filter)
             is LocationAttrFilter -> mapLocationFilter(filter)
@@ -93,7 +93,7 @@ class AttrItemMapper @Inject constructor(
 
                 // When isSelected is true, text is non-null and not blank, so the !! cannot throw
                 // here.
-                NormalAttrItem(label = filter.title, value = if (isSelected) value!! else textAll, isSelected = isSelected, isEnabled = isEnabled, origin = filter)
+                NormalAttrItem(title = filter.title, value = if (isSelected) value!! else textAll, isSelected = isSelected, isEnable = isEnabled, filter = filter)
             }
             is ToggleSelectAttrFilterElement   -> {
                 val isEnabled = element.isDisabled.not()
@@ -101,7 +101,7 @@ class AttrItemMapper @Inject constructor(
                 val isSelected = element.isSelected
 
                 // A toggle uses its own label as the row label and has no value text.
-                NormalAttrItem(label = label, value = "", isEnabled = isEnabled, isSelected = isSelected, origin = filter)
+                NormalAttrItem(title = label, value = "", isEnable = isEnabled, isSelected = isSelected, filter = filter)
             }
             is SingleSelectAttrFilterElement   -> {
                 val isEnabled = element.isDisabled.not()
@@ -117,7 +117,7 @@ class AttrItemMapper @Inject constructor(
                 }
                 val name = valueOption?.name ?: textAll
 
-                NormalAttrItem(label = filter.title, value = name, isEnabled = isEnabled, isSelected = isSelected, origin = filter)
+                NormalAttrItem(title = filter.title, value = name, isEnable = isEnabled, isSelected = isSelected, filter = filter)
             }
             is MultiSelectAttrFilterElement    -> {
                 val isEnabled = element.isDisabled.not()
@@ -135,7 +135,7 @@ class AttrItemMapper @Inject constructor(
                     else                        -> String.format(textFormatNumOfSelected, selectedOptions.size)
                 }
 
-                NormalAttrItem(label = filter.title, value = name, isEnabled = isEnabled, isSelected = isSelected, origin = filter)
+                NormalAttrItem(title = filter.title, value = name, isEnable = isEnabled, isSelected = isSelected, filter = filter)
             }
             is RangeIntAttrFilterElement       -> {
                 val isEnabled = element.isDisabled.not()
@@ -146,7 +146,7 @@ class AttrItemMapper @Inject constructor(
 
                 val (isSelected, value) = getValueFromRangeElement(element.options, valueFrom, valueTo, optionUnit)
 
-                NormalAttrItem(label = filter.title, value = value, isEnabled = isEnabled, isSelected = isSelected, origin = filter)
+                NormalAttrItem(title = filter.title, value = value, isEnable = isEnabled, isSelected = isSelected, filter = filter)
             }
             is RangeDecAttrFilterElement       -> {
                 val isEnabled = element.isDisabled.not()
@@ -156,7 +156,7 @@ class AttrItemMapper @Inject constructor(
 
                 val (isSelected, value) = getValueFromRangeElement(element.options, valueFrom, valueTo, optionUnit)
 
-                NormalAttrItem(label = filter.title, value = value, isEnabled = isEnabled, isSelected = isSelected, origin = filter)
+                NormalAttrItem(title = filter.title, value = value, isEnable = isEnabled, isSelected = isSelected, filter = filter)
             }
         }
     }
@@ -184,16 +184,16 @@ class AttrItemMapper @Inject constructor(
 
     fun mapCategory(catId: String?, catName: String = "") : AttrItem {
         return CategoryAttrItem(
-                label = textCategory,
+                title = textCategory,
                 value = when {
                     // A null or empty catId means all categories, and catName is ignored.
-                    // categoryId then becomes "".
+                    // catId then becomes "".
                     catId.isNullOrEmpty() -> textAllCategories
                     else                  -> catName
                 },
-                isEnabled = true,
+                isEnable = true,
                 isSelected = catId.isNullOrEmpty().not(),
-                categoryId = catId ?: ""
+                catId = catId ?: ""
         )
     }
 }
