@@ -34,6 +34,8 @@ import ch.pelnebex.pelnebex.presentation.registration.RegistrationViewModel
 import ch.pelnebex.pelnebex.presentation.utils.Manager
 import ch.pelnebex.pelnebex.presentation.utils.UrlHelper
 import com.google.gson.Gson
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,7 +69,7 @@ class SettingsJobsTest {
 
     /** Repositories whose calls are only recorded (the history stores are not this part's). */
     private inline fun <reified T> recorded(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        calls.add(m.name); Unit
+        if (m.returnType == Flow::class.java) emptyFlow<Any>() else { calls.add(m.name); Unit }
     } as T
 
     private val texts = object : TextResourceRepo {
@@ -81,7 +83,7 @@ class SettingsJobsTest {
         override fun setShowTextKey(value: Boolean) {}
     }
 
-    private fun manager(live: Boolean = true): Manager {
+    internal fun manager(live: Boolean = true): Manager {
         val buildType = buildType(live)
         val logger = LoggerRepoImpl(buildType, none<MemberAccountRepo>())
         val log = LogManager(logger)
