@@ -15,7 +15,9 @@ import ch.pelnebex.pelnebex.domain.interactor.localisation.LanguageManager
 import ch.pelnebex.pelnebex.domain.interactor.log.LogClientManager
 import ch.pelnebex.pelnebex.domain.interactor.log.LogManager
 import ch.pelnebex.pelnebex.domain.interactor.settings.DevSettingsUseCase
+import ch.pelnebex.pelnebex.domain.interactor.messenger.MessengerMessageListener
 import ch.pelnebex.pelnebex.domain.model.CallResult
+import ch.pelnebex.pelnebex.domain.model.messenger.Channel
 import ch.pelnebex.pelnebex.domain.model.messenger.Message
 import ch.pelnebex.pelnebex.domain.model.messenger.MessageAttribute
 import ch.pelnebex.pelnebex.domain.repository.ApiHostRepo
@@ -30,13 +32,14 @@ import com.sendbird.android.ChatServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** The chat on the chat SDK's stand-in: the user's channels are listed, and a text sent lands in the conversation. */
+/** The chat on the chat SDK's stand-in: channels listed, a text sent, a conversation opened and marked read. */
 @RunWith(RobolectricTestRunner::class)
 class MessengerSendbirdSourceTest {
 
@@ -86,5 +89,21 @@ class MessengerSendbirdSourceTest {
 
         val latest = (source.retrieveChannelList() as CallResult.Success).data.single().latestMessage
         assertEquals("Oui, passez samedi", latest?.message)
+    }
+
+    @Test
+    fun openedConversationShowsItsMessagesAndIsMarkedRead() = runBlocking {
+        ChatServer.createChannel("chan-2", "Table", "", "{}", "7", "8")
+        ChatServer.sendUserMessage("chan-2", "8", "Bonjour", "")
+        source.initClient()
+        source.connectToSendbird("7", "token-7")
+
+        assertTrue(source.subscribeMessagesChanged("chan-2", object : MessengerMessageListener {
+            override fun onMessageAdded(channel: Channel?, message: Message?) {}
+        }))
+        assertEquals(listOf("Bonjour"), (source.getLastMessagesOfChannel(20) as CallResult.Success).data.map { it.message })
+        assertTrue(source.hasUnreadMessageInCurrentChannel())
+        source.markCurrentChannelAsRead()
+        assertFalse(source.hasUnreadMessageInCurrentChannel())
     }
 }
