@@ -29,7 +29,7 @@ class FavoritesWrapper @Inject constructor(
                 advertIdCache = favoritesManager.getListingIds()
             }
         }
-        favoritesManager.addDataChangeListener(getChangeListener())
+        favoritesManager.addDataChangeListener(changeListener)
     }
 
     fun addFavorite(listingId: Int) {
@@ -55,7 +55,7 @@ class FavoritesWrapper @Inject constructor(
             Log.d(TAG, "migrateData()")
             withContext(Dispatchers.Default) {
                 // Moves favorites kept in the old history storage into the favorites manager
-                val entries: List<XBHistoryEntry?> =
+                val entries: List<XBHistoryEntry<*>?> =
                     XBDatabaseManager.instance().getAllHistoryEntriesByHistoryId("favorites0")
 
                 for (entry in entries) {

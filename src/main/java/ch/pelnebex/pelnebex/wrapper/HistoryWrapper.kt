@@ -17,7 +17,7 @@ class HistoryWrapper @Inject constructor(
         // Fill the id cache synchronously before listening for changes
         runBlocking {
             withContext(Dispatchers.Default) {
-                advertIdCache = historyManager.listingIds
+                advertIdCache = historyManager.getListingIds()
             }
         }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import ch.pelnebex.pelnebex.ui.PelnebexBaseActivity;
 import ch.pelnebex.pelnebex.ui.IPelnebexFragment;
@@ -45,6 +46,10 @@ public class BaseFragment extends Fragment implements IPelnebexFragmentCallback,
 
     @Override
     public void onExecuteNewSearch(String query) {
+    }
+
+    protected FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 
     public void setTitle(CharSequence title) {

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for BaseListFragment: injects it when attached, with a context and inflater that reach the fragment's component.
  */
-public abstract class Hilt_BaseListFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BaseListFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -147,8 +147,8 @@ public class APIClient {
 				}
 			}
 
-			// Remove auth header if scheme is not https (kept for this machine's own address)
-			if (!path.getScheme().equalsIgnoreCase("https") && !"127.0.0.1".equals(path.getHost())) {
+			// Remove auth header if scheme is not https
+			if (!path.getScheme().equalsIgnoreCase("https")) {
 				if (_apiOperation.hasAuthHeader()) {
 					_headerMap.remove(AUTHORIZATION);
 				}
