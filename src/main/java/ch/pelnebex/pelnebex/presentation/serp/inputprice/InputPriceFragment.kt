@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class InputPriceFragment : Hilt_InputPriceFragment() {
 
-    private var binding: FragmentInputPriceBinding? by autoCleared(this)
+    private var binding: FragmentInputPriceBinding? by autoCleared()
 
     private val viewModel: InputPriceViewModel by viewModels()
     private val serpViewModel: ListingFilterViewModel by activityViewModels()
@@ -181,7 +181,7 @@ class InputPriceFragment : Hilt_InputPriceFragment() {
     }
 
     private fun applyChange(updatedAttrFilter: AttrFilter) {
-        serpViewModel.updateFilter(viewModel.originAttrFilter, updatedAttrFilter)
+        serpViewModel.updateFilter(viewModel.getOriginAttrFilter(), updatedAttrFilter)
     }
 
     private fun close() {
