@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Stores an ArrayList<Integer> as one comma-separated string column, e.g. [3, 14, 7] is written as
  * "3,14,7".
  */
-class XBIntegerListPersister extends StringType
+public class XBIntegerListPersister extends StringType
 {
     private static final XBIntegerListPersister _instance = new XBIntegerListPersister();
 
