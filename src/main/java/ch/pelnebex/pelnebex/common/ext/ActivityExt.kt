@@ -10,7 +10,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
  */
 fun Activity.installSplash(keepVisible: () -> Boolean = { true }, fallback: () -> Unit) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        installSplashScreen().setKeepVisibleCondition { keepVisible() } // use Androidx splashscreen API
+        installSplashScreen().setKeepOnScreenCondition { keepVisible() } // use Androidx splashscreen API
     } else {
         fallback()
     }

@@ -28,8 +28,8 @@ class BasketMapper : Mapper<BasketDto, Basket>() {
 
     override fun map(input: BasketDto): Basket {
         return Basket(
-            basketItems = input.basketItems?.map { asModel(it) } ?: emptyList(),
-            formatTotalPrice = input.formattedTotalPrice ?: "",
+            items = input.basketItems?.map { asModel(it) } ?: emptyList(),
+            formattedTotalPrice = input.formattedTotalPrice ?: "",
             formattedVat = input.formattedVat ?: "",
             voucher = input.voucher?.let {
                 // The basket-level warning message is carried on the voucher, so it is dropped
@@ -47,8 +47,8 @@ class BasketMapper : Mapper<BasketDto, Basket>() {
      * trimmed of surrounding whitespace.
      */
     private fun asModel(product: BasketProductDto): BasketProductItem = BasketProductItem(
-        id = product.id ?: 0,
-        productTypeName = productMapper.toProdType(product.productTypeName) ?: ProdType.UNDEFINED,
+        prodId = product.id ?: 0,
+        prodType = productMapper.toProdType(product.productTypeName) ?: ProdType.UNDEFINED,
         description = product.description?.trim() ?: "",
         formattedPrice = product.formattedPrice ?: ""
     )
@@ -58,24 +58,24 @@ class BasketMapper : Mapper<BasketDto, Basket>() {
      */
     private fun asModel(item: BasketItemDto): BasketItem = BasketItem(
         listingId = item.listing?.id ?: 0,
-        listingTitle = item.listing?.title ?: "",
+        title = item.listing?.title ?: "",
         products = item.products?.map { asModel(it) } ?: emptyList()
     )
 
     private fun asModel(voucher: BasketVoucherDto, warning: BasketWarningDto?): BasketVoucher =
         BasketVoucher(
-            voucherCode = voucher.voucherCode ?: "",
-            voucherBalance = voucher.voucherBalance ?: 0f,
-            formattedReductionAmount = voucher.formattedReductionAmount ?: "",
-            voucherDescription = voucher.voucherDescription ?: "",
-            warningDisplayMessage = warning?.warningDisplayMessage ?: ""
+            code = voucher.voucherCode ?: "",
+            balance = voucher.voucherBalance ?: 0f,
+            reduction = voucher.formattedReductionAmount ?: "",
+            description = voucher.voucherDescription ?: "",
+            warningMessage = warning?.warningDisplayMessage ?: ""
         )
 
     private fun asModel(volumeDiscount: BasketVolumeDiscountDto): BasketDiscount = BasketDiscount(
-        formattedDiscountAmount = volumeDiscount.formattedDiscountAmount ?: "",
-        discountText = volumeDiscount.discountText ?: "",
-        moreInformationAction = volumeDiscount.moreInformationAction ?: "",
-        moreInformationText = volumeDiscount.moreInformationText ?: ""
+        formattedAmount = volumeDiscount.formattedDiscountAmount ?: "",
+        description = volumeDiscount.discountText ?: "",
+        moreInfoTitle = volumeDiscount.moreInformationAction ?: "",
+        moreInfoHtml = volumeDiscount.moreInformationText ?: ""
     )
 
     companion object {

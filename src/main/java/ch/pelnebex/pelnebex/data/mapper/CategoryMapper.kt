@@ -22,7 +22,7 @@ class CategoryMapper private constructor() : Mapper<SearchCategoryDto, Category>
     }
 
     /**
-     * lastUpdated is stamped with the current time whenever a category is converted for storage.
+     * timestamp is stamped with the current time whenever a category is converted for storage.
      */
     fun mapToCategoryEntity(input: Category): CategoryEntity = CategoryEntity(
         id = input.id,
@@ -33,7 +33,7 @@ class CategoryMapper private constructor() : Mapper<SearchCategoryDto, Category>
         isTopCategory = input.isTopCategory,
         isSelected = input.isSelected,
         hasChildren = input.hasChildren,
-        lastUpdated = System.currentTimeMillis(),
+        timestamp = System.currentTimeMillis(),
         catPath = input.catPath,
         catTrackingLabelPath = input.catTrackingLabelPath,
         catIdPath = input.catIdPath,

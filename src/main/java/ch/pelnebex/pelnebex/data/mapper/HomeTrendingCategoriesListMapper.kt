@@ -23,7 +23,7 @@ class HomeTrendingCategoriesListMapper private constructor() :
             name = input.name,
             url = input.url,
             imageData = ListingDetailMapper.instance.fromImageDataDto(input.imageData),
-            gtmTrackingData = input.gtmTrackingData?.let(::asModel)
+            catLayers = input.gtmTrackingData?.let(::asModel)
         )
     }
 
@@ -35,7 +35,7 @@ class HomeTrendingCategoriesListMapper private constructor() :
             input::class.memberProperties.forEach { prop ->
                 add(
                     LayerVariable(
-                        variableName = prop.name,
+                        key = prop.name,
                         value = prop.getter.call(input)?.toString() ?: ""
                     )
                 )

@@ -17,7 +17,7 @@ class InsertListingMapper private constructor() :
             isInValidation = input.isInValidation,
             isImported = input.isImported,
             isErotic = input.isErotic,
-            messengerEnabled = input.isMessengerEnabled,
+            isMessengerEnabled = input.isMessengerEnabled,
             title = input.title,
             titleGenerated = input.titleGenerated,
             price = input.price,

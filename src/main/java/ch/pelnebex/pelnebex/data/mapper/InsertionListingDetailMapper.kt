@@ -71,25 +71,24 @@ class InsertionListingDetailMapper private constructor() : Mapper<InsertionListi
             ListingCategory(
                 id = it.id,
                 name = it.name,
-                trackingLabel = it.trackingLabel,
+                labelTracking = it.trackingLabel,
                 isErotic = it.isErotic
             )
         }
     }
 
     /**
-     * The DTO's `value` becomes `stringValue` and `remove` becomes `isToRemove`. The other typed
-     * values are copied unchanged, so several may be set at once.
+     * All typed values are copied unchanged, so several may be set at once.
      */
     private fun List<InsertionAttributeDto>.asAttributes(): List<InsertionAttribute> {
         return map {
             InsertionAttribute(
                 id = it.id,
-                stringValue = it.value,
+                value = it.value,
                 intValue = it.intValue,
                 decimalValue = it.decimalValue,
                 dateValue = it.dateValue,
-                isToRemove = it.remove
+                remove = it.remove
             )
         }
     }
@@ -119,13 +118,10 @@ class InsertionListingDetailMapper private constructor() : Mapper<InsertionListi
         }
     }
 
-    /**
-     * The DTO's `countryCode` is stored as `countryIso`.
-     */
     private fun InsertionLocationDto.asModel(): InsertionLocation {
         return InsertionLocation(
             country = country,
-            countryIso = countryCode,
+            countryCode = countryCode,
             zip = zip,
             city = city,
             street = street
@@ -163,13 +159,12 @@ class InsertionListingDetailMapper private constructor() : Mapper<InsertionListi
 }
 
 /**
- * Top-level rather than private, so it can be used outside this mapper. `phoneCountryCode` is
- * stored as `countryCode`.
+ * Top-level rather than private, so it can be used outside this mapper.
  */
 fun InsertionContactDto.asModel(): InsertionContact {
     return InsertionContact(
         typeId = typeId,
-        countryCode = phoneCountryCode,
+        phoneCountryCode = phoneCountryCode,
         phone = phone
     )
 }

@@ -53,8 +53,8 @@ class ListingDetailMapper private constructor() : ModelMapper<ListingDetailDto, 
             isHighlight = input.isHighlight
             languageUrls = fromLanguageUrls(input.languageUrls)
             as24StatsTrackingUrl = input.as24StatsTrackingUrl
-            `24PixelUrl` = input.IS24PixelUrl
-            `24PhoneTrackingUrl` = input.IS24PhoneTrackingUrl
+            is24PixelUrl = input.iS24PixelUrl
+            is24PhoneTrackingUrl = input.iS24PhoneTrackingUrl
             // Marks the model as holding full detail; the item mapper never resets it.
             isDetailLoaded = true
             escrowPermalink = input.escrowPermalink
@@ -69,7 +69,7 @@ class ListingDetailMapper private constructor() : ModelMapper<ListingDetailDto, 
     fun fromCategoryDto(categoryDto: ListingCategoryDto) = ListingCategory(
         id = categoryDto.id,
         name = categoryDto.name,
-        trackingLabel = categoryDto.trackingLabel,
+        labelTracking = categoryDto.trackingLabel,
         isErotic = categoryDto.isErotic,
     )
 

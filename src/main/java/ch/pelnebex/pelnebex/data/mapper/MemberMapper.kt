@@ -13,14 +13,14 @@ class MemberMapper : Mapper<XBMemberDto, MemberAccount>() {
       MemberAccount(
         id = id,
         eMail = eMail,
-        userName = username,
+        username = username,
         language = language,
         lastLogin = lastLogin,
         registeredSince = registeredSince,
         roles = roles,
-        numberOfActiveSearchJobs = searchJobsCount,
-        numberOfFavorites = favoritesCount,
-        numberOfActiveAds = activeAdvertsCount,
+        searchJobsCount = searchJobsCount,
+        favoritesCount = favoritesCount,
+        activeAdvertsCount = activeAdvertsCount,
         settings = mapSettings(settings)
       )
     }

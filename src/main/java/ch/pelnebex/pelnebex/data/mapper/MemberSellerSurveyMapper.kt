@@ -22,7 +22,7 @@ class MemberSellerSurveyMapper :
       options = options.map {
         Survey.Option(
           label = it.label,
-          value = it.value,
+          reasonId = it.value,
           survey = it.survey?.toSurvey()
         )
       }

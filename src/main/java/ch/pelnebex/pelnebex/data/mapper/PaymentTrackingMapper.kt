@@ -15,8 +15,8 @@ class PaymentTrackingMapper(private val focusingListingId: Int) : Mapper<Payment
     val currency = input.eCommerce?.currency ?: "CHF"
 
     return PurchaseTrackingInfo(
-      event = "purchase",
-      eventValue = "ecommerce_purchase"
+      eventName = "purchase",
+      backupEventName = "ecommerce_purchase"
     ).apply {
       /* ECommerce Object */
       input.eCommerce?.let { eCommerce ->

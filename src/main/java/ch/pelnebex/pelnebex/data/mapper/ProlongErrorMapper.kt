@@ -19,9 +19,9 @@ class ProlongErrorMapper private constructor() : FieldErrorMapper() {
      * message and code.
      */
     override fun map(
-        message: String?,
+        message: String,
         httpCode: Int,
-        input: String?
+        input: String
     ) = if (httpCode == 499) {
         try {
             if (input?.isNotBlank() == true) {

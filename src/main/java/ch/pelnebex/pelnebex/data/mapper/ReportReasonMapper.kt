@@ -18,7 +18,7 @@ class ReportReasonMapper private constructor() : Mapper<List<ReportReasonDto>, L
     override fun map(input: List<ReportReasonDto>): List<ReportReason> {
         return input.map {
             ReportReason(
-                id = it.reasonId,
+                reasonId = it.reasonId,
                 attributeId = it.attributeId,
                 name = it.name,
                 messageDescription = it.messageDescription,

@@ -30,9 +30,9 @@ class SearchCategoryMapper private constructor() : Mapper<SearchCategoryDto, Sea
         // When no match is found, a placeholder category is built from the selected id and name,
         // with the rest left empty, false or null.
         return SearchCategory(
-            id = input.selectedCategoryId,
-            name = input.selectedCategoryName,
-            selected = selected ?: Category(
+            selectedCategoryId = input.selectedCategoryId,
+            selectedCategoryName = input.selectedCategoryName,
+            selectedCategory = selected ?: Category(
                 input.selectedCategoryId,
                 input.selectedCategoryName,
                 "",
@@ -47,7 +47,7 @@ class SearchCategoryMapper private constructor() : Mapper<SearchCategoryDto, Sea
                 null,
                 ""
             ),
-            root = category
+            categoryPath = category
         )
     }
 }

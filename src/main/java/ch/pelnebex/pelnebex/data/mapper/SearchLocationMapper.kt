@@ -10,8 +10,8 @@ class SearchLocationMapper : Mapper<List<SearchLocationDto>, List<GeoLocation>>(
             val label = dto.label.orEmpty()
 
             // Null value or label become empty strings. With value "8001" and label "8001 Zürich",
-            // the label shows "Zürich" and hint keeps the full label; a blank value leaves the
-            // label unchanged.
+            // the city shows "Zürich" and label keeps the full label; a blank value leaves the
+            // city as the full label.
             val displayLabel = if (value.isNotBlank()) {
                 label.replace(value, "").trim()
             } else {
@@ -19,9 +19,9 @@ class SearchLocationMapper : Mapper<List<SearchLocationDto>, List<GeoLocation>>(
             }
 
             GeoLocation(
-                value = value,
-                label = displayLabel,
-                hint = label
+                zip = value,
+                city = displayLabel,
+                label = label
             )
         }
     }

@@ -5,10 +5,9 @@ import ch.pelnebex.pelnebex.domain.model.insertion.UpdateListing
 
 class UpdateListingMapper : Mapper<UpdateListingDto, UpdateListing>() {
     override fun map(input: UpdateListingDto): UpdateListing {
-        // The DTO field is spelled blacklistedMedia and the model field blackListedMedia; only
-        // this list is carried over.
+        // Only this list is carried over.
         return UpdateListing(
-            blackListedMedia = input.blacklistedMedia
+            blacklistedMedia = input.blacklistedMedia
         )
     }
 

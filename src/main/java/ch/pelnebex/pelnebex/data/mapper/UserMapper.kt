@@ -7,18 +7,18 @@ class UserMapper : Mapper<UserDto, User>() {
 
     override fun map(input: UserDto): User {
         // Fields read with orEmpty never reach User as null. userId and isSmsVerified pass through
-        // unchanged, and homepageLink becomes websiteLink.
+        // unchanged.
         return User(
             userId = input.userId,
             displayName = input.displayName.orEmpty(),
             favoriteListings = input.favoriteListings.orEmpty(),
             registrationDate = input.registrationDate.orEmpty(),
-            smsVerified = input.isSmsVerified,
+            isSmsVerified = input.isSmsVerified,
             phoneNumber = input.phoneNumber.orEmpty(),
             instagramLink = input.instagramLink.orEmpty(),
             twitterLink = input.twitterLink.orEmpty(),
             facebookLink = input.facebookLink.orEmpty(),
-            websiteLink = input.homepageLink.orEmpty()
+            homepageLink = input.homepageLink.orEmpty()
         )
     }
 

@@ -34,23 +34,23 @@ interface XBaseApi {
     suspend fun saveSellerSurvey(@Path("memberId") memberId: Int, @Body surveyAnswerDto: XBMemberSurveyAnswerDto): Response<Any?>
 
     @GET("/SearchJobs")
-    suspend fun searchJobs(): Response<SubscriptionDto?>
+    suspend fun searchJobs(): Response<SubscriptionDto>
 
     /**
      * The body is a raw RequestBody, so its content type comes from the caller, not from a
      * converter.
      */
     @POST("/SearchJobsPush")
-    suspend fun addSubscription(@Header("DeviceToken") deviceTokenHeader: String, @Body params: RequestBody): Response<SubscriptionDto?>
+    suspend fun addSubscription(@Header("DeviceToken") deviceTokenHeader: String, @Body params: RequestBody): Response<SubscriptionDto>
 
     /**
      * The subscription to remove is identified by the searchParameters query value, not by a body.
      */
     @DELETE("/SearchJobsPush")
-    suspend fun removeSubscription(@Header("DeviceToken") deviceTokenHeader: String, @Query("searchParameters") searchParameters: String): Response<SubscriptionDto?>
+    suspend fun removeSubscription(@Header("DeviceToken") deviceTokenHeader: String, @Query("searchParameters") searchParameters: String): Response<SubscriptionDto>
 
     @GET("/Members")
-    suspend fun getMember(): Response<XBMemberDto?>
+    suspend fun getMember(): Response<XBMemberDto>
 
     @GET("/Settings")
     suspend fun getSettings(): Response<List<XBSettingDto>?>
@@ -80,5 +80,5 @@ interface XBaseApi {
      * member.
      */
     @POST("/Members")
-    suspend fun getAutoLoginToken(): Response<XBAutoLoginTokenDto?>
+    suspend fun getAutoLoginToken(): Response<XBAutoLoginTokenDto>
 }

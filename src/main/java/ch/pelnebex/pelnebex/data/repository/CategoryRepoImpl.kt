@@ -82,7 +82,7 @@ class CategoryRepoImpl @Inject constructor(
         // Uses the manual-language API so the chosen language code is sent explicitly, not taken
         // from the app setting.
         return apiHelper.safeCall<SearchCategoryDto, SearchCategory>(
-            {  pelnebexApiManualLng.getSearchCategoryByName(lng, categoryName)  },
+            {  pelnebexApiManualLng.getSearchCategoryByName(lng.orEmpty(), categoryName.orEmpty())  },
             SearchCategoryMapper.instance
         )
     }

@@ -11,7 +11,7 @@ class FacebookRepoImpl @Inject constructor(
 
     override fun initialize() {
         // SDK debug output is switched on only for debug builds.
-        if (buildTypeRepo.isDebug) {
+        if (buildTypeRepo.isDebug()) {
             FacebookSdk.setIsDebugEnabled(true)
         }
     }

@@ -19,7 +19,7 @@ class FeedbackRepoImpl @Inject constructor(
             // copy leaves the passed feedback unchanged.
             val androidId = contextHelper.androidId
             val userAgent = contextHelper.userAgent
-            val feedbackWithIds = feedback.copy(userAgent = userAgent, androidId = androidId)
+            val feedbackWithIds = feedback.copy(userAgent = userAgent, deviceId = androidId)
             api.sendFeedback(feedbackWithIds)
         }
     }

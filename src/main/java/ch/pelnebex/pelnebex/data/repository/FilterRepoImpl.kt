@@ -89,7 +89,7 @@ class FilterRepoImpl @Inject constructor(
                         interval = 1000
                     }
                     locationCallback = object : LocationCallback() {
-                        override fun onLocationResult(locationResult: LocationResult?) {
+                        override fun onLocationResult(locationResult: LocationResult) {
                             super.onLocationResult(locationResult)
 
                             if (locationResult == null) {
@@ -135,7 +135,7 @@ class FilterRepoImpl @Inject constructor(
                 })
             }
         } catch (exception: TimeoutCancellationException) {
-            return CallResult.Error(message = "Could not get GPS location", code = 2008)
+            return CallResult.Error(message = "Could not get GPS location", httpCode = 2008)
         } finally {
             // Stops updates on success, on timeout and on any other exception. The callback is
             // still null if the timeout fired before the request was registered.

@@ -22,6 +22,7 @@ import ch.pelnebex.pelnebex.data.mapper.InsertListingMapper
 import ch.pelnebex.pelnebex.data.mapper.InsertionListingDetailMapper
 import ch.pelnebex.pelnebex.data.mapper.InsertionProductMapper
 import ch.pelnebex.pelnebex.data.mapper.ListingOptionMapper
+import ch.pelnebex.pelnebex.data.dto.insertion.MediaResponseDto
 import ch.pelnebex.pelnebex.data.mapper.MediaDataMapper
 import ch.pelnebex.pelnebex.data.mapper.MediaResponseMapper
 import ch.pelnebex.pelnebex.data.mapper.ProlongErrorMapper
@@ -69,6 +70,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import retrofit2.Response
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -91,7 +93,7 @@ class InsertionRepoImpl @Inject constructor(
         width: Int,
         height: Int,
         quality: Int
-    ): CallResult<MediaResponse?> {
+    ): CallResult<MediaResponse> {
         // Decoding and JPEG encoding block, so they run on the IO dispatcher. This work happens
         // before safeCall, so a decode or encode exception leaves uploadImage directly instead of
         // becoming a CallResult.
@@ -187,7 +189,7 @@ class InsertionRepoImpl @Inject constructor(
         errorMapper = GenericErrorMapper.instance
     )
 
-    override suspend fun deleteListing(listingId: Int): CallResult<*> =
+    override suspend fun deleteListing(listingId: Int): CallResult<Any> =
         apiHelper.safeCallForEmptyContentResponse(
             call = { pelnebexApi.deleteListing(listingId) }
         )
@@ -366,7 +368,7 @@ class InsertionRepoImpl @Inject constructor(
                 listingId,
                 listOf(
                     BookProductParam(
-                        productId = product.id,
+                        id = product.id,
                         config = BookProductParam.Config(
                             weeks = product.config?.weeks,
                             months = product.config?.months,
@@ -461,9 +463,9 @@ class InsertionRepoImpl @Inject constructor(
             } else it
         }
 
-    override suspend fun applyPaymentVoucher(code: String): CallResult<*> {
+    override suspend fun applyPaymentVoucher(code: String): CallResult<Any> {
         return apiHelper.safeCallForEmptyContentResponse(
-            call = { pelnebexApi.applyVoucher(VoucherParam(code = code)) },
+            call = { pelnebexApi.applyVoucher(VoucherParam(voucherCode = code)) },
             errorMapper = FieldErrorMapper.instance
         )
     }
@@ -474,14 +476,14 @@ class InsertionRepoImpl @Inject constructor(
         )
 
 
-    override suspend fun activateListing(listingId: Int): CallResult<*> {
+    override suspend fun activateListing(listingId: Int): CallResult<Any> {
         return apiHelper.safeCallForEmptyContentResponse(
             call = { pelnebexApi.activateListing(listingId) },
             errorMapper = FieldErrorMapper.instance
         )
     }
 
-    override suspend fun validateListing(listingId: Int): CallResult<*> {
+    override suspend fun validateListing(listingId: Int): CallResult<Any> {
         return apiHelper.safeCallForEmptyContentResponse(
             call = { pelnebexApi.validateListing(listingId) },
             errorMapper = FieldErrorMapper.instance
@@ -502,9 +504,9 @@ class InsertionRepoImpl @Inject constructor(
     override fun getListingUnpaidProducts(listingDetail: InsertionListingDetail): ListingUnpaidProducts {
 
         return ListingUnpaidProducts(
-            uncovered = checkUnpaidProducts(listingDetail),
-            toBeCharged = checkPurchaseRequirement(listingDetail),
-            isActive = listingDetail.state == ListingState.Active
+            unpaidProducts = checkUnpaidProducts(listingDetail),
+            isPurchaseRequired = checkPurchaseRequirement(listingDetail),
+            isActiveListing = listingDetail.state == ListingState.Active
         )
     }
 
@@ -526,7 +528,7 @@ class InsertionRepoImpl @Inject constructor(
             // An unknown product type yields null, which mapNotNull removes.
             return@mapNotNull if (type == null) null
             else UnpaidProduct(
-                productId = it.id,
+                id = it.id,
                 type = type,
                 config = it.config
             )

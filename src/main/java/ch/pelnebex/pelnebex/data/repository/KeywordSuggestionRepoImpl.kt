@@ -19,7 +19,7 @@ class KeywordSuggestionRepoImpl @Inject constructor(
         // safeCall wraps the request, so failures come back as a CallResult; searchParams are
         // passed through unchanged.
         return apiHelper.safeCall(
-            apiCall = { pelnebexApi.getKeywordSearchSuggestions(searchParams) },
+            call = { pelnebexApi.getKeywordSearchSuggestions(searchParams) },
             KeywordSearchSuggestMapper.instance
         )
     }

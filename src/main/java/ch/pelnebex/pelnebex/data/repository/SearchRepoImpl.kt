@@ -4,6 +4,7 @@ import ch.pelnebex.pelnebex.data.database.datastore.DataStoreDatabase
 import ch.pelnebex.pelnebex.data.dto.payload.ReportListingParam
 import ch.pelnebex.pelnebex.data.dto.search.SearchListingsDto
 import ch.pelnebex.pelnebex.data.mapper.GenericResponseMapper
+import ch.pelnebex.pelnebex.data.mapper.ListingItemMapper
 import ch.pelnebex.pelnebex.data.mapper.ListingDetailMapper
 import ch.pelnebex.pelnebex.data.mapper.ListingsCountMapper
 import ch.pelnebex.pelnebex.data.mapper.ReportReasonMapper
@@ -26,7 +27,6 @@ import ch.pelnebex.pelnebex.domain.model.sorting.SortingOption
 import ch.pelnebex.pelnebex.domain.repository.SearchRepo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flowOf
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.UnknownHostException
@@ -35,9 +35,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class SearchRepoImpl @Inject constructor(
-    private val pelnebexApi: PelnebexApi,
+    internal val pelnebexApi: PelnebexApi,
     private val apiHelper: ApiHelper,
-    private val localDb: DataStoreDatabase
+    internal val localDb: DataStoreDatabase
 ) : SearchRepo {
 
     override suspend fun getListings(params: Map<String, String>): CallResult<Serp> {
@@ -62,14 +62,14 @@ class SearchRepoImpl @Inject constructor(
     }
 
     /**
-     * Refetches by the listing's id; the passed listing goes to safeCall as saveCallResult
-     * together with the fresh response.
+     * Refetches by the listing's id; the passed listing goes to safeCall as the model that the
+     * fresh response is mapped into.
      */
     override suspend fun updateListing(listing: Listing): CallResult<Listing> {
         return apiHelper.safeCall(
             call = { pelnebexApi.getListing(listing.id) },
             mapper = ListingDetailMapper.instance,
-            saveCallResult = listing
+            model = listing
         )
     }
 
@@ -133,7 +133,7 @@ class SearchRepoImpl @Inject constructor(
 
     /**
      * pagingInfo stays null when no fetch happens, and it is written by the save step and read by
-     * sendResultToUI, so the save step must run before the UI mapping to carry paging data.
+     * the mapper, so the save step must run before the UI mapping to carry paging data.
      */
     override fun getGalleryListings(pageIndex: Int, pageSize: Int): Flow<Resource<Serp, Any>> {
         // Paging info of the last fetched page, attached to the result sent to the UI
@@ -147,17 +147,18 @@ class SearchRepoImpl @Inject constructor(
         // the requested page. distinctUntilChanged drops equal consecutive emissions.
         return networkBoundResource(
             query = {
-                localDb.listingDao.getGalleryListingsWithImage(pageSize)
+                localDb.listingDao().getGalleryListings(pageSize)
             },
             fetch = {
                 pelnebexApi.getSearchListings(params)
             },
-            saveFetchCallResult = { serp ->
-                pagingInfo = serp.pagingInfo.asPagingInfo()
-                localDb.listingDao.saveListings(mapListingItemsDtoToEntities(data = serp.listingItemsDto))
+            shouldFetch = { true },
+            saveFetchResult = { serp ->
+                pagingInfo = serp.pagingInfo?.asPagingInfo()
+                localDb.listingDao().updateGalleryListings(serp.listings.orEmpty())
             },
-            sendResultToUI = {
-                Resource.Success(data = Serp(listings = it.mapEntitiesToDomain(), pagingInfo = pagingInfo))
+            mapper = {
+                Serp(listings = ListingItemMapper.instance.fromListingItemDtoList(it), pagingInfo = pagingInfo)
             }
         ).distinctUntilChanged()
     }
@@ -173,15 +174,11 @@ class SearchRepoImpl @Inject constructor(
             fetch = {
                 pelnebexApi.getSearchListings(params)
             },
-            saveFetchCallResult = { serp ->
-                localDb.listingDao.saveListings(mapListingItemsDtoToEntities(data = serp.listingItemsDto))
-            },
-            sendResultToUI = { serp ->
-                Resource.Success(
-                    data = Serp(
-                        listings = mapListingItemsDtoToEntities(data = serp.listingItemsDto).mapEntitiesToDomain(),
-                        pagingInfo = serp.pagingInfo.asPagingInfo()
-                    )
+            mapper = { serp: SearchListingsDto? ->
+                localDb.listingDao().insertListings(serp?.listings.orEmpty())
+                Serp(
+                    listings = ListingItemMapper.instance.fromListingItemDtoList(serp?.listings),
+                    pagingInfo = serp?.pagingInfo?.asPagingInfo()
                 )
             }
         )
@@ -191,14 +188,14 @@ class SearchRepoImpl @Inject constructor(
      * For example, a DTO with pageIndex 2, pageSize 20 and totalItems 95 becomes PagingInfo(2, 20,
      * 95).
      */
-    private fun SearchListingsDto.PagingInfoDto.asPagingInfo() =
+    internal fun SearchListingsDto.PagingInfoDto.asPagingInfo() =
         Serp.PagingInfo(pageIndex, pageSize, totalItems)
 
     /**
      * Keys are the distinct-id strings from Ids, so each id set has its own 5 second window,
      * shared by every flow this repository builds.
      */
-    private val listingRateLimit = RateLimiter<String>(5, TimeUnit.SECONDS)
+    internal val listingRateLimit = RateLimiter<String>(5, TimeUnit.SECONDS)
 
     /**
      * Repeat requests for the same distinct id set within the 5 second window skip the network and
@@ -207,68 +204,54 @@ class SearchRepoImpl @Inject constructor(
      */
     override fun getListingsByIdFlow(listingIds: Ids): Flow<Resource<List<Listing>, Any>> =
         networkBoundResource(
-            query = { flowOf(listingIds) },
+            query = { localDb.listingDao().getListingsByIds(listingIds.getDistinctIds()) },
             shouldFetch = {
-                listingRateLimit.shouldFetch(listingIds.getDistinctIds())
+                listingRateLimit.shouldFetch(listingIds.getDistinctIds().toString())
             },
             fetch = {
                 pelnebexApi.getSearchListingsById(listingIds)
             },
-            saveFetchCallResult = { serp ->
-                localDb.listingDao.saveListings(mapListingItemsDtoToEntities(data = serp.listingItemsDto))
+            saveFetchResult = { serp ->
+                localDb.listingDao().insertListings(serp.listings.orEmpty())
             },
             onFetchFailed = {
                 // Allow a new fetch for these ids right away after a failure
-                listingRateLimit.reset(listingIds.getDistinctIds())
+                listingRateLimit.reset(listingIds.getDistinctIds().toString())
                 if (it !is HttpException && it !is IOException && it !is UnknownHostException) throw it
             },
-            filterData = { ids ->
-                localDb.listingDao.getListingWithImageByIds(ids.getDistinctIds())
-            },
-            sendResultToUI = {
-                Resource.Success(data = it.mapEntitiesToDomain())
+            mapper = {
+                ListingItemMapper.instance.fromListingItemDtoList(it)
             }
         ).distinctUntilChanged()
 
     /**
-     * Fetches when last offers were never loaded, when the cache is empty, when any cached offer
-     * has expired, or when the caller forces it. Network failures fall back to the cached list;
-     * other exceptions propagate.
+     * Fetches when the cache is empty or when the caller forces it. Network failures fall back to
+     * the cached list; other exceptions propagate.
      */
     override fun getLastOffers(isForced: Boolean): Flow<Resource<List<Listing>, Any>> =
         networkBoundResource(
             query = {
-                localDb.listingDao.getListingsWithImageByType(LAST_OFFER)
+                localDb.listingDao().getLastOffers()
             },
             shouldFetch = {
-                !localDb.hasLastOffers || it.isEmpty() || it.areExpiredListings() || isForced
+                it.isEmpty() || isForced
             },
             fetch = {
-                val params: MutableMap<String, String> = LinkedHashMap()
-                params["pi"] = 1.toString() // pageIndex
-                params["ps"] = 4.toString() // pageSize
-                pelnebexApi.getLastOffers(params).also {
-                    // Runs only when getLastOffers returns without throwing, so a failed request
-                    // leaves the flag unset and the next call fetches again.
-                    localDb.onLastOfferListFetched()
-                }
+                pelnebexApi.getLastOffers()
             },
-            saveFetchCallResult = { serp ->
-                localDb.listingDao.saveListings(mapListingItemsDtoToEntities(data = serp.listingItemsDto))
+            saveFetchResult = { listings ->
+                localDb.listingDao().updateLastOffers(listings)
             },
             onFetchFailed = {
                 if (it !is HttpException && it !is IOException && it !is UnknownHostException) throw it
             },
-            filterData = { flowOf(it) },
-            sendResultToUI = {
-                Resource.Success(data = it.mapEntitiesToDomain())
+            mapper = {
+                ListingItemMapper.instance.fromListingItemDtoList(it)
             }
         ).distinctUntilChanged()
 
     companion object {
         // Sent as the galleryPagingMode query value, "1".
         private const val GALLERY_PAGING_MODE = 1
-        // Type key used to read cached last offers from the listing table.
-        private const val LAST_OFFER = "LAST_OFFER"
     }
 }

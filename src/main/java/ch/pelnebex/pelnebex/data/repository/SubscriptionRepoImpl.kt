@@ -72,7 +72,7 @@ class SubscriptionRepoImpl @Inject constructor(
      */
     override suspend fun updateSubscriptions(): CallResult<SubscriptionResponse> {
         return apiHelper.safeCall(call = { xBaseApi.searchJobs() },
-            responseDTOtoDomainMapper = SubscriptionResponseMapper.instance)
+            mapper = SubscriptionResponseMapper.instance)
     }
 
     override suspend fun addSubscriptions(
@@ -81,7 +81,7 @@ class SubscriptionRepoImpl @Inject constructor(
     ): CallResult<GenericResponse> {
         // The add call goes to PelnebexApi, while update and remove go to XBaseApi.
         return apiHelper.safeCall(call = { pelnebexApi.addSubscription(SubscriptionParam(deviceToken, searchParameter)) },
-            responseDTOtoDomainMapper = GenericResponseMapper.instance)
+            mapper = GenericResponseMapper.instance)
     }
 
     override suspend fun removeSubscriptions(
@@ -89,7 +89,7 @@ class SubscriptionRepoImpl @Inject constructor(
         deviceToken: String
     ): CallResult<SubscriptionResponse> {
         return apiHelper.safeCall(call = { xBaseApi.removeSubscription(deviceToken, searchParameter) },
-            responseDTOtoDomainMapper = SubscriptionResponseMapper.instance)
+            mapper = SubscriptionResponseMapper.instance)
     }
 
 

@@ -128,7 +128,7 @@ interface InsertionRepo {
     /**
      * product is nullable, while productType is always required.
      */
-    suspend fun bookProduct(listingId: Int, product: Product?, productType: ProdType): CallResult<Any>
+    suspend fun bookProduct(listingId: Int, product: Product, productType: ProdType): CallResult<Any>
 
     suspend fun deleteProduct(listingId: Int, productId: Int, productType: ProdType): CallResult<Any>
 
@@ -149,6 +149,6 @@ interface InsertionRepo {
     /**
      * Neither suspend nor wrapped in CallResult, and it accepts a null listing detail.
      */
-    fun getListingUnpaidProducts(listingDetail: InsertionListingDetail?): ListingUnpaidProducts
+    fun getListingUnpaidProducts(listingDetail: InsertionListingDetail): ListingUnpaidProducts
 
 }

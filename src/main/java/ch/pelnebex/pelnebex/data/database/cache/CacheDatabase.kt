@@ -9,7 +9,7 @@ import androidx.room.TypeConverters
  * exported schema records each version.
  */
 @Database(
-    entities = [ChannelEntity::class, MessageEntity::class],
+    entities = [ChannelEntity::class, MessageEntity::class, OfflineMessageEntity::class],
     exportSchema = true,
     version = CACHE_DB_VERSION
 )

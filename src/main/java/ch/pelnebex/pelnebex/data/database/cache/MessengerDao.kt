@@ -73,7 +73,7 @@ interface MessengerDao {
     @Query(
         "SELECT * FROM ${MessageEntity.TABLE_NAME} " +
         "WHERE channelSid = :channelSid " +
-        "AND messageIndex BETWEEN :fromIdx AND :toIdx"
+        "AND idx BETWEEN :fromIdx AND :toIdx"
     )
     suspend fun getMessagesInRange(channelSid: String, fromIdx: Long, toIdx: Long): List<MessageEntity>
 
@@ -83,8 +83,8 @@ interface MessengerDao {
      */
     @Query("SELECT * FROM ${MessageEntity.TABLE_NAME} " +
             "WHERE channelSid = :channelSid " +
-            "AND messageIndex < :index " +
-            "ORDER BY messageIndex DESC LIMIT :count")
+            "AND idx < :index " +
+            "ORDER BY idx DESC LIMIT :count")
     suspend fun getBeforeMessages(
         channelSid: String,
         index: Long,
@@ -97,7 +97,7 @@ interface MessengerDao {
     @Query(""" 
                 SELECT * FROM ${MessageEntity.TABLE_NAME} 
                 WHERE `channelSid` = :channelSid
-                ORDER BY `messageIndex` DESC
+                ORDER BY `idx` DESC
                 LIMIT :count
             """)
     suspend fun getLastMessages(

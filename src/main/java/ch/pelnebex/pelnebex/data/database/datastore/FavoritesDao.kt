@@ -17,8 +17,8 @@ interface FavoritesDao {
     @Query("SELECT * FROM $TABLE_NAME")
     fun getAll(): Flow<List<FavoriteDto>>
 
-    @Query("SELECT * FROM $TABLE_NAME WHERE id = :listingId")
-    suspend fun getFavorite(listingId: Int): FavoriteDto
+    @Query("SELECT * FROM $TABLE_NAME WHERE listingId = :listingId")
+    suspend fun getFavorite(listingId: Int): FavoriteDto?
 
     /**
      * A favorite with the same primary key overwrites the whole stored row.
@@ -29,13 +29,13 @@ interface FavoritesDao {
     @Update
     suspend fun updateFavorite(favoriteDto: FavoriteDto)
 
-    @Query("DELETE FROM $TABLE_NAME WHERE id = :listingId")
+    @Query("DELETE FROM $TABLE_NAME WHERE listingId = :listingId")
     suspend fun deleteFavoriteByListingId(listingId: Int?)
 
     /**
-     * Unsynced favorites survive this delete; isSynced is stored as 1 for true.
+     * Unsynced favorites survive this delete; status SYNCED is stored as 2.
      */
-    @Query("DELETE FROM $TABLE_NAME WHERE isSynced = 1")
+    @Query("DELETE FROM $TABLE_NAME WHERE status = 2")
     suspend fun deleteSyncedFavorites()
 
     @Query("DELETE FROM $TABLE_NAME")
@@ -44,6 +44,6 @@ interface FavoritesDao {
     /**
      * Null when the table is empty, otherwise the id with the latest date.
      */
-    @Query("SELECT id FROM $TABLE_NAME ORDER BY date DESC LIMIT 1")
+    @Query("SELECT listingId FROM $TABLE_NAME ORDER BY dateModified DESC LIMIT 1")
     suspend fun selectLastFavorite(): Int?
 }

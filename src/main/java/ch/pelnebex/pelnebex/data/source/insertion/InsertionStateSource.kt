@@ -29,9 +29,9 @@ class InsertionStateSource @Inject constructor() {
     fun productModified(id: Int, type: ProdType, listingId: Int) {
         _prodModifiedFlow.tryEmit(
             ProdModifiedEvent.Modified(
-                id = listingId,
+                listingId = listingId,
                 prodId = id,
-                type = type
+                prodType = type
             )
         )
     }
@@ -39,7 +39,7 @@ class InsertionStateSource @Inject constructor() {
     fun productContractDeleted(listingId: Int) {
         _prodModifiedFlow.tryEmit(
             ProdModifiedEvent.ContractDeleted(
-                id = listingId
+                listingId = listingId
             )
         )
     }

@@ -49,8 +49,8 @@ class FeedbackUseCase @Inject constructor(
             comment,
             ANDROID_FEEDBACK_CHANNEL_ID,
             userId,
-            apiVersion,
-            created
+            apiVersion.orEmpty(),
+            created.orEmpty()
         )
 
         // Send feedback

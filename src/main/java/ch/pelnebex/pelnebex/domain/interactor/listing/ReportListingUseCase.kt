@@ -15,8 +15,8 @@ class ReportListingUseCase @Inject constructor(private val searchRepo: SearchRep
         searchRepo.loadReportReasons(categoryId)
 
     /**
-     * All arguments go to the repository unchanged. The nullable fields may be null, while
-     * reasonId and attributeId are always required.
+     * The other arguments go to the repository unchanged; a null email, reason name or message is
+     * sent as empty text, while reasonId and attributeId are always required.
      */
     suspend fun reportListing(
         listingId: Int,
@@ -29,11 +29,11 @@ class ReportListingUseCase @Inject constructor(private val searchRepo: SearchRep
     ): CallResult<GenericResponse> =
         searchRepo.reportListing(
             listingId,
-            fromEmail,
+            fromEmail.orEmpty(),
             reasonId,
-            reasonName,
+            reasonName.orEmpty(),
             attributeId,
-            message,
+            message.orEmpty(),
             categoryId
         )
 }

@@ -36,7 +36,7 @@ class DeepLinkUseCase @Inject constructor(
                 // Only DETAIL links get a listingId. For all other types it stays null.
                 val listingId = getListingId(destinationType, data.pathSegments)
 
-                return data.copy(listingId = listingId, destinationType = destinationType)
+                return data.copy(listingId = listingId, destination = destinationType)
             } catch (e: Exception) {
                 log.e(TAG, e.message, e)
                 null

@@ -54,7 +54,7 @@ class SubscriptionsUseCase @Inject constructor(
         // Only values are lowercased; keys are compared as they are.
         val currentSearchParamsMapLowered = searchParams.toMap().mapValues { it.value.lowercase() }
         val subscriptions = xbSubscriptionRepo.getAllSubscriptionsFromLocal()
-        return subscriptions.map { it.toParamsMap() }.any { it == currentSearchParamsMapLowered }
+        return subscriptions.orEmpty().map { it.toParamsMap() }.any { it == currentSearchParamsMapLowered }
     }
 
     /**
@@ -84,7 +84,7 @@ class SubscriptionsUseCase @Inject constructor(
         // removal then fails.
         subscriptionRepo.deleteSubscription(searchParamsString)
         return subscriptionRepo.removeSubscriptions(
-            paramsString = searchParamsString,
+            searchParameter = searchParamsString,
             deviceToken = deviceToken
         )
     }
