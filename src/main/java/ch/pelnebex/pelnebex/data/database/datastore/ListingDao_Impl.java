@@ -16,6 +16,7 @@ import ch.pelnebex.pelnebex.data.dto.listings.ImageDataDto;
 import ch.pelnebex.pelnebex.data.dto.listings.ListingItemDto;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -709,5 +710,9 @@ public final class ListingDao_Impl extends ListingDao {
         }
       }
     }, continuation);
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }
