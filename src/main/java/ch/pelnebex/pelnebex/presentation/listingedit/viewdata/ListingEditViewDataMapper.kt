@@ -107,16 +107,16 @@ class ListingEditViewDataMapper @Inject constructor(
         if (!baseUrl.isNullOrBlank()) {
             formattedImageUrl = imageSizeManager.getFormattedImageUrl(
                 baseUrl = baseUrl,
-                prefix = formattedImageUrl ?: "",
-                imageSizeConfig = ImageSizeConfig.LARGE_HIGH
+                imageUrl = formattedImageUrl ?: "",
+                size = ImageSizeConfig.LARGE_HIGH
             )
         }
         // The fourth positional argument is always false for freshly mapped media.
         return MediaDataViewData(
-            id = item.mediaId,
-            uri = formattedImageUrl?.let { Uri.parse(it) },
+            mediaId = item.mediaId,
+            imageUri = formattedImageUrl?.let { Uri.parse(it) },
             isMain = item.isMain,
-            false
+            removed = false
         )
     }
 
@@ -132,11 +132,11 @@ class ListingEditViewDataMapper @Inject constructor(
 
     fun mapToCategorySuggestionVd(item: CategorySuggestion): CategorySuggestionViewData {
         return CategorySuggestionViewData(
-            isPrefix = true,
-            isSuffix = false,
-            id = item.categoryId,
+            isEnabled = true,
+            isSelected = false,
+            categoryId = item.categoryId,
             isLeaf = item.isLeaf,
-            title = SpannableString(item.labelParts?.joinToString(" → "))
+            categoryPath = SpannableString(item.labelParts?.joinToString(" → "))
         )
     }
 
@@ -158,8 +158,8 @@ class ListingEditViewDataMapper @Inject constructor(
             field = item.field,
             errorText = null,
             isShow = true,
-            placeholder = item.hint,
-            description = "",
+            hint = item.hint,
+            currValue = "",
             validation = item.validation
         )
     }
@@ -173,21 +173,21 @@ class ListingEditViewDataMapper @Inject constructor(
             options = listOf(
                 LanguageOptionViewData(
                     isSelected = false,
-                    languageTitle = _textFrench,
-                    language = LanguageEnum.FR
+                    name = _textFrench,
+                    value = LanguageEnum.FR
                 ),
                 LanguageOptionViewData(
                     isSelected = false,
-                    languageTitle = _textGerman,
-                    language = LanguageEnum.DE
+                    name = _textGerman,
+                    value = LanguageEnum.DE
                 ),
                 LanguageOptionViewData(
                     isSelected = false,
-                    languageTitle = _textItalian,
-                    language = LanguageEnum.IT
+                    name = _textItalian,
+                    value = LanguageEnum.IT
                 ),
             ),
-            infoUsage = _textRequiredField
+            fieldRequiredText = _textRequiredField
         )
     }
 
@@ -197,9 +197,9 @@ class ListingEditViewDataMapper @Inject constructor(
             field = item.field,
             errorText = null,
             isShow = true,
-            value = "",
-            hint = HtmlCompat.fromHtml(item.description ?: "", 0),
-            enabled = item.hasWebsite,
+            currValue = "",
+            description = HtmlCompat.fromHtml(item.description ?: "", 0),
+            hasWebsite = item.hasWebsite,
             validation = item.validation
         )
     }
@@ -210,10 +210,10 @@ class ListingEditViewDataMapper @Inject constructor(
             field = item.field,
             errorText = null,
             isShow = true,
-            options = null,
-            value = null,
-            prices = item.priceType?.asPriceTypeVd(),
-            enabled = item.hasPrice,
+            currValue = null,
+            errorPriceText = null,
+            priceType = item.priceType?.asPriceTypeVd(),
+            hasPrice = item.hasPrice,
             validation = item.validation
         )
     }
@@ -224,9 +224,9 @@ class ListingEditViewDataMapper @Inject constructor(
             field = null,
             errorText = null,
             isShow = true,
-            selectedValue = _textLocationDetails,
-            selectedIconUrl = null,
-            infoUsage = _textRequiredField
+            textLocation = _textLocationDetails,
+            options = null,
+            fieldRequiredText = _textRequiredField
         )
     }
 
@@ -236,8 +236,8 @@ class ListingEditViewDataMapper @Inject constructor(
     ): CountryOptionViewData {
         return CountryOptionViewData(
             isSelected = index == 0,
-            countryName = item.name,
-            value = item.code,
+            name = item.name,
+            code = item.code,
             isSearchSupported = item.isSearchSupported,
             isCommon = item.isCommon
         )
@@ -250,7 +250,7 @@ class ListingEditViewDataMapper @Inject constructor(
             field = item.field,
             errorText = null,
             isShow = true,
-            iconUrl = null,
+            currValue = null,
             validation = item.validation,
         )
     }
@@ -261,9 +261,9 @@ class ListingEditViewDataMapper @Inject constructor(
             field = item.field,
             errorText = null,
             isShow = true,
-            description = "",
+            currValue = "",
             validation = item.validation,
-            hint = _textActionEditInfo
+            actionEditInfo = _textActionEditInfo
         )
     }
 
@@ -276,11 +276,11 @@ class ListingEditViewDataMapper @Inject constructor(
             field = item.field,
             errorText = null,
             isShow = true,
-            iconUrl = null,
-            null,
-            description = _textContactDetails,
+            currPhoneValue = null,
+            errorPhoneText = null,
+            textContactInfo = _textContactDetails,
             options = item.options?.asContactOpts(),
-            phoneNumberViewData = phoneNumber?.asPhoneNumberVd(),
+            phoneNumber = phoneNumber?.asPhoneNumberVd(),
             validation = item.validation,
             contactPhoneLabel = _contactPhoneLabel
         )
@@ -295,12 +295,12 @@ class ListingEditViewDataMapper @Inject constructor(
             field = item.field,
             errorText = null,
             isShow = true,
-            accountName = accountName,
-            hint = _textChangeUsername,
-            enabled = item.hasName,
+            currValue = accountName,
+            description = _textChangeUsername,
+            hasName = item.hasName,
             validation = item.validation,
-            sellerNameLabel = _contactSellerNameLabel,
-            actionEditMyInformation = _textActionEditInfo
+            contactSellerNameLabel = _contactSellerNameLabel,
+            actionEditInfo = _textActionEditInfo
         )
     }
 
@@ -313,8 +313,8 @@ class ListingEditViewDataMapper @Inject constructor(
             field = null,
             errorText = null,
             isShow = true,
-            isEnabled = false,
-            termsOfUse = _textTnC
+            showTnC = false,
+            tncLink = _textTnC
         )
     }
 
