@@ -361,17 +361,17 @@ class ListingEditViewDataMapper @Inject constructor(
                 // null name gives "" for both.
                 AutoProlongOptionViewData(
                     isSelected = false,
-                    isPopular = false,
+                    isNeedAnim = false,
                     isDefault = it.value?.toInt() == item.defaultValue,
-                    autoProlongTime = it.name?.substringBeforeLast(" ") ?: "",
-                    autoProlongType = it.name?.substringAfterLast(" ") ?: "",
+                    plusNumber = it.name?.substringBeforeLast(" ") ?: "",
+                    unit = it.name?.substringAfterLast(" ") ?: "",
                     price = it.formattedPrice ?: "",
-                    prolongDays = it.value?.toInt(),
-                    months = it.months,
-                    expirationDate = String.format(
+                    productId = it.value?.toInt(),
+                    monthAmount = it.months,
+                    untilDate = String.format(
                         _textAutoProlongExpirationDate,
                         dateHelper.unixTimeToLocal(
-                            unixSeconds = it.dueDateInUnixSeconds ?: 0L,
+                            unixInSeconds = it.dueDateInUnixSeconds ?: 0L,
                         )
                     )
                 )
@@ -382,12 +382,12 @@ class ListingEditViewDataMapper @Inject constructor(
             field = item.field,
             errorText = null,
             isShow = viewMode && !autoProlongOptions.isNullOrEmpty(),
-            description = _textAutoProlongDescription,
-            regularProlongTitle = _textAutoProlongKeepRegular,
-            regularProlongDescription = String.format(
+            subtitle = _textAutoProlongDescription,
+            noThankMessage = _textAutoProlongKeepRegular,
+            regularProlongDays = String.format(
                 _textAutoProlongRegularDescription, regularProlongDays
             ),
-            expirationDate = String.format(
+            regularUtilDate = String.format(
                 _textAutoProlongExpirationDate,
                 dateHelper.moreDaysFromToday(regularProlongDays)
             ),
@@ -411,10 +411,10 @@ class ListingEditViewDataMapper @Inject constructor(
             field = item.field,
             errorText = null,
             isShow = viewMode && !item.options.isNullOrEmpty(),
-            null,
-            autoProlongTime = autoProlongOption?.name,
-            autoProlongDays = autoProlongOption?.value?.toInt(),
-            autoProlongMonths = autoProlongOption?.months,
+            currValue = null,
+            optionDescription = autoProlongOption?.name,
+            optionValue = autoProlongOption?.value?.toInt(),
+            optionAmount = autoProlongOption?.months,
             description = item.description,
             validation = item.validation
         )
@@ -443,8 +443,8 @@ class ListingEditViewDataMapper @Inject constructor(
                 // in all of them.
                 val mutableAttrOpts = OptionViewData(
                     isSelected = false,
-                    value = _textPleaseSelect,
-                    valueId = -1,
+                    name = _textPleaseSelect,
+                    value = -1,
                     parentAttributeId = null
                 )
 
@@ -502,7 +502,7 @@ class ListingEditViewDataMapper @Inject constructor(
                     errorText = null,
                     isShow = false,
                     options = mutableOptions,
-                    mutableOptionsMap = mutableOptsMap,
+                    childOptions = HashMap<String, List<OptionViewData>>(mutableOptsMap),
                     mandatory = item.mandatory,
                     parentAttributeGroupId = item.parentAttributeGroupId
                 )
@@ -536,9 +536,9 @@ class ListingEditViewDataMapper @Inject constructor(
                     errorText = null,
                     isShow = false,
                     options = mutableOptions,
-                    mutableOptionsMap = mutableOptsMap,
+                    childOptions = HashMap<String, List<OptionViewData>>(mutableOptsMap),
                     mandatory = item.mandatory,
-                    numberSelected = _textNumberOfSelected,
+                    textNumberOfSelected = _textNumberOfSelected,
                     parentAttributeGroupId = item.parentAttributeGroupId,
                 )
             }
@@ -571,7 +571,7 @@ class ListingEditViewDataMapper @Inject constructor(
                     errorText = null,
                     isShow = false,
                     options = mutableOptions,
-                    mutableOptionsMap = mutableOptsMap,
+                    childOptions = HashMap<String, List<OptionViewData>>(mutableOptsMap),
                     mandatory = item.mandatory,
                     parentAttributeGroupId = item.parentAttributeGroupId,
                 )
@@ -584,7 +584,7 @@ class ListingEditViewDataMapper @Inject constructor(
                     errorText = null,
                     isShow = false,
                     options = item.options?.asDecimalOptions(),
-                    units = null,
+                    currValue = null,
                     attributeId = item.attributeId,
                     mandatory = item.mandatory,
                     maxValueRule = item.maxValueRule,
@@ -602,7 +602,7 @@ class ListingEditViewDataMapper @Inject constructor(
                     field = item.field,
                     errorText = null,
                     isShow = false,
-                    units = null,
+                    currValue = null,
                     attributeId = item.attributeId,
                     mandatory = item.mandatory,
                     maxValueRule = item.maxValueRule,
@@ -619,7 +619,7 @@ class ListingEditViewDataMapper @Inject constructor(
                     field = item.field,
                     errorText = null,
                     isShow = false,
-                    units = null,
+                    currValue = null,
                     attributeId = item.attributeId,
                     mandatory = item.mandatory,
                     maxDateRule = item.maxDateRule,
@@ -635,7 +635,7 @@ class ListingEditViewDataMapper @Inject constructor(
                     field = item.field,
                     errorText = null,
                     isShow = false,
-                    description = null,
+                    currValue = null,
                     attributeId = item.attributeId,
                     mandatory = item.mandatory,
                     parentAttributeGroupId = item.parentAttributeGroupId,
@@ -649,7 +649,7 @@ class ListingEditViewDataMapper @Inject constructor(
                     field = item.field,
                     errorText = null,
                     isShow = false,
-                    value = "",
+                    currValue = "",
                     attributeId = item.attributeId,
                     maxLengthRule = item.maxLengthRule,
                     minLengthRule = item.minLengthRule,
@@ -665,7 +665,7 @@ class ListingEditViewDataMapper @Inject constructor(
         return PhoneNumberViewData(
             title = this.title,
             field = this.field,
-            ruleSets = this.validation?.ruleSets?.map {
+            supportedCountryCodes = this.validation?.ruleSets?.map {
                 // Each rule set becomes a pair of its contact type ids and its country codes.
                 // Within each pair, the first country code starts selected.
                 it.appliedContactTypeIds to it.supportedCountryCodes?.mapIndexed { index, countryCode ->
@@ -682,7 +682,7 @@ class ListingEditViewDataMapper @Inject constructor(
     private fun ListingOption.PriceType.asPriceTypeVd(): PriceType {
         return PriceType(
             field = this.field,
-            options = options?.asPriceOptions()
+            options = options?.asPriceOptions()?.toMutableList()
         )
     }
 
@@ -690,8 +690,8 @@ class ListingEditViewDataMapper @Inject constructor(
         return this.map {
             OptionViewData(
                 isSelected = false,
-                value = it.name,
-                valueId = it.value?.toInt(),
+                name = it.name,
+                value = it.value?.toInt(),
                 parentAttributeId = it.parentAttributeId
             )
         }
@@ -701,7 +701,7 @@ class ListingEditViewDataMapper @Inject constructor(
         return this.map {
             DecimalOptionViewData(
                 isSelected = false,
-                title = it.name,
+                name = it.name,
                 value = it.value
             )
         }
@@ -727,7 +727,7 @@ class ListingEditViewDataMapper @Inject constructor(
             ContactOptViewData(
                 isSelected = index == 0,
                 name = opt.name,
-                mandatoryRule = opt.phoneMandatoryRule,
+                phoneMandatoryRule = opt.phoneMandatoryRule,
                 value = opt.value,
                 hint = opt.hint
             )
