@@ -668,12 +668,12 @@ class ListingEditViewDataMapper @Inject constructor(
             supportedCountryCodes = this.validation?.ruleSets?.map {
                 // Each rule set becomes a pair of its contact type ids and its country codes.
                 // Within each pair, the first country code starts selected.
-                it.appliedContactTypeIds to it.supportedCountryCodes?.mapIndexed { index, countryCode ->
+                it.appliedContactTypeIds.orEmpty() to it.supportedCountryCodes?.mapIndexed { index, countryCode ->
                     CountryCodeViewData(
                         index == 0,
                         countryCode
                     )
-                }
+                }.orEmpty()
             },
             validation = this.validation
         )
