@@ -128,8 +128,8 @@ class InputPriceViewModel @Inject constructor(
         } else from to to
 
         val newRange = originAttrFilter.rangeElement.copy(
-            priceFrom = newPriceFrom,
-            priceTo = newPriceTo
+            selectedFrom = newPriceFrom,
+            selectedTo = newPriceTo
         )
 
         appliedAttrFilter.postValue(
