@@ -107,16 +107,16 @@ class ListingEditViewDataMapper @Inject constructor(
         if (!baseUrl.isNullOrBlank()) {
             formattedImageUrl = imageSizeManager.getFormattedImageUrl(
                 baseUrl = baseUrl,
-                prefix = formattedImageUrl ?: "",
-                imageSizeConfig = ImageSizeConfig.LARGE_HIGH
+                imageUrl = formattedImageUrl ?: "",
+                size = ImageSizeConfig.LARGE_HIGH
             )
         }
         // The fourth positional argument is always false for freshly mapped media.
         return MediaDataViewData(
-            id = item.mediaId,
-            uri = formattedImageUrl?.let { Uri.parse(it) },
+            mediaId = item.mediaId,
+            imageUri = formattedImageUrl?.let { Uri.parse(it) },
             isMain = item.isMain,
-            false
+            removed = false
         )
     }
 
@@ -132,11 +132,11 @@ class ListingEditViewDataMapper @Inject constructor(
 
     fun mapToCategorySuggestionVd(item: CategorySuggestion): CategorySuggestionViewData {
         return CategorySuggestionViewData(
-            isPrefix = true,
-            isSuffix = false,
-            id = item.categoryId,
+            isEnabled = true,
+            isSelected = false,
+            categoryId = item.categoryId,
             isLeaf = item.isLeaf,
-            title = SpannableString(item.labelParts?.joinToString(" → "))
+            categoryPath = SpannableString(item.labelParts?.joinToString(" → "))
         )
     }
 
@@ -158,8 +158,8 @@ class ListingEditViewDataMapper @Inject constructor(
             field = item.field,
             errorText = null,
             isShow = true,
-            placeholder = item.hint,
-            description = "",
+            hint = item.hint,
+            currValue = "",
             validation = item.validation
         )
     }
@@ -173,21 +173,21 @@ class ListingEditViewDataMapper @Inject constructor(
             options = listOf(
                 LanguageOptionViewData(
                     isSelected = false,
-                    languageTitle = _textFrench,
-                    language = LanguageEnum.FR
+                    name = _textFrench,
+                    value = LanguageEnum.FR
                 ),
                 LanguageOptionViewData(
                     isSelected = false,
-                    languageTitle = _textGerman,
-                    language = LanguageEnum.DE
+                    name = _textGerman,
+                    value = LanguageEnum.DE
                 ),
                 LanguageOptionViewData(
                     isSelected = false,
-                    languageTitle = _textItalian,
-                    language = LanguageEnum.IT
+                    name = _textItalian,
+                    value = LanguageEnum.IT
                 ),
             ),
-            infoUsage = _textRequiredField
+            fieldRequiredText = _textRequiredField
         )
     }
 
@@ -197,9 +197,9 @@ class ListingEditViewDataMapper @Inject constructor(
             field = item.field,
             errorText = null,
             isShow = true,
-            value = "",
-            hint = HtmlCompat.fromHtml(item.description ?: "", 0),
-            enabled = item.hasWebsite,
+            currValue = "",
+            description = HtmlCompat.fromHtml(item.description ?: "", 0),
+            hasWebsite = item.hasWebsite,
             validation = item.validation
         )
     }
@@ -210,10 +210,10 @@ class ListingEditViewDataMapper @Inject constructor(
             field = item.field,
             errorText = null,
             isShow = true,
-            options = null,
-            value = null,
-            prices = item.priceType?.asPriceTypeVd(),
-            enabled = item.hasPrice,
+            currValue = null,
+            errorPriceText = null,
+            priceType = item.priceType?.asPriceTypeVd(),
+            hasPrice = item.hasPrice,
             validation = item.validation
         )
     }
@@ -224,9 +224,9 @@ class ListingEditViewDataMapper @Inject constructor(
             field = null,
             errorText = null,
             isShow = true,
-            selectedValue = _textLocationDetails,
-            selectedIconUrl = null,
-            infoUsage = _textRequiredField
+            textLocation = _textLocationDetails,
+            options = null,
+            fieldRequiredText = _textRequiredField
         )
     }
 
@@ -236,8 +236,8 @@ class ListingEditViewDataMapper @Inject constructor(
     ): CountryOptionViewData {
         return CountryOptionViewData(
             isSelected = index == 0,
-            countryName = item.name,
-            value = item.code,
+            name = item.name,
+            code = item.code,
             isSearchSupported = item.isSearchSupported,
             isCommon = item.isCommon
         )
@@ -250,7 +250,7 @@ class ListingEditViewDataMapper @Inject constructor(
             field = item.field,
             errorText = null,
             isShow = true,
-            iconUrl = null,
+            currValue = null,
             validation = item.validation,
         )
     }
@@ -261,9 +261,9 @@ class ListingEditViewDataMapper @Inject constructor(
             field = item.field,
             errorText = null,
             isShow = true,
-            description = "",
+            currValue = "",
             validation = item.validation,
-            hint = _textActionEditInfo
+            actionEditInfo = _textActionEditInfo
         )
     }
 
@@ -276,11 +276,11 @@ class ListingEditViewDataMapper @Inject constructor(
             field = item.field,
             errorText = null,
             isShow = true,
-            iconUrl = null,
-            null,
-            description = _textContactDetails,
+            currPhoneValue = null,
+            errorPhoneText = null,
+            textContactInfo = _textContactDetails,
             options = item.options?.asContactOpts(),
-            phoneNumberViewData = phoneNumber?.asPhoneNumberVd(),
+            phoneNumber = phoneNumber?.asPhoneNumberVd(),
             validation = item.validation,
             contactPhoneLabel = _contactPhoneLabel
         )
@@ -295,12 +295,12 @@ class ListingEditViewDataMapper @Inject constructor(
             field = item.field,
             errorText = null,
             isShow = true,
-            accountName = accountName,
-            hint = _textChangeUsername,
-            enabled = item.hasName,
+            currValue = accountName,
+            description = _textChangeUsername,
+            hasName = item.hasName,
             validation = item.validation,
-            sellerNameLabel = _contactSellerNameLabel,
-            actionEditMyInformation = _textActionEditInfo
+            contactSellerNameLabel = _contactSellerNameLabel,
+            actionEditInfo = _textActionEditInfo
         )
     }
 
@@ -313,8 +313,8 @@ class ListingEditViewDataMapper @Inject constructor(
             field = null,
             errorText = null,
             isShow = true,
-            isEnabled = false,
-            termsOfUse = _textTnC
+            showTnC = false,
+            tncLink = _textTnC
         )
     }
 
@@ -361,17 +361,17 @@ class ListingEditViewDataMapper @Inject constructor(
                 // null name gives "" for both.
                 AutoProlongOptionViewData(
                     isSelected = false,
-                    isPopular = false,
+                    isNeedAnim = false,
                     isDefault = it.value?.toInt() == item.defaultValue,
-                    autoProlongTime = it.name?.substringBeforeLast(" ") ?: "",
-                    autoProlongType = it.name?.substringAfterLast(" ") ?: "",
+                    plusNumber = it.name?.substringBeforeLast(" ") ?: "",
+                    unit = it.name?.substringAfterLast(" ") ?: "",
                     price = it.formattedPrice ?: "",
-                    prolongDays = it.value?.toInt(),
-                    months = it.months,
-                    expirationDate = String.format(
+                    productId = it.value?.toInt(),
+                    monthAmount = it.months,
+                    untilDate = String.format(
                         _textAutoProlongExpirationDate,
                         dateHelper.unixTimeToLocal(
-                            unixSeconds = it.dueDateInUnixSeconds ?: 0L,
+                            unixInSeconds = it.dueDateInUnixSeconds ?: 0L,
                         )
                     )
                 )
@@ -382,12 +382,12 @@ class ListingEditViewDataMapper @Inject constructor(
             field = item.field,
             errorText = null,
             isShow = viewMode && !autoProlongOptions.isNullOrEmpty(),
-            description = _textAutoProlongDescription,
-            regularProlongTitle = _textAutoProlongKeepRegular,
-            regularProlongDescription = String.format(
+            subtitle = _textAutoProlongDescription,
+            noThankMessage = _textAutoProlongKeepRegular,
+            regularProlongDays = String.format(
                 _textAutoProlongRegularDescription, regularProlongDays
             ),
-            expirationDate = String.format(
+            regularUtilDate = String.format(
                 _textAutoProlongExpirationDate,
                 dateHelper.moreDaysFromToday(regularProlongDays)
             ),
@@ -411,10 +411,10 @@ class ListingEditViewDataMapper @Inject constructor(
             field = item.field,
             errorText = null,
             isShow = viewMode && !item.options.isNullOrEmpty(),
-            null,
-            autoProlongTime = autoProlongOption?.name,
-            autoProlongDays = autoProlongOption?.value?.toInt(),
-            autoProlongMonths = autoProlongOption?.months,
+            currValue = null,
+            optionDescription = autoProlongOption?.name,
+            optionValue = autoProlongOption?.value?.toInt(),
+            optionAmount = autoProlongOption?.months,
             description = item.description,
             validation = item.validation
         )
@@ -443,8 +443,8 @@ class ListingEditViewDataMapper @Inject constructor(
                 // in all of them.
                 val mutableAttrOpts = OptionViewData(
                     isSelected = false,
-                    value = _textPleaseSelect,
-                    valueId = -1,
+                    name = _textPleaseSelect,
+                    value = -1,
                     parentAttributeId = null
                 )
 
@@ -502,7 +502,7 @@ class ListingEditViewDataMapper @Inject constructor(
                     errorText = null,
                     isShow = false,
                     options = mutableOptions,
-                    mutableOptionsMap = mutableOptsMap,
+                    childOptions = HashMap<String, List<OptionViewData>>(mutableOptsMap),
                     mandatory = item.mandatory,
                     parentAttributeGroupId = item.parentAttributeGroupId
                 )
@@ -536,9 +536,9 @@ class ListingEditViewDataMapper @Inject constructor(
                     errorText = null,
                     isShow = false,
                     options = mutableOptions,
-                    mutableOptionsMap = mutableOptsMap,
+                    childOptions = HashMap<String, List<OptionViewData>>(mutableOptsMap),
                     mandatory = item.mandatory,
-                    numberSelected = _textNumberOfSelected,
+                    textNumberOfSelected = _textNumberOfSelected,
                     parentAttributeGroupId = item.parentAttributeGroupId,
                 )
             }
@@ -571,7 +571,7 @@ class ListingEditViewDataMapper @Inject constructor(
                     errorText = null,
                     isShow = false,
                     options = mutableOptions,
-                    mutableOptionsMap = mutableOptsMap,
+                    childOptions = HashMap<String, List<OptionViewData>>(mutableOptsMap),
                     mandatory = item.mandatory,
                     parentAttributeGroupId = item.parentAttributeGroupId,
                 )
@@ -584,7 +584,7 @@ class ListingEditViewDataMapper @Inject constructor(
                     errorText = null,
                     isShow = false,
                     options = item.options?.asDecimalOptions(),
-                    units = null,
+                    currValue = null,
                     attributeId = item.attributeId,
                     mandatory = item.mandatory,
                     maxValueRule = item.maxValueRule,
@@ -602,7 +602,7 @@ class ListingEditViewDataMapper @Inject constructor(
                     field = item.field,
                     errorText = null,
                     isShow = false,
-                    units = null,
+                    currValue = null,
                     attributeId = item.attributeId,
                     mandatory = item.mandatory,
                     maxValueRule = item.maxValueRule,
@@ -619,7 +619,7 @@ class ListingEditViewDataMapper @Inject constructor(
                     field = item.field,
                     errorText = null,
                     isShow = false,
-                    units = null,
+                    currValue = null,
                     attributeId = item.attributeId,
                     mandatory = item.mandatory,
                     maxDateRule = item.maxDateRule,
@@ -635,7 +635,7 @@ class ListingEditViewDataMapper @Inject constructor(
                     field = item.field,
                     errorText = null,
                     isShow = false,
-                    description = null,
+                    currValue = null,
                     attributeId = item.attributeId,
                     mandatory = item.mandatory,
                     parentAttributeGroupId = item.parentAttributeGroupId,
@@ -649,7 +649,7 @@ class ListingEditViewDataMapper @Inject constructor(
                     field = item.field,
                     errorText = null,
                     isShow = false,
-                    value = "",
+                    currValue = "",
                     attributeId = item.attributeId,
                     maxLengthRule = item.maxLengthRule,
                     minLengthRule = item.minLengthRule,
@@ -665,15 +665,15 @@ class ListingEditViewDataMapper @Inject constructor(
         return PhoneNumberViewData(
             title = this.title,
             field = this.field,
-            ruleSets = this.validation?.ruleSets?.map {
+            supportedCountryCodes = this.validation?.ruleSets?.map {
                 // Each rule set becomes a pair of its contact type ids and its country codes.
                 // Within each pair, the first country code starts selected.
-                it.appliedContactTypeIds to it.supportedCountryCodes?.mapIndexed { index, countryCode ->
+                it.appliedContactTypeIds.orEmpty() to it.supportedCountryCodes?.mapIndexed { index, countryCode ->
                     CountryCodeViewData(
                         index == 0,
                         countryCode
                     )
-                }
+                }.orEmpty()
             },
             validation = this.validation
         )
@@ -682,7 +682,7 @@ class ListingEditViewDataMapper @Inject constructor(
     private fun ListingOption.PriceType.asPriceTypeVd(): PriceType {
         return PriceType(
             field = this.field,
-            options = options?.asPriceOptions()
+            options = options?.asPriceOptions()?.toMutableList()
         )
     }
 
@@ -690,8 +690,8 @@ class ListingEditViewDataMapper @Inject constructor(
         return this.map {
             OptionViewData(
                 isSelected = false,
-                value = it.name,
-                valueId = it.value?.toInt(),
+                name = it.name,
+                value = it.value?.toInt(),
                 parentAttributeId = it.parentAttributeId
             )
         }
@@ -701,7 +701,7 @@ class ListingEditViewDataMapper @Inject constructor(
         return this.map {
             DecimalOptionViewData(
                 isSelected = false,
-                title = it.name,
+                name = it.name,
                 value = it.value
             )
         }
@@ -727,7 +727,7 @@ class ListingEditViewDataMapper @Inject constructor(
             ContactOptViewData(
                 isSelected = index == 0,
                 name = opt.name,
-                mandatoryRule = opt.phoneMandatoryRule,
+                phoneMandatoryRule = opt.phoneMandatoryRule,
                 value = opt.value,
                 hint = opt.hint
             )
