@@ -164,14 +164,14 @@ class ChannelFragment : Hilt_ChannelFragment(), ChannelAdapter.ChannelAdapterLis
                 listingTitle = channel.listingTitle,
                 listingLocation = channel.listingLocation,
                 listingPrice = channel.listingPrice,
-                listingImageUrl = channel.listingImageUrl,
-                sellerId = channel.otherUserId,
-                sellerName = channel.userName,
-                fromTracking = "channel-list",
-                activeListing = true,
-                normalImageUrl = false,
+                thumbnail = channel.listingImageUrl,
+                otherUserId = channel.otherUserId,
+                otherUserName = channel.userName,
+                fromScreenName = "channel-list",
+                needToolbar = true,
+                fromListingDetail = false,
                 needCheckName = needCheckName,
-                tagProduct = emptyList()
+                trackCategories = emptyList()
             )
         )
     }

@@ -1,13 +1,10 @@
 package ch.pelnebex.pelnebex.data.source.messenger
 
 import android.content.Context
-import androidx.room.DatabaseConfiguration
-import androidx.room.InvalidationTracker
-import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.pelnebex.common.utils.DatetimeHelper
 import ch.pelnebex.pelnebex.data.database.cache.CacheDatabase
-import ch.pelnebex.pelnebex.data.database.cache.MessengerDao
 import ch.pelnebex.pelnebex.data.repository.LoggerRepoImpl
 import ch.pelnebex.pelnebex.data.utils.FileHelper
 import ch.pelnebex.pelnebex.data.utils.SharedPrefHelper
@@ -29,7 +26,9 @@ import ch.pelnebex.pelnebex.domain.repository.LogClientRepo
 import ch.pelnebex.pelnebex.domain.repository.MemberAccountRepo
 import com.google.gson.Gson
 import com.sendbird.android.ChatServer
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +38,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** The chat on the chat SDK's stand-in: channels listed, a text sent, a conversation opened and marked read. */
+/** The chat on the chat SDK's stand-in: channels listed, a text sent, a conversation opened and marked read,
+ * a message of the other user arriving live into the Room cache. */
 @RunWith(RobolectricTestRunner::class)
 class MessengerSendbirdSourceTest {
 
@@ -47,18 +47,11 @@ class MessengerSendbirdSourceTest {
     private val buildType = proxy<BuildTypeRepo> { false }
     private val log = LoggerRepoImpl(buildType, proxy<MemberAccountRepo> { false })
 
-    // The Room cache (CacheDatabase_Impl) is not generated in this build; the chat path only needs its calls to return.
-    private val cache = object : CacheDatabase() {
-        override fun messengerDao(): MessengerDao = proxy { null }
-        override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = throw UnsupportedOperationException()
-        override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this, "ChannelEntity")
-        override fun clearAllTables() {}
-    }
+    private val cache = Room.inMemoryDatabaseBuilder(context, CacheDatabase::class.java).build()
+    private val local = MessengerLocalSource(context, SharedPrefHelper(context), FileHelper(context, log), cache, MessengerMemCache(), LogManager(log))
 
     private val source = run {
-        val fileHelper = FileHelper(context, log)
-        val local = MessengerLocalSource(context, SharedPrefHelper(context), fileHelper, cache, MessengerMemCache(), LogManager(log))
-        MessengerSendbirdSource(context, fileHelper, local, LanguageManager(proxy<LanguageRepo> { name -> if (name.startsWith("check")) false else "fr" }), LogManager(log),
+        MessengerSendbirdSource(context, FileHelper(context, log), local, LanguageManager(proxy<LanguageRepo> { name -> if (name.startsWith("check")) false else "fr" }), LogManager(log),
             LogClientManager(proxy<LogClientRepo> { null }), Gson(), DatetimeHelper(), buildType,
             DevSettingsUseCase(proxy<DeviceRepo> { null }, proxy<DevSettingsRepo> { false }), proxy<ApiHostRepo> { "Int01" })
     }
@@ -70,6 +63,7 @@ class MessengerSendbirdSourceTest {
     fun reset() {
         source.disconnect()
         ChatServer.reset()
+        cache.close()
     }
 
     @Test
@@ -105,5 +99,21 @@ class MessengerSendbirdSourceTest {
         assertTrue(source.hasUnreadMessageInCurrentChannel())
         source.markCurrentChannelAsRead()
         assertFalse(source.hasUnreadMessageInCurrentChannel())
+    }
+
+    @Test
+    fun messageOfTheOtherUserArrivesLiveAndIsCached() = runBlocking {
+        ChatServer.createChannel("chan-4", "Sofa Leder", "", "{}", "7", "8")
+        source.initClient()
+        source.connectToSendbird("7", "token-7")
+        val arrived = CompletableDeferred<Message?>()
+        source.subscribeMessagesChanged("chan-4", object : MessengerMessageListener {
+            override fun onMessageAdded(channel: Channel?, message: Message?) { arrived.complete(message) }
+        })
+
+        ChatServer.sendUserMessage("chan-4", "8", "Noch zu haben?", "")
+
+        assertEquals("Noch zu haben?", withTimeout(5000) { arrived.await() }?.message)
+        assertEquals(listOf("Noch zu haben?"), local.getLastCachedMessages("chan-4", 10).map { it.message })
     }
 }
