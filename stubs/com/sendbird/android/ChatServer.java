@@ -5,7 +5,7 @@
 // handlers as the SDK would deliver them.
 package com.sendbird.android;
 
-import android.net.Uri;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,6 +31,8 @@ public final class ChatServer {
     private static long lastMessageId;
 
     private static long lastTimestamp;
+
+    private static HttpServer fileServer;
 
     private ChatServer() {
     }
@@ -196,10 +199,31 @@ public final class ChatServer {
         String name = params.fileName != null ? params.fileName : params.file.getName();
         synchronized (LOCK) {
             FileMessage message = new FileMessage(id, channel.getUrl(), nextTimestamp(), params.data, sender,
-                    Uri.fromFile(copy).toString(), name, params.fileSize, params.mimeType);
+                    fileServerUrl(dir) + copy.getName(), name, params.fileSize, params.mimeType);
             store(channel, message);
             return message;
         }
+    }
+
+    /** The base URL of the server that hands out the stored files by name (started on first use, on 127.0.0.1). */
+    private static synchronized String fileServerUrl(File dir) throws IOException {
+        if (fileServer == null) {
+            fileServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            fileServer.createContext("/files/", exchange -> {
+                File file = new File(dir, new File(exchange.getRequestURI().getPath()).getName());
+                if (!file.isFile()) {
+                    exchange.sendResponseHeaders(404, -1);
+                } else {
+                    exchange.sendResponseHeaders(200, file.length());
+                    try (InputStream in = new FileInputStream(file)) {
+                        in.transferTo(exchange.getResponseBody());
+                    }
+                }
+                exchange.close();
+            });
+            fileServer.start();
+        }
+        return "http://127.0.0.1:" + fileServer.getAddress().getPort() + "/files/";
     }
 
     /** Called with LOCK held: the sender has read what they sent, and the channel shows again for all. */

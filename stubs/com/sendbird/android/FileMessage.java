@@ -1,5 +1,5 @@
 // Stand-in for the chat SDK v3 (com.sendbird.android), which the registry does not serve: a message carrying
-// a file, which the in-process chat server keeps as a local copy (url is that copy's file: URI).
+// a file, which the in-process chat server keeps as a local copy (url is where its file server on 127.0.0.1 serves it).
 package com.sendbird.android;
 
 public class FileMessage extends BaseMessage {
