@@ -24,19 +24,19 @@ class ProductBookingMapper @Inject constructor() {
         // With no option value there is no product id to book, so null is returned instead of a
         // Product.
         val optionValue = input.optionValue ?: return null
-        val productConfig = ProductConfig(optionAmount = input.optionAmount)
-        return Product(productId = optionValue, productConfig = productConfig)
+        val productConfig = ProductConfig(months = input.optionAmount)
+        return Product(id = optionValue, config = productConfig)
     }
 
     fun toProduct(input: AutoProlongOptionViewData): Product? {
         val productId = input.productId ?: return null
-        val productConfig = ProductConfig(optionAmount = input.monthAmount)
-        return Product(productId = productId, productConfig = productConfig)
+        val productConfig = ProductConfig(months = input.monthAmount)
+        return Product(id = productId, config = productConfig)
     }
 
     fun toProduct(input: ListingOption.PictureLimit): Product? {
         val productId = input.value ?: return null
-        return Product(productId = productId)
+        return Product(id = productId)
     }
 
     private fun asProduct(input: ProductViewData.SingleTop): Product {
@@ -58,12 +58,12 @@ class ProductBookingMapper @Inject constructor() {
         }
 
         val productConfig = ProductConfig(
-            time = dailyTime,
-            topFreqAmount = topFreqAmount,
+            topDailyTime = dailyTime,
+            topFrequencyMins = topFreqAmount,
             topAmount = optionAmount,
         )
 
-        return Product(productId = productId, productConfig = productConfig)
+        return Product(id = productId, config = productConfig)
     }
 
     private fun asProduct(input: ProductViewData.SingleToggle): Product {
@@ -71,30 +71,30 @@ class ProductBookingMapper @Inject constructor() {
     }
 
     private fun asProduct(input: ProductViewData.SingleSelect): Product {
-        // The cast assumes a Week option, and the Week value is sent as monthAmount.
+        // The cast assumes a Week option, and the Week value is sent as weeks.
         val monthAmount = (input.optionsInfo.selectedOption as ProductOptionViewData.Week).value
-        val productConfig = ProductConfig(monthAmount = monthAmount)
+        val productConfig = ProductConfig(weeks = monthAmount)
 
         return Product(
-            productId = (input.optionsInfo.selectedOption as ProductOptionViewData.Week).productId,
-            productConfig = productConfig
+            id = (input.optionsInfo.selectedOption as ProductOptionViewData.Week).productId,
+            config = productConfig
         )
     }
 
     private fun asProduct(input: ProductViewData.SingleAutoProlong): Product {
         // The cast assumes a Month option; any other selection throws ClassCastException.
         val optionAmount = (input.optionsInfo.selectedOption as ProductOptionViewData.Month).value
-        val productConfig = ProductConfig(optionAmount = optionAmount)
+        val productConfig = ProductConfig(months = optionAmount)
 
         return Product(
-            productId = (input.optionsInfo.selectedOption as ProductOptionViewData.Month).productId,
-            productConfig = productConfig
+            id = (input.optionsInfo.selectedOption as ProductOptionViewData.Month).productId,
+            config = productConfig
         )
     }
 
     /**
      * This uses the same daily/frequency split as SingleTop, but the SavedWeek value goes to
-     * monthAmount and no topAmount is sent.
+     * weeks and no topAmount is sent.
      */
     private fun asProduct(input: ProductViewData.Package): Product {
         val schedulerInfo = input.schedulerInfo.topSchedulerInfo
@@ -111,14 +111,14 @@ class ProductBookingMapper @Inject constructor() {
         }
 
         val productConfig = ProductConfig(
-            monthAmount = monthAmount,
-            time = dailyTime,
-            topFreqAmount = topFreqAmount,
+            weeks = monthAmount,
+            topDailyTime = dailyTime,
+            topFrequencyMins = topFreqAmount,
         )
 
         return Product(
-            productId = productId,
-            productConfig = productConfig
+            id = productId,
+            config = productConfig
         )
     }
 }

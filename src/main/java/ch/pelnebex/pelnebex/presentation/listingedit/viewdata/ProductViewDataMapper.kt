@@ -27,51 +27,51 @@ class ProductViewDataMapper @Inject constructor(trm: TextResourceManager) {
      * `by lazy` resolves a text at most once per instance and reuses that value afterwards. Texts
      * for products that never appear are never looked up.
      */
-    private val txtSchedulerLabel by lazy { computeTxtSchedulerLabel(trm) }
-    private val txtActionModify by lazy { computeTxtActionModify(trm) }
-    private val txtActionReadMore by lazy { computeTxtActionReadMore(trm) }
-    private val txtSavedAmount by lazy { computeTxtSavedAmount(trm) }
-    private val txtProductSelected by lazy { computeTxtProductSelected(trm) }
-    private val txtProductNotSelected by lazy { computeTxtProductNotSelected(trm) }
+    private val txtSchedulerLabel by lazy { SchedulerLabelTextProvider(trm)() }
+    private val txtActionModify by lazy { ProductsActionModifyText(trm)() }
+    private val txtActionReadMore by lazy { ProductsActionReadMoreText(trm)() }
+    private val txtSavedAmount by lazy { SavedAmountTextProvider(trm)() }
+    private val txtProductSelected by lazy { ProductSelectedText(trm)() }
+    private val txtProductNotSelected by lazy { ProductNotSelectedText(trm)() }
 
     /**
      * Both templates take two arguments: the option value, then the time or frequency.
      * topSchedulerDescr and packageSchedulerDescr depend on that order.
      */
-    private val txtTopDailyTime by lazy { computeTxtTopDailyTime(trm) }
-    private val txtTopFreqMins by lazy { computeTxtTopFreqMins(trm) }
+    private val txtTopDailyTime by lazy { TopDailyTimeTextProvider(trm)() }
+    private val txtTopFreqMins by lazy { TopFreqMinsTextProvider(trm)() }
 
-    private val txtModifyTopTitle by lazy { computeTxtModifyTopTitle(trm) }
-    private val txtModifyTopDescription by lazy { computeTxtModifyTopDescription(trm) }
-    private val txtModifyTopDailyLabel by lazy { computeTxtModifyTopDailyLabel(trm) }
-    private val txtModifyTopFreqLabel by lazy { computeTxtModifyTopFreqLabel(trm) }
+    private val txtModifyTopTitle by lazy { ModifyTopTitleText(trm)() }
+    private val txtModifyTopDescription by lazy { ModifyTopDescriptionText(trm)() }
+    private val txtModifyTopDailyLabel by lazy { ModifyTopDailyLabelText(trm)() }
+    private val txtModifyTopFreqLabel by lazy { ModifyTopFreqLabelText(trm)() }
 
-    private val txtTopIntroTitle by lazy { computeTxtTopIntroTitle(trm) }
-    private val txtTopIntroSubtitle by lazy { computeTxtTopIntroSubtitle(trm) }
-    private val txtTopIntroDescription by lazy { computeTxtTopIntroDescription(trm) }
-    private val txtTopDetailTitle by lazy { computeTxtTopDetailTitle(trm) }
-    private val txtTopDetailDescription by lazy { computeTxtTopDetailDescription(trm) }
+    private val txtTopIntroTitle by lazy { TopIntroTitleTextProvider(trm)() }
+    private val txtTopIntroSubtitle by lazy { TopIntroSubtitleTextProvider(trm)() }
+    private val txtTopIntroDescription by lazy { TopIntroDescriptionTextListProvider(trm)() }
+    private val txtTopDetailTitle by lazy { TopDetailTitleTextProvider(trm)() }
+    private val txtTopDetailDescription by lazy { TopDetailDescriptionTextProvider(trm)() }
 
-    private val txtHighlightIntroTitle by lazy { computeTxtHighlightIntroTitle(trm) }
-    private val txtHighlightIntroSubtitle by lazy { computeTxtHighlightIntroSubtitle(trm) }
-    private val txtHighlightIntroDescription by lazy { computeTxtHighlightIntroDescription(trm) }
-    private val txtHighlightDetailTitle by lazy { computeTxtHighlightDetailTitle(trm) }
-    private val txtHighlightDetailDescription by lazy { computeTxtHighlightDetailDescription(trm) }
-    private val txtHomeGalleryIntroTitle by lazy { computeTxtHomeGalleryIntroTitle(trm) }
-    private val txtHomeGalleryIntroSubtitle by lazy { computeTxtHomeGalleryIntroSubtitle(trm) }
-    private val txtHomeGalleryIntroDescription by lazy { computeTxtHomeGalleryIntroDescription(trm) }
-    private val txtHomeGalleryDetailTitle by lazy { computeTxtHomeGalleryDetailTitle(trm) }
-    private val txtHomeGalleryDetailDescription by lazy { computeTxtHomeGalleryDetailDescription(trm) }
-    private val txtEroticGalleryIntroTitle by lazy { computeTxtEroticGalleryIntroTitle(trm) }
-    private val txtEroticGalleryIntroSubtitle by lazy { computeTxtEroticGalleryIntroSubtitle(trm) }
-    private val txtEroticGalleryIntroDescription by lazy { computeTxtEroticGalleryIntroDescription(trm) }
-    private val txtEroticGalleryDetailTitle by lazy { computeTxtEroticGalleryDetailTitle(trm) }
-    private val txtEroticGalleryDetailDescription by lazy { computeTxtEroticGalleryDetailDescription(trm) }
-    private val txtWebLinkIntroTitle by lazy { computeTxtWebLinkIntroTitle(trm) }
-    private val txtWebLinkIntroSubtitle by lazy { computeTxtWebLinkIntroSubtitle(trm) }
-    private val txtWebLinkIntroDescription by lazy { computeTxtWebLinkIntroDescription(trm) }
-    private val txtWebLinkDetailTitle by lazy { computeTxtWebLinkDetailTitle(trm) }
-    private val txtWebLinkDetailDescription by lazy { computeTxtWebLinkDetailDescription(trm) }
+    private val txtHighlightIntroTitle by lazy { ProductsHighlightIntroTitleText(trm)() }
+    private val txtHighlightIntroSubtitle by lazy { ProductsHighlightIntroSubtitleText(trm)() }
+    private val txtHighlightIntroDescription by lazy { ProductsHighlightIntroDescriptionList(trm)() }
+    private val txtHighlightDetailTitle by lazy { ProductsHighlightDetailTitleText(trm)() }
+    private val txtHighlightDetailDescription by lazy { ProductsHighlightDetailDescriptionText(trm)() }
+    private val txtHomeGalleryIntroTitle by lazy { HomeGalleryIntroTitleText(trm)() }
+    private val txtHomeGalleryIntroSubtitle by lazy { HomeGalleryIntroSubtitleText(trm)() }
+    private val txtHomeGalleryIntroDescription by lazy { HomeGalleryIntroDescriptionText(trm)() }
+    private val txtHomeGalleryDetailTitle by lazy { HomeGalleryDetailTitleText(trm)() }
+    private val txtHomeGalleryDetailDescription by lazy { HomeGalleryDetailDescriptionText(trm)() }
+    private val txtEroticGalleryIntroTitle by lazy { ProductsEroticGalleryIntroTitleText(trm)() }
+    private val txtEroticGalleryIntroSubtitle by lazy { ProductsEroticGalleryIntroSubtitleText(trm)() }
+    private val txtEroticGalleryIntroDescription by lazy { ProductsEroticGalleryIntroDescriptionList(trm)() }
+    private val txtEroticGalleryDetailTitle by lazy { ProductsEroticGalleryDetailTitleText(trm)() }
+    private val txtEroticGalleryDetailDescription by lazy { ProductsEroticGalleryDetailDescriptionText(trm)() }
+    private val txtWebLinkIntroTitle by lazy { TxtWebLinkIntroTitleLambda(trm)() }
+    private val txtWebLinkIntroSubtitle by lazy { WebLinkIntroSubtitleTextProvider(trm)() }
+    private val txtWebLinkIntroDescription by lazy { WebLinkIntroDescriptionTextListProvider(trm)() }
+    private val txtWebLinkDetailTitle by lazy { WebLinkDetailTitleTextProvider(trm)() }
+    private val txtWebLinkDetailDescription by lazy { WebLinkDetailDescriptionTextProvider(trm)() }
 
     /**
      * Output order follows the input. Products whose type has no mapping return null and are
@@ -153,19 +153,20 @@ class ProductViewDataMapper @Inject constructor(trm: TextResourceManager) {
             type = selectOption.type,
             basicInfo = BasicInfo(
                 title = selectOption.title,
-                imageRes = R.drawable.ic_product_highlight,
+                imageResId = R.drawable.ic_product_highlight,
                 description = selectOption.description,
                 txtSelected = txtProductSelected,
-                txtUnselected = txtProductNotSelected,
+                txtNotSelected = txtProductNotSelected,
+                isSelected = false,
             ),
-            options = OptionsInfo(
-                selected = selected,
-                all = allOptions
+            optionsInfo = OptionsInfo(
+                selectedOption = selected,
+                options = allOptions
             ),
             moreInfo = ProductMoreInfo(
                 title = selectOption.title,
-                imageRes = R.drawable.ic_product_highlight,
-                txtActionReadMore = txtActionReadMore,
+                imageResId = R.drawable.ic_product_highlight,
+                txtReadMore = txtActionReadMore,
                 txtIntroTitle = txtHighlightIntroTitle,
                 txtIntroSubtitle = txtHighlightIntroSubtitle,
                 txtIntroDescription = txtHighlightIntroDescription,
@@ -188,14 +189,15 @@ class ProductViewDataMapper @Inject constructor(trm: TextResourceManager) {
             type = autoProlong.type,
             basicInfo = BasicInfo(
                 title = autoProlong.title,
-                imageRes = R.drawable.ic_product_autoprolong,
+                imageResId = R.drawable.ic_product_autoprolong,
                 description = autoProlong.description,
                 txtSelected = txtProductSelected,
-                txtUnselected = txtProductNotSelected,
+                txtNotSelected = txtProductNotSelected,
+                isSelected = false,
             ),
-            options = OptionsInfo(
-                selected = selected,
-                all = allOptions
+            optionsInfo = OptionsInfo(
+                selectedOption = selected,
+                options = allOptions
             )
         )
     }
@@ -212,19 +214,20 @@ class ProductViewDataMapper @Inject constructor(trm: TextResourceManager) {
             type = selectOption.type,
             basicInfo = BasicInfo(
                 title = selectOption.title,
-                imageRes = R.drawable.ic_product_website_link,
+                imageResId = R.drawable.ic_product_website_link,
                 description = selectOption.description,
                 txtSelected = txtProductSelected,
-                txtUnselected = txtProductNotSelected,
+                txtNotSelected = txtProductNotSelected,
+                isSelected = false,
             ),
-            options = OptionsInfo(
-                selected = selected,
-                all = allOptions
+            optionsInfo = OptionsInfo(
+                selectedOption = selected,
+                options = allOptions
             ),
             moreInfo = ProductMoreInfo(
                 title = selectOption.title,
-                imageRes = R.drawable.ic_product_website_link,
-                txtActionReadMore = txtActionReadMore,
+                imageResId = R.drawable.ic_product_website_link,
+                txtReadMore = txtActionReadMore,
                 txtIntroTitle = txtWebLinkIntroTitle,
                 txtIntroSubtitle = txtWebLinkIntroSubtitle,
                 txtIntroDescription = txtWebLinkIntroDescription,
@@ -251,14 +254,15 @@ class ProductViewDataMapper @Inject constructor(trm: TextResourceManager) {
             type = selectOption.type,
             basicInfo = BasicInfo(
                 title = selectOption.title,
-                imageRes = R.drawable.ic_product_gallery,
+                imageResId = R.drawable.ic_product_gallery,
                 description = selectOption.description,
                 txtSelected = txtProductSelected,
-                txtUnselected = txtProductNotSelected,
+                txtNotSelected = txtProductNotSelected,
+                isSelected = false,
             ),
             productId = option?.productId ?: -1,
-            formattedPrice = price,
-            isPromo = isPromo,
+            price = price,
+            isFake = isPromo,
             moreInfo = productGalleryMoreInfo(
                 title = selectOption.title,
                 isErotic = isErotic
@@ -276,8 +280,8 @@ class ProductViewDataMapper @Inject constructor(trm: TextResourceManager) {
         if (isErotic) {
             ProductMoreInfo(
                 title = title,
-                imageRes = R.drawable.ic_product_gallery,
-                txtActionReadMore = txtActionReadMore,
+                imageResId = R.drawable.ic_product_gallery,
+                txtReadMore = txtActionReadMore,
                 txtIntroTitle = txtEroticGalleryIntroTitle,
                 txtIntroSubtitle = txtEroticGalleryIntroSubtitle,
                 txtIntroDescription = txtEroticGalleryIntroDescription,
@@ -287,8 +291,8 @@ class ProductViewDataMapper @Inject constructor(trm: TextResourceManager) {
         } else {
             ProductMoreInfo(
                 title = title,
-                imageRes = R.drawable.ic_product_gallery,
-                txtActionReadMore = txtActionReadMore,
+                imageResId = R.drawable.ic_product_gallery,
+                txtReadMore = txtActionReadMore,
                 txtIntroTitle = txtHomeGalleryIntroTitle,
                 txtIntroSubtitle = txtHomeGalleryIntroSubtitle,
                 txtIntroDescription = txtHomeGalleryIntroDescription,
@@ -317,28 +321,30 @@ class ProductViewDataMapper @Inject constructor(trm: TextResourceManager) {
             type = topPosition.type,
             basicInfo = BasicInfo(
                 title = topPosition.title,
-                imageRes = R.drawable.ic_product_top,
+                imageResId = R.drawable.ic_product_top,
                 description = topPosition.description,
                 txtSelected = txtProductSelected,
-                txtUnselected = txtProductNotSelected,
+                txtNotSelected = txtProductNotSelected,
+                isSelected = false,
             ),
-            options = OptionsInfo(
-                selected = selected,
-                all = allOptions
+            optionsInfo = OptionsInfo(
+                selectedOption = selected,
+                options = allOptions
             ),
-            scheduler = SchedulerInfo(
-                selected = topScheduler,
-                descr = topSchedulerDescr(
+            schedulerInfo = SchedulerInfo(
+                topSchedulerInfo = topScheduler,
+                description = topSchedulerDescr(
                     selected = selected,
                     topScheduler = topScheduler
                 ),
-                txtSchedulerLabel = txtSchedulerLabel,
-                txtActionModify = txtActionModify,
+                isShow = false,
+                txtTitle = txtSchedulerLabel,
+                txtModify = txtActionModify,
             ),
             moreInfo = ProductMoreInfo(
                 title = topPosition.title,
-                imageRes = R.drawable.ic_product_top,
-                txtActionReadMore = txtActionReadMore,
+                imageResId = R.drawable.ic_product_top,
+                txtReadMore = txtActionReadMore,
                 txtIntroTitle = txtTopIntroTitle,
                 txtIntroSubtitle = txtTopIntroSubtitle,
                 txtIntroDescription = txtTopIntroDescription,
@@ -396,25 +402,27 @@ class ProductViewDataMapper @Inject constructor(trm: TextResourceManager) {
             type = prodPackage.type,
             basicInfo = BasicInfo(
                 title = prodPackage.title,
-                imageRes = imageRes,
+                imageResId = imageRes,
                 description = selected.description,
                 txtSelected = txtProductSelected,
-                txtUnselected = txtProductNotSelected
+                txtNotSelected = txtProductNotSelected,
+                isSelected = false
             ),
-            options = OptionsInfo(
-                selected = selected,
-                all = allOptions
+            optionsInfo = OptionsInfo(
+                selectedOption = selected,
+                options = allOptions
             ),
-            scheduler = SchedulerInfo(
-                selected = topScheduler,
-                descr = packageSchedulerDescr(
+            schedulerInfo = SchedulerInfo(
+                topSchedulerInfo = topScheduler,
+                description = packageSchedulerDescr(
                     selected = selected,
                     topScheduler = topScheduler
                 ),
-                txtSchedulerLabel = txtSchedulerLabel,
-                txtActionModify = txtActionModify,
+                isShow = false,
+                txtTitle = txtSchedulerLabel,
+                txtModify = txtActionModify,
             ),
-            formattedSavedAmount = buildSavedAmount(selected.savedAmount)
+            savedPrice = buildSavedAmount(selected.savedAmount)
         )
     }
 
@@ -437,9 +445,9 @@ class ProductViewDataMapper @Inject constructor(trm: TextResourceManager) {
             // "5.00" give "2 weeks (5.00)". An empty price still leaves "()" behind.
             ProductOptionViewData.Top(
                 productId = option.productId,
-                text = "${option.text.trim()} ($price)",
+                name = "${option.text.trim()} ($price)",
                 value = option.value,
-                isPromo = isPromo
+                isFake = isPromo
             )
         }
         return allOptions to (allOptions.firstOrNull() ?: ProductOptionViewData.Top())
@@ -457,9 +465,9 @@ class ProductViewDataMapper @Inject constructor(trm: TextResourceManager) {
             )
             ProductOptionViewData.Week(
                 productId = option.productId,
-                text = "${option.text.trim()} ($price)",
+                name = "${option.text.trim()} ($price)",
                 value = option.value,
-                isPromo = isPromo
+                isFake = isPromo
             )
         }
         return allOptions to (allOptions.firstOrNull() ?: ProductOptionViewData.Week())
@@ -477,9 +485,9 @@ class ProductViewDataMapper @Inject constructor(trm: TextResourceManager) {
             )
             ProductOptionViewData.Month(
                 productId = option.productId,
-                text = "${option.text.trim()} ($price)",
+                name = "${option.text.trim()} ($price)",
                 value = option.value,
-                isPromo = isPromo
+                isFake = isPromo
             )
         }
         return allOptions to (allOptions.firstOrNull() ?: ProductOptionViewData.Month())
@@ -497,9 +505,9 @@ class ProductViewDataMapper @Inject constructor(trm: TextResourceManager) {
             )
             ProductOptionViewData.SavedWeek(
                 productId = option.productId,
-                text = "${option.text.trim()} ($price)",
+                name = "${option.text.trim()} ($price)",
                 value = option.value,
-                isPromo = isPromo,
+                isFake = isPromo,
                 savedAmount = option.formattedSavedAmount,
                 description = option.description
             )
@@ -515,7 +523,7 @@ class ProductViewDataMapper @Inject constructor(trm: TextResourceManager) {
     ): Pair<List<ProductOptionViewData.FrequencyMins>, ProductOptionViewData.FrequencyMins> {
         val allOptions = freqOptions.map { option ->
             ProductOptionViewData.FrequencyMins(
-                text = option.text.trim(),
+                name = option.text.trim(),
                 value = option.value
             )
         }
@@ -544,12 +552,12 @@ class ProductViewDataMapper @Inject constructor(trm: TextResourceManager) {
             selectedType = TopSchedulerInfo.TopType.DAILY_TIME,
             dailyTime = dailyTime,
             freqSelected = selected,
-            freqAll = allOptions,
-            imageRes = R.drawable.ic_product_top,
-            txtModifyTopTitle = txtModifyTopTitle,
-            txtModifyTopDescription = txtModifyTopDescription,
-            txtModifyTopDailyLabel = txtModifyTopDailyLabel,
-            txtModifyTopFreqLabel = txtModifyTopFreqLabel
+            freqOptions = allOptions,
+            imageResId = R.drawable.ic_product_top,
+            txtTitle = txtModifyTopTitle,
+            txtDescription = txtModifyTopDescription,
+            txtDailyTitle = txtModifyTopDailyLabel,
+            txtFreqTitle = txtModifyTopFreqLabel
         )
     }
 
