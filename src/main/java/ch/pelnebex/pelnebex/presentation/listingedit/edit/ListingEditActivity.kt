@@ -47,7 +47,7 @@ class ListingEditActivity : Hilt_ListingEditActivity(), SuccessConfirmListener, 
 
         // Every emission calls setGraph again, which replaces the current graph and its back
         // stack.
-        accountVm.isLoggedIn().observe(this, ::setNavGraph)
+        accountVm.isLoggedIn.observe(this, ::setNavGraph)
     }
 
     override fun onResume() {

@@ -280,14 +280,14 @@ class ListingEditViewModel @Inject constructor(
      */
     private val _finishingFullSave = MutableLiveData(false)
     private val _changedImageItems = MutableLiveData<Set<Int>>()
-    private val _changedAttributeItems = MutableLiveData<Set<Pair<Int, Any>>>()
+    private val _changedAttributeItems = MutableLiveData<Set<Pair<Int, Any?>>>()
     internal val _titleErrorText = MutableLiveData<String?>("")
     private val _screenTitle = MutableLiveData("")
     /**
      * The id and the browser type are emitted as one pair, so an observer always sees both from
      * the same update.
      */
-    internal val _categoryId = MutableLiveData<Pair<Int, CategoryBrowserType>>()
+    internal val _categoryId = MutableLiveData<Pair<Int, CategoryBrowserType?>>()
     internal val _medias = MutableLiveData<MutableList<MediaDataViewData>>(mutableListOf())
     internal val _textSubCategory = MutableLiveData<String?>()
     internal val _isShowHeaderNextButton = MutableLiveData(false)
@@ -596,17 +596,17 @@ class ListingEditViewModel @Inject constructor(
 
     val changedImageItems: LiveData<Set<Int>> get() = _changedImageItems
 
-    val changedAttributeItems: LiveData<Set<Pair<Int, Any>>> get() = _changedAttributeItems
+    val changedAttributeItems: LiveData<Set<Pair<Int, Any?>>> get() = _changedAttributeItems
 
     val scrollToPosition: LiveData<Int> get() = _scrollToPosition
 
     val finishingFullSave: LiveData<Boolean> get() = _finishingFullSave
 
-    val titleErrorText: LiveData<String> get() = _titleErrorText
+    val titleErrorText: LiveData<String?> get() = _titleErrorText
 
     val screenTitle: LiveData<String> get() = _screenTitle
 
-    val textSubCategory: LiveData<String> get() = _textSubCategory
+    val textSubCategory: LiveData<String?> get() = _textSubCategory
 
     val listingDetail: LiveData<InsertionListingDetail?> get() = _listingDetail
 
@@ -856,7 +856,7 @@ class ListingEditViewModel @Inject constructor(
         // Flagged before the delete finishes, so a failed delete still counts as a change.
         _hasDataChanged = true
 
-        launchJobNoResult(tag = "deleteImage") {
+        launchJobNoResult(name = "deleteImage") {
             insertionUseCase.deleteImage(_listingIdCache.getOrAwait(), mediaData.mediaId)
                 .collect {
                     // The item is removed only when the delete flow emits. Reassigning the list
@@ -882,7 +882,7 @@ class ListingEditViewModel @Inject constructor(
         if (_childAttributes.isNotEmpty()) {
             if (_childAttributes.containsKey(item.field)) {
                 _childAttributes[item.field]?.forEach { attribute ->
-                    attribute.show = false
+                    attribute.isShow = false
                     // return@childUpdate ends this block only, so an attribute shown from its
                     // childOptions skips the parentAttributeId check but still gets its refresh
                     // entry below.
@@ -893,30 +893,30 @@ class ListingEditViewModel @Inject constructor(
                                 // looks up the key "null".
                                 if (attribute.childOptions?.containsKey("${option.value}") == true) {
                                     attribute.options = attribute.childOptions?.get("${option.value}")?.onEach {
-                                        it.selected = false
+                                        it.isSelected = false
                                     }?.toMutableList()
-                                    attribute.show = true
+                                    attribute.isShow = true
                                     return@childUpdate
                                 }
                             }
                             is MultiSelectAttributeViewData -> {
                                 if (attribute.childOptions?.containsKey("${option.value}") == true) {
                                     attribute.options = attribute.childOptions?.get("${option.value}")?.onEach {
-                                        it.selected = false
+                                        it.isSelected = false
                                     }?.toMutableList()
-                                    attribute.show = true
+                                    attribute.isShow = true
                                     return@childUpdate
                                 }
                             }
                             is SliderAttributeViewData -> {
                                 if (attribute.childOptions?.containsKey("${option.value}") == true) {
                                     attribute.options = attribute.childOptions?.get("${option.value}")?.onEach {
-                                        it.selected = false
+                                        it.isSelected = false
                                     }?.toMutableList()
                                     // A slider preselects its middle option, e.g. 5 options select
                                     // index 2 and 4 options select index 2.
-                                    attribute.options?.get(attribute.options!!.size / 2)?.selected = true
-                                    attribute.show = true
+                                    attribute.options?.get(attribute.options!!.size / 2)?.isSelected = true
+                                    attribute.isShow = true
                                     return@childUpdate
                                 }
                             }
@@ -928,8 +928,8 @@ class ListingEditViewModel @Inject constructor(
                         // without that property, or whose value is not a String, gets null here
                         // and stays hidden.
                         if (!parentId.isNullOrBlank() && parentId == option.value?.toString()) {
-                            setPropertyValue(attribute, "currValue", null)
-                            attribute.show = true
+                            attribute.setPropertyValue("currValue", null)
+                            attribute.isShow = true
                         }
                     }
                     // Every child of this field is refreshed, whether it ends up hidden or shown,
@@ -981,7 +981,7 @@ class ListingEditViewModel @Inject constructor(
             val value = item.currValue
             // Text that does not parse becomes null, which differs from any non-null currValue and
             // so counts as a change.
-            val hasChanged = value != removeGroupSeparator(text.toString()).trim().toDoubleOrNull()
+            val hasChanged = value != text.toString().removeGroupSeparator().trim().toDoubleOrNull()
             if (hasChanged) {
                 _evaluateFlow.tryEmit(Pair(text, item))
             }
@@ -997,7 +997,7 @@ class ListingEditViewModel @Inject constructor(
     fun onIntegerAttributeChanged(text: Editable, item: IntegerAttributeViewData) {
         if (!item.formatEnabled) {
             val value = item.currValue
-            val hasChanged = value != removeGroupSeparator(text.toString()).trim().toDoubleOrNull()
+            val hasChanged = value != text.toString().removeGroupSeparator().trim().toDoubleOrNull()
             if (hasChanged) {
                 _evaluateFlow.tryEmit(Pair(text, item))
             }
@@ -1043,7 +1043,7 @@ class ListingEditViewModel @Inject constructor(
         _isInEditMode = true
         // Nothing to do when the clear state already matches, e.g. clear is checked and nothing is
         // selected.
-        if (clear == item.isNothingSelected()) {
+        if (clear == item.isNothingSelected) {
             return
         }
         if (clear) {
@@ -1107,7 +1107,7 @@ class ListingEditViewModel @Inject constructor(
         // That is null if no listing detail is loaded.
         if (!hasFocus && item.currValue == 0.0) {
             val priceOption = _listingDetail.value?.priceTypeId
-            item.selectedOption = priceOption
+            item.setSelectedOption(priceOption)
             refreshAttributeUi(setOf(Pair(getAttributePosition(item), null)))
         } else {
             item.formatEnabled = !hasFocus
@@ -1126,7 +1126,7 @@ class ListingEditViewModel @Inject constructor(
     fun onPriceAttributeChanged(text: Editable, item: PriceAttributeViewData) {
         if (!item.formatEnabled) {
             val value = item.currValue
-            val hasChanged = value != removeGroupSeparator(text.toString()).trim().toDoubleOrNull()
+            val hasChanged = value != text.toString().removeGroupSeparator().trim().toDoubleOrNull()
             if (hasChanged) {
                 _evaluateFlow.tryEmit(Pair(text, item))
             }
@@ -1346,7 +1346,7 @@ class ListingEditViewModel @Inject constructor(
     val productInputArgs: ProductInputArgs
         get() = ProductInputArgs(
             listingId = modifyListingId,
-            listingEditMode = editMode
+            editMode = editMode
         )
 
     fun getEscrowArgs(listingIdCache: Int): EscrowArgs {
@@ -1359,14 +1359,14 @@ class ListingEditViewModel @Inject constructor(
         val isErotic: Boolean = _listingDetail.value?.isErotic ?: false
 
         return EscrowArgs(
-            pelnebexListingId = modifyListingId,
-            inserateId = listingIdCache,
-            enabledEscrow = listingEnabledEscrow,
+            listingId = modifyListingId,
+            listingIdCache = listingIdCache,
+            listingEnabledEscrow = listingEnabledEscrow,
             showEscrowPage = showEscrowPage,
-            isEdit = isListingAlreadyActive(),
-            isToCheckArriveEmail = isToCheckArriveEmail,
-            isErotic = isErotic,
-            editMode = editMode
+            isListingDetailAlreadyActive = isListingAlreadyActive(),
+            isEroticListing = isErotic,
+            mode = editMode,
+            trackPreselectWebsiteLink = isToCheckArriveEmail
         )
     }
 
@@ -1448,7 +1448,7 @@ class ListingEditViewModel @Inject constructor(
      */
     private fun trackingAutoProlong(
     ) {
-        val categoryPath = toTrackCatLayers(_listingDetail.value?.categories)
+        val categoryPath = _listingDetail.value?.categories.toTrackCatLayers()
         // The single-select's chosen month amount wins. The toggle's amount is used only when the
         // toggle is on, so with neither this stays null and null is tracked.
         val autoProlongId = _attributes.value.orEmpty()
@@ -1520,7 +1520,7 @@ class ListingEditViewModel @Inject constructor(
     fun updateSelectedCategory(
         categoryId: Int,
         catePaths: List<String>?,
-        browserType: CategoryBrowserType
+        browserType: CategoryBrowserType?
     ) {
         _categoryId.postIfChanged(Pair(categoryId, browserType))
 
@@ -1732,7 +1732,7 @@ class ListingEditViewModel @Inject constructor(
             launchJobNoResult("loadDraftListing") {
                 // coroutineScope waits for every child launched inside it, so the job ends only
                 // once all draft loading is done.
-                coroutineScope { loadDraftListingInScope(this@ListingEditViewModel) }
+                coroutineScope { loadDraftListingAction(this, this@ListingEditViewModel) }
             }
         }
     }
@@ -1763,8 +1763,7 @@ class ListingEditViewModel @Inject constructor(
                     // otherwise.
                     listingDetail.contact?.typeId?.let { typeId -> it.setSelectedOption(typeId) }
                     listingDetail.contact?.phoneCountryCode?.let { phoneCountryCode ->
-                        it.selectedCountryCode =
-                            phoneCountryCode
+                        it.setSelectedCountryCode(phoneCountryCode)
                     }
                 }
 
@@ -1809,7 +1808,7 @@ class ListingEditViewModel @Inject constructor(
                     //set the child options if it is available
                     if (_childAttributes.isNotEmpty() && _childAttributes.containsKey(it.field)) {
                         val childAttrList = _childAttributes[it.field]
-                        it.selectedOption?.let { option ->
+                        it.getSelectedOption()?.let { option ->
                             if (childAttrList != null) {
                                 for (child in childAttrList) {
                                     when {
@@ -1818,17 +1817,17 @@ class ListingEditViewModel @Inject constructor(
                                         // key "null", which matches only a literal "null" key.
                                         child is SingleSelectAttributeViewData && child.childOptions?.containsKey("${option.value}") == true -> {
                                             child.options = child.childOptions?.get("${option.value}")
-                                            child.show = true
+                                            child.isShow = true
                                         }
 
                                         child is MultiSelectAttributeViewData && child.childOptions?.containsKey("${option.value}") == true -> {
                                             child.options = child.childOptions?.get("${option.value}")
-                                            child.show = true
+                                            child.isShow = true
                                         }
 
                                         child is SliderAttributeViewData && child.childOptions?.containsKey("${option.value}") == true -> {
                                             child.options = child.childOptions?.get("${option.value}")
-                                            child.show = true
+                                            child.isShow = true
                                         }
 
                                         else -> {
@@ -1841,7 +1840,7 @@ class ListingEditViewModel @Inject constructor(
                                             val parentAttributeId = parentAttrId?.getter?.call(child) as? String
 
                                             if(parentAttributeId?.isNotBlank() == true && parentAttributeId == option.value?.toString()){ //check if unknown attr has parent attr
-                                                child.show = true
+                                                child.isShow = true
                                             }
                                         }
                                     }
@@ -1930,9 +1929,9 @@ class ListingEditViewModel @Inject constructor(
         countryAttr?.errorText = null
         zipLocationAttr?.errorText = null
         streetAndStreetNumberAttr?.errorText = null
-        countryAttr?.show = !showAddressAttributes
-        zipLocationAttr?.show = !showAddressAttributes
-        streetAndStreetNumberAttr?.show = !showAddressAttributes
+        countryAttr?.isShow = !showAddressAttributes
+        zipLocationAttr?.isShow = !showAddressAttributes
+        streetAndStreetNumberAttr?.isShow = !showAddressAttributes
 
         val contactOptionAttr =
             attributes.filterIsInstance<ContactOptionAttributeViewData>().firstOrNull()
@@ -1943,8 +1942,8 @@ class ListingEditViewModel @Inject constructor(
         contactOptionAttr?.errorText = null
         contactOptionAttr?.errorPhoneText = null
         nameAttr?.errorText = null
-        contactOptionAttr?.show = !showContactAttributes
-        nameAttr?.show = !showContactAttributes
+        contactOptionAttr?.isShow = !showContactAttributes
+        nameAttr?.isShow = !showContactAttributes
     }
 
     private suspend fun showModifyActiveListingSuccess() {
@@ -2005,7 +2004,7 @@ class ListingEditViewModel @Inject constructor(
         _hasDataChanged = true
         // The upload waits for the listing id before sending the images.
         val job = CacheOnSuccess { _: String ->
-            insertionUseCase.uploadImages(_listingIdCache.getOrAwait(), images)
+            uploadImagesJob(images)
         }
         // Each upload is kept in the list so it can be awaited later.
         _imageUploadJobs.add(job)
@@ -2040,8 +2039,8 @@ class ListingEditViewModel @Inject constructor(
      * this scope.
      */
     internal suspend fun loadAttributes(isAfterCategoryChanged: Boolean = false) = coroutineScope {
-        val attributes = async { loadDeferredAttributes(isAfterCategoryChanged) }
-        val countries = async { loadDeferredCountries() }
+        val attributes = async { LoadAttributesDeferredAttributes(this@ListingEditViewModel, isAfterCategoryChanged)() }
+        val countries = async { LoadAttributesDeferredCountries(this@ListingEditViewModel)() }
         val attrs = attributes.await()
         val countryArray = countries.await()
         val country = attrs.filterIsInstance<CountryAttributeViewData>().firstOrNull()
@@ -2078,7 +2077,7 @@ class ListingEditViewModel @Inject constructor(
                     // detection instead.
                     when (attr) {
                         is DescriptionAttributeViewData -> handleLanguageDetection(result.data.language)
-                        is SingleSelectAttributeViewData -> attr.unselectedOption.clear()
+                        is SingleSelectAttributeViewData -> attr.getUnselectedOption().clear()
                         is MultiSelectAttributeViewData -> attr.allUnselectedOption.clear()
                         is SliderAttributeViewData -> attr.unselectedOption.clear()
                         else -> return@launchJobNoResult
@@ -2126,13 +2125,13 @@ class ListingEditViewModel @Inject constructor(
                 // With no selected option, the language is sent as null.
                 insertionUseCase.updatePartialListing(
                     listingId = id,
-                    language = attribute.selectedOption?.value?.lngIso)
+                    language = attribute.getSelectedOption()?.value?.lngIso)
             }
             attribute is OfferTypeAttributeViewData -> {
                 val id = _listingIdCache.getOrAwait()
                 insertionUseCase.updatePartialListing(
                     listingId = id,
-                    offerType = attribute.selectedOption?.value)
+                    offerTypeId = attribute.getSelectedOption()?.value)
             }
             attribute is PriceAttributeViewData -> {
                 val option = attribute.selectedOption
@@ -2141,20 +2140,20 @@ class ListingEditViewModel @Inject constructor(
                 // with no option selected, both currency and price go out as null.
                 insertionUseCase.updatePartialListing(
                     listingId = id,
-                    currencyId = option?.value,
+                    priceTypeId = option?.value,
                     price = if (option?.priceMandatoryRule?.isMandatory == true) attribute.currValue else null)
             }
             attribute is NameAttributeViewData -> {
                 val id = _listingIdCache.getOrAwait()
                 insertionUseCase.updatePartialListing(
                     listingId = id,
-                    nameForContact = attribute.currValue)
+                    userName = attribute.currValue)
             }
             attribute is WebsiteAttributeViewData -> {
                 val id = _listingIdCache.getOrAwait()
                 insertionUseCase.updatePartialListing(
                     listingId = id,
-                    websiteForContact = attribute.currValue)
+                    websiteLink = attribute.currValue)
             }
             attribute is ContactOptionAttributeViewData -> {
                 val id = _listingIdCache.getOrAwait()
@@ -2205,17 +2204,17 @@ class ListingEditViewModel @Inject constructor(
             description = _attributes.value?.filterIsInstance<DescriptionAttributeViewData>()
                 ?.firstOrNull()?.currValue,
             language = _attributes.value?.filterIsInstance<LanguageAttributeViewData>()
-                ?.firstOrNull()?.selectedOption?.value?.lngIso,
-            offerType = _attributes.value?.filterIsInstance<OfferTypeAttributeViewData>()
-                ?.firstOrNull()?.selectedOption?.value,
-            priceType = priceAttribute?.selectedOption?.value,
+                ?.firstOrNull()?.getSelectedOption()?.value?.lngIso,
+            offerTypeId = _attributes.value?.filterIsInstance<OfferTypeAttributeViewData>()
+                ?.firstOrNull()?.getSelectedOption()?.value,
+            priceTypeId = priceAttribute?.selectedOption?.value,
             // The price is only sent when the selected price type requires one
             price = priceAttribute?.let {
                 if (it.selectedOption?.priceMandatoryRule?.isMandatory == true) it.currValue else null
             },
-            name = _attributes.value?.filterIsInstance<NameAttributeViewData>()
+            userName = _attributes.value?.filterIsInstance<NameAttributeViewData>()
                 ?.firstOrNull()?.currValue,
-            website = _attributes.value?.filterIsInstance<WebsiteAttributeViewData>()
+            websiteLink = _attributes.value?.filterIsInstance<WebsiteAttributeViewData>()
                 ?.firstOrNull()?.currValue,
             contact = getInsertionContact(),
             location = getInsertionLocation(),
@@ -2250,8 +2249,8 @@ class ListingEditViewModel @Inject constructor(
      * (showEscrowPage || listingEnabledEscrow) && remoteConfigEnableEscrow.
      */
     private fun shouldShowEscrowScreen(): Boolean =
-        showEscrowPage && settingsUseCase.remoteConfigEnableEscrow ||
-                listingEnabledEscrow && settingsUseCase.remoteConfigEnableEscrow
+        showEscrowPage && settingsUseCase.getRemoteConfigEnableEscrow() ||
+                listingEnabledEscrow && settingsUseCase.getRemoteConfigEnableEscrow()
 
     internal fun processSaveFullListingSuccess(data: UpdateListing?) {
         // Drops every media whose id the server reported as blacklisted. A null response or null
@@ -2261,9 +2260,9 @@ class ListingEditViewModel @Inject constructor(
         }?.toMutableList()
 
         _showBlackedListImageWarningEvent.value = ListingEditEvent.BlackedListImage(
-            manager.trm.getText(Translations::blackListedTitle),
-            manager.trm.getText(Translations::blackListedMessage),
-            manager.trm.getText(Translations::blackListedButton)
+            manager.trm.getText(TextResource::imageInBlacklistTitle),
+            manager.trm.getText(TextResource::imageInBlacklistContent),
+            manager.trm.getText(TextResource::actionok)
         )
     }
 
@@ -2275,7 +2274,7 @@ class ListingEditViewModel @Inject constructor(
             ?.firstOrNull()?.currValue?.isNotBlank() == true
 
     private fun originHasUnpaidWebsiteLinkProduct() =
-        insertionUseCase.getListingUnpaidProducts(_originListingDetail ?: return false)
+        _originListingDetail?.let { insertionUseCase.getListingUnpaidProducts(it) }
             ?.unpaidProducts?.any {
                 // The mega deal package also counts as an unpaid website link product.
                 it.type == ProdType.SGL_WEBSITE_LINK || it.type == ProdType.PKG_MEGA_DEAL
@@ -2294,9 +2293,9 @@ class ListingEditViewModel @Inject constructor(
         return contactAttribute?.selectedCountryCode.let { selectedDialingCode ->
             contactAttribute?.selectedOption?.value?.let {
                 InsertionContact(
-                    value = contactAttribute.selectedOption?.value,
-                    countryCode = selectedDialingCode?.takeIf { contactAttribute.selectedOption?.phoneMandatoryRule?.isMandatory == true }?.code,
-                    phoneNr = contactAttribute.takeIf { it.selectedOption?.phoneMandatoryRule?.isMandatory == true }?.currPhoneValue,
+                    typeId = contactAttribute.selectedOption?.value,
+                    phoneCountryCode = selectedDialingCode?.takeIf { contactAttribute.selectedOption?.phoneMandatoryRule?.isMandatory == true }?.code,
+                    phone = contactAttribute.takeIf { it.selectedOption?.phoneMandatoryRule?.isMandatory == true }?.currPhoneValue,
                 )
             }
         }
@@ -2306,7 +2305,7 @@ class ListingEditViewModel @Inject constructor(
         // Only the first country, zip and street attribute in the list are used; any further ones
         // of the same kind are ignored.
         val pos = _attributes.value.orEmpty().filter { it is CountryAttributeViewData }.firstOrNull() as CountryAttributeViewData?
-        val option = pos?.selectedOption
+        val option = pos?.getSelectedOption()
 
         val zipData = (_attributes.value.orEmpty().filter { it is ZipLocationAttributeViewData }.firstOrNull() as ZipLocationAttributeViewData?)
         val streetData = (_attributes.value.orEmpty().filter { it is StreetAndNumberAttributeViewData }.firstOrNull() as StreetAndNumberAttributeViewData?)
@@ -2329,8 +2328,8 @@ class ListingEditViewModel @Inject constructor(
 
         // Blank zip, city or street values are sent as null rather than as empty strings.
         return InsertionLocation(
-                    name = option?.name,
-                    code = option?.code,
+                    country = option?.name,
+                    countryCode = option?.code,
                     zip = zip.takeIf { it?.isBlank() == false },
                     city = city?.trim()?.takeIf { it.isBlank() == false },
                     street = streetData?.currValue.takeIf { it?.isBlank() == false }
@@ -2339,57 +2338,57 @@ class ListingEditViewModel @Inject constructor(
 
     /**
      * Returns null for attribute kinds not listed here. The selection kinds send the user's choice
-     * plus every unselected option flagged asDefault.
+     * plus every unselected option flagged remove.
      */
     private fun getInsertionAttributes(attribute: AttributeViewData): List<InsertionAttribute>?{
         return when(attribute){
             is SingleSelectAttributeViewData -> {
                 val res = mutableListOf<InsertionAttribute>()
 
-                attribute.selectedOption?.let{
+                attribute.getSelectedOption()?.let{
                     // A selected option whose value is -1 is not sent. Its unselected options are
                     // still sent.
                     if(it.value != -1)
-                        res.add(InsertionAttribute(attributeId = it.value))
+                        res.add(InsertionAttribute(id = it.value))
                 }
 
-                attribute.unselectedOption.forEach{
-                    res.add(InsertionAttribute(attributeId = it.value, asDefault = true))
+                attribute.getUnselectedOption().forEach{
+                    res.add(InsertionAttribute(id = it.value, remove = true))
                 }
 
-                // Child attributes are looked up by the parent's field. Every child option,
-                // selected or not, is sent flagged asDefault, unlike top-level options.
+                // Child attributes are looked up by the parent's field: their selected options are
+                // sent, their unselected options flagged remove.
                 if(_childAttributes.isNotEmpty() && _childAttributes.contains(attribute.field)){
                     _childAttributes[attribute.field]?.forEach {
                         when(it){
                             is SingleSelectAttributeViewData -> {
-                                it.selectedOption?.let { option ->
-                                    res.add(InsertionAttribute(attributeId = option.value, asDefault = true))
+                                it.getSelectedOption()?.let { option ->
+                                    res.add(InsertionAttribute(id = option.value))
                                 }
-                                it.unselectedOption.forEach { option ->
-                                    res.add(InsertionAttribute(attributeId = option.value, asDefault = true))
+                                it.getUnselectedOption().forEach { option ->
+                                    res.add(InsertionAttribute(id = option.value, remove = true))
                                 }
                             }
                             is MultiSelectAttributeViewData -> {
                                 it.allSelectedOptions?.forEach { option ->
-                                    res.add(InsertionAttribute(attributeId = option.value, asDefault = true))
+                                    res.add(InsertionAttribute(id = option.value))
                                 }
                                 it.allUnselectedOption.forEach { option ->
-                                    res.add(InsertionAttribute(attributeId = option.value, asDefault = true))
+                                    res.add(InsertionAttribute(id = option.value, remove = true))
                                 }
                             }
                             is SliderAttributeViewData -> {
                                 it.selectedOption?.let { option ->
-                                    res.add(InsertionAttribute(attributeId = option.value, asDefault = true))
+                                    res.add(InsertionAttribute(id = option.value))
                                 }
                                 it.unselectedOption.forEach { option ->
-                                    res.add(InsertionAttribute(attributeId = option.value, asDefault = true))
+                                    res.add(InsertionAttribute(id = option.value, remove = true))
                                 }
                             }
                             else -> {
                                 // Other kinds: read an Int "attributeId" property by reflection
                                 (it::class.memberProperties.find { it.name == "attributeId" }?.getter?.call(it) as? Int)?.let { option ->
-                                    res.add(InsertionAttribute(attributeId = option, asDefault = true))
+                                    res.add(InsertionAttribute(id = option))
                                 }
                             }
                         }
@@ -2401,39 +2400,39 @@ class ListingEditViewModel @Inject constructor(
             is MultiSelectAttributeViewData -> {
                 val res = mutableListOf<InsertionAttribute>()
                 attribute.allSelectedOptions?.forEach {
-                    res.add(InsertionAttribute(attributeId = it.value))
+                    res.add(InsertionAttribute(id = it.value))
                 }
                 attribute.allUnselectedOption.forEach {
-                    res.add(InsertionAttribute(attributeId = it.value, asDefault = true))
+                    res.add(InsertionAttribute(id = it.value, remove = true))
                 }
                 return res
             }
             is SliderAttributeViewData -> {
                 val res = mutableListOf<InsertionAttribute>()
                 attribute.selectedOption?.let {
-                    res.add(InsertionAttribute(attributeId = it.value))
+                    res.add(InsertionAttribute(id = it.value))
                 }
                 attribute.unselectedOption.forEach {
-                    res.add(InsertionAttribute(attributeId = it.value, asDefault = true))
+                    res.add(InsertionAttribute(id = it.value, remove = true))
                 }
                 return res
             }
             is DecimalAttributeViewData -> {
                 // The typed value wins. If there is none, the selected option's value is used.
-                listOf(InsertionAttribute(attributeId = attribute.attributeId, valueDecimal = attribute.currValue ?: attribute.selectedOption?.value))
+                listOf(InsertionAttribute(id = attribute.attributeId, decimalValue = attribute.currValue ?: attribute.getSelectedOption()?.value))
             }
             is IntegerAttributeViewData -> {
-                listOf(InsertionAttribute(attributeId = attribute.attributeId, valueNumeric = attribute.currValue?.toInt()))
+                listOf(InsertionAttribute(id = attribute.attributeId, intValue = attribute.currValue?.toInt()))
             }
             is DateAttributeViewData -> {
-                listOf(InsertionAttribute(attributeId = attribute.attributeId, valueDate = attribute.currValue?.let { dateFormat.format(it) }))
+                listOf(InsertionAttribute(id = attribute.attributeId, dateValue = attribute.currValue?.let { dateFormat.format(it) }))
             }
             is BooleanAttributeViewData -> {
                 // A null value is sent as 0, the same as false.
-                listOf(InsertionAttribute(attributeId = attribute.attributeId, valueNumeric = if(attribute.currValue == true) 1 else 0) )
+                listOf(InsertionAttribute(id = attribute.attributeId, intValue = if(attribute.currValue == true) 1 else 0) )
             }
             is TextAttributeViewData -> {
-                listOf(InsertionAttribute(attributeId = attribute.attributeId, valueText = attribute.currValue))
+                listOf(InsertionAttribute(id = attribute.attributeId, value = attribute.currValue))
             }
             else -> null
         }
@@ -2447,23 +2446,23 @@ class ListingEditViewModel @Inject constructor(
         // The result is grouped by attribute type in the order of the blocks below, not in the
         // order of _attributes.
         val fullInsertionAttributes = mutableListOf<InsertionAttribute>()
-        with(_attributes.value.orEmpty().filterIsInstance<SingleSelectAttributeViewData>().filter { it.selectedOption != null && it.isDisplay }) {
+        with(_attributes.value.orEmpty().filterIsInstance<SingleSelectAttributeViewData>().filter { it.getSelectedOption() != null && it.isDisplay() }) {
             forEach {
                 val singleSelectAttributeWriteList = mutableListOf<InsertionAttribute>()
-                it.selectedOption?.let { optionViewData ->
+                it.getSelectedOption()?.let { optionViewData ->
                     if (optionViewData.value != -1) {
                         singleSelectAttributeWriteList.add(
                             InsertionAttribute(
-                                attributeId = optionViewData.value,
+                                id = optionViewData.value,
                             )
                         )
                     }
                 }
-                it.unselectedOption.forEach { optionViewData ->
+                it.getUnselectedOption().forEach { optionViewData ->
                     singleSelectAttributeWriteList.add(
                         InsertionAttribute(
-                            attributeId = optionViewData.value,
-                            unselected = true
+                            id = optionViewData.value,
+                            remove = true
                         )
                     )
                 }
@@ -2473,21 +2472,21 @@ class ListingEditViewModel @Inject constructor(
 
         // Attributes with no selected option are skipped entirely, so their unselected options are
         // not written either.
-        with(_attributes.value.orEmpty().filterIsInstance<MultiSelectAttributeViewData>().filter { it.allSelectedOptions?.isNotEmpty() == true && it.isDisplay }) {
+        with(_attributes.value.orEmpty().filterIsInstance<MultiSelectAttributeViewData>().filter { it.allSelectedOptions?.isNotEmpty() == true && it.isDisplay() }) {
             forEach {
                 val multiSelectAttributeWriteList = mutableListOf<InsertionAttribute>()
                 it.allSelectedOptions?.forEach { optionViewData ->
                     multiSelectAttributeWriteList.add(
                         InsertionAttribute(
-                            attributeId = optionViewData.value,
+                            id = optionViewData.value,
                         )
                     )
                 }
                 it.allUnselectedOption.forEach { optionViewData ->
                     multiSelectAttributeWriteList.add(
                         InsertionAttribute(
-                            attributeId = optionViewData.value,
-                            unselected = true
+                            id = optionViewData.value,
+                            remove = true
                         )
                     )
                 }
@@ -2495,13 +2494,13 @@ class ListingEditViewModel @Inject constructor(
             }
         }
 
-        with(_attributes.value.orEmpty().filterIsInstance<SliderAttributeViewData>().filter { it.selectedOption != null && it.isDisplay }) {
+        with(_attributes.value.orEmpty().filterIsInstance<SliderAttributeViewData>().filter { it.selectedOption != null && it.isDisplay() }) {
             forEach {
                 val singleSelectAttributeWriteList = mutableListOf<InsertionAttribute>()
                 it.selectedOption?.let { optionViewData ->
                     singleSelectAttributeWriteList.add(
                         InsertionAttribute(
-                            attributeId = optionViewData.value,
+                            id = optionViewData.value,
                         )
                     )
                 }
@@ -2509,8 +2508,8 @@ class ListingEditViewModel @Inject constructor(
                 it.unselectedOption.forEach { optionViewData ->
                     singleSelectAttributeWriteList.add(
                         InsertionAttribute(
-                            attributeId = optionViewData.value,
-                            unselected = true
+                            id = optionViewData.value,
+                            remove = true
                         )
                     )
                 }
@@ -2521,46 +2520,46 @@ class ListingEditViewModel @Inject constructor(
 
         // When currValue is null, the selected option's value is written instead; if both are
         // null, the attribute is left out.
-        with(_attributes.value.orEmpty().filterIsInstance<DecimalAttributeViewData>().filter { (it.currValue != null || it.selectedOption?.value != null) && it.isDisplay }) {
+        with(_attributes.value.orEmpty().filterIsInstance<DecimalAttributeViewData>().filter { (it.currValue != null || it.getSelectedOption()?.value != null) && it.isDisplay() }) {
             forEach {
                 fullInsertionAttributes.add(
                     InsertionAttribute(
-                        attributeId = it.attributeId,
-                        valueDecimal = it.currValue ?: it.selectedOption?.value
+                        id = it.attributeId,
+                        decimalValue = it.currValue ?: it.getSelectedOption()?.value
                     )
                 )
             }
         }
 
-        with(_attributes.value.orEmpty().filterIsInstance<IntegerAttributeViewData>().filter { it.currValue != null && it.isDisplay }) {
+        with(_attributes.value.orEmpty().filterIsInstance<IntegerAttributeViewData>().filter { it.currValue != null && it.isDisplay() }) {
             forEach {
                 fullInsertionAttributes.add(
                     InsertionAttribute(
-                        attributeId = it.attributeId,
-                        valueInt = it.currValue?.toInt()
+                        id = it.attributeId,
+                        intValue = it.currValue?.toInt()
                     )
                 )
             }
         }
 
         // Null, empty or whitespace-only text is not written.
-        with(_attributes.value.orEmpty().filterIsInstance<TextAttributeViewData>().filter { it.currValue?.isNotBlank() == true && it.isDisplay }) {
+        with(_attributes.value.orEmpty().filterIsInstance<TextAttributeViewData>().filter { it.currValue?.isNotBlank() == true && it.isDisplay() }) {
             forEach {
                 fullInsertionAttributes.add(
                     InsertionAttribute(
-                        attributeId = it.attributeId,
-                        valueTxt = it.currValue
+                        id = it.attributeId,
+                        value = it.currValue
                     )
                 )
             }
         }
 
-        with(_attributes.value.orEmpty().filterIsInstance<DateAttributeViewData>().filter { it.currValue != null && it.isDisplay }) {
+        with(_attributes.value.orEmpty().filterIsInstance<DateAttributeViewData>().filter { it.currValue != null && it.isDisplay() }) {
             forEach {
                 fullInsertionAttributes.add(
                     InsertionAttribute(
-                        attributeId = it.attributeId,
-                        valueDt = it.currValue?.let { date ->
+                        id = it.attributeId,
+                        dateValue = it.currValue?.let { date ->
                             dateFormat.format(
                                 date
                             )
@@ -2570,12 +2569,12 @@ class ListingEditViewModel @Inject constructor(
             }
         }
 
-        with(_attributes.value.orEmpty().filterIsInstance<BooleanAttributeViewData>().filter { it.currValue != null && it.isDisplay }) {
+        with(_attributes.value.orEmpty().filterIsInstance<BooleanAttributeViewData>().filter { it.currValue != null && it.isDisplay() }) {
             forEach {
                 fullInsertionAttributes.add(
                     InsertionAttribute(
-                        attributeId = it.attributeId,
-                        valueInt = if (it.currValue == true) 1 else 0
+                        id = it.attributeId,
+                        intValue = if (it.currValue == true) 1 else 0
                     )
                 )
             }
@@ -2591,9 +2590,9 @@ class ListingEditViewModel @Inject constructor(
             if (detail.isToBeChargedDueToCategoryCountLimit == true) {
 
                 _showCategoryChargedEvent.value = ListingEditEvent.ShowCategoryCharged(
-                    title = _popupCategoryChargedFreeLimitTitle,
-                    description = _popupCategoryChargedFreeLimitContent,
-                    ok = _popupCategoryChargedActionOk
+                    textTitle = _popupCategoryChargedFreeLimitTitle,
+                    textContent = _popupCategoryChargedFreeLimitContent,
+                    textActionOk = _popupCategoryChargedActionOk
                 )
             }
         }
@@ -2606,7 +2605,7 @@ class ListingEditViewModel @Inject constructor(
         listingOption.autoProlong?.let {
 
             trackingInsertion.trackCategoryContainsAutoProlong(
-                categories = _listingDetail.value?.categories?.toTrackCatLayers().orEmpty()
+                catLayers = _listingDetail.value?.categories?.toTrackCatLayers().orEmpty()
             )
         }
     }
@@ -2616,7 +2615,7 @@ class ListingEditViewModel @Inject constructor(
         // Only tracks the category; the warning itself is left to checkPictureLimitedReached.
         if (isListingInPictureLimitedCategory()) {
             trackingInsertion.trackCategoryPictureLimitedSelected(
-                categories = _listingDetail.value?.categories?.toTrackCatLayers().orEmpty()
+                catLayers = _listingDetail.value?.categories?.toTrackCatLayers().orEmpty()
             )
         }
     }
@@ -2639,9 +2638,9 @@ class ListingEditViewModel @Inject constructor(
 
         if (isListingInPictureLimitedCategory() && isPictureLimitReached() && !_pictureLimitWarningShown) {
             _showCategoryPictureLimitedEvent.value = ListingEditEvent.ShowCategoryPictureLimited(
-                title = _pictureLimitInfo?.title ?: "",
-                description = _pictureLimitInfo?.description ?: return,
-                ok = _popupButtonOk
+                textTitle = _pictureLimitInfo?.title ?: "",
+                textContent = _pictureLimitInfo?.description ?: return,
+                textActionOk = _popupButtonOk
             )
             // Set only after the event is emitted, so the warning fires at most once per view
             // model instance.
@@ -2652,7 +2651,7 @@ class ListingEditViewModel @Inject constructor(
     private fun handleLanguageDetection(langIso: String?) {
         val languageViewData = getAttribute<LanguageAttributeViewData>().firstOrNull()
         if (languageViewData != null) {
-            val localisedIsoFromLanguageViewData = languageViewData.selectedOption?.value?.lngIso
+            val localisedIsoFromLanguageViewData = languageViewData.getSelectedOption()?.value?.lngIso
 
             // The attribute UI is refreshed only when the detected language differs from the
             // current selection, so a matching detection does no redraw.
@@ -2754,18 +2753,18 @@ class ListingEditViewModel @Inject constructor(
         val displayerPosition = mutableListOf<Int>()
         attributes?.find { it is CountryAttributeViewData }?.let {
             val countryAttribute = it as CountryAttributeViewData
-            countryAttribute.show = true
+            countryAttribute.isShow = true
             displayerPosition.add(getAttributePosition(it, attributes))
         }
         attributes?.find { it is ZipLocationAttributeViewData }?.let {
             val zipAttribute = it as ZipLocationAttributeViewData
-            zipAttribute.show = true
+            zipAttribute.isShow = true
             displayerPosition.add(getAttributePosition(it, attributes))
         }
 
         attributes?.find { it is StreetAndNumberAttributeViewData }?.let {
             val streetAndNumber = it as StreetAndNumberAttributeViewData
-            streetAndNumber.show = true
+            streetAndNumber.isShow = true
             displayerPosition.add(getAttributePosition(it, attributes))
         }
         return displayerPosition
@@ -2775,12 +2774,12 @@ class ListingEditViewModel @Inject constructor(
         val displayerPosition = mutableListOf<Int>()
         attributes?.find { it is ContactOptionAttributeViewData }?.let {
             val contactOptionAttribute = it as ContactOptionAttributeViewData
-            contactOptionAttribute.show = true
+            contactOptionAttribute.isShow = true
             displayerPosition.add(getAttributePosition(it, attributes))
         }
         attributes?.find { it is NameAttributeViewData }?.let {
             val nameOptionAttribute = it as NameAttributeViewData
-            nameOptionAttribute.show = true
+            nameOptionAttribute.isShow = true
             displayerPosition.add(getAttributePosition(it, attributes))
         }
         return displayerPosition

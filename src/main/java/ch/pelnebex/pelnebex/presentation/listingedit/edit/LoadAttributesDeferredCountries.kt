@@ -2,7 +2,7 @@ package ch.pelnebex.pelnebex.presentation.listingedit.edit
 
 import ch.pelnebex.pelnebex.presentation.listingedit.viewdata.CountryOptionViewData
 
-private class LoadAttributesDeferredCountries(
+internal class LoadAttributesDeferredCountries(
     private val model: ListingEditViewModel
 ) {
     /**

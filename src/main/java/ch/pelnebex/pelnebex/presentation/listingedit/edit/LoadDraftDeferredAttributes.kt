@@ -2,7 +2,7 @@ package ch.pelnebex.pelnebex.presentation.listingedit.edit
 
 import ch.pelnebex.pelnebex.presentation.listingedit.viewdata.AttributeViewData
 
-private class LoadDraftDeferredAttributes(
+internal class LoadDraftDeferredAttributes(
     private val model: ListingEditViewModel
 ) {
     suspend operator fun invoke(): List<AttributeViewData> {

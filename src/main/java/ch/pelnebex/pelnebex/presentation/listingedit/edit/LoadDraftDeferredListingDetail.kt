@@ -3,7 +3,7 @@ package ch.pelnebex.pelnebex.presentation.listingedit.edit
 import ch.pelnebex.pelnebex.domain.model.CallResult
 import ch.pelnebex.pelnebex.domain.model.insertion.InsertionListingDetail
 
-private class LoadDraftDeferredListingDetail(
+internal class LoadDraftDeferredListingDetail(
     private val model: ListingEditViewModel
 ) {
     suspend operator fun invoke(): CallResult<InsertionListingDetail> {

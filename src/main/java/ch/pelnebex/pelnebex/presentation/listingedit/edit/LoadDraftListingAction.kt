@@ -21,8 +21,8 @@ suspend fun loadDraftListingAction(
 ) {
     // Both calls start before either is awaited, so the attribute request overlaps the detail
     // request.
-    val listingDetailCall = scope.async { loadDraftListingDetail(viewModel) }
-    val attributeCall = scope.async { loadDraftAttributes(viewModel) }
+    val listingDetailCall = scope.async { LoadDraftDeferredListingDetail(viewModel)() }
+    val attributeCall = scope.async { LoadDraftDeferredAttributes(viewModel)() }
     var listingDetail: InsertionListingDetail? = null
 
     when (val result = listingDetailCall.await()) {
@@ -70,11 +70,11 @@ suspend fun loadDraftListingAction(
             viewModel._categorySuggestions.postValue(
                 listOf(
                     CategorySuggestionViewData(
-                        isShowCategoryUI = listingDetail.state == ListingState.Draft,
-                        isShowBackButton = true,
+                        isEnabled = listingDetail.state == ListingState.Draft,
+                        isSelected = true,
                         categoryId = lastCategoryId,
-                        fromDB = true,
-                        title = listingDetail.categories?.mapNotNull { it.name }
+                        isLeaf = true,
+                        categoryPath = listingDetail.categories?.mapNotNull { it.name }
                             ?.takeIf { it.isNotEmpty() }
                             ?.joinToString(" → ")
                             ?.let { viewModel.categoryPathsWithSemiBold(SpannableString(it)) }

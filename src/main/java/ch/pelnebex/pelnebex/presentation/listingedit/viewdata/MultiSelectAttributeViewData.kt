@@ -16,7 +16,7 @@ data class MultiSelectAttributeViewData(
 
     private val unselectedOptions : MutableList<OptionViewData> = mutableListOf()
 
-    val allUnselectedOption: List<OptionViewData> get() = unselectedOptions
+    val allUnselectedOption: MutableList<OptionViewData> get() = unselectedOptions
 
     val allSelectedOptions get() = options?.filter { it.isSelected }
 

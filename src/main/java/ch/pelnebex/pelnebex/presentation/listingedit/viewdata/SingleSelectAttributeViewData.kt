@@ -17,7 +17,7 @@ data class SingleSelectAttributeViewData(override val title: String?, override v
         return null
     }
 
-    fun getUnselectedOption(): List<OptionViewData> {
+    fun getUnselectedOption(): MutableList<OptionViewData> {
         return unselectedOptions
     }
 
