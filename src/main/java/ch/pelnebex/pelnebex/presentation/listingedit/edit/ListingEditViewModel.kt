@@ -920,6 +920,7 @@ class ListingEditViewModel @Inject constructor(
                                     return@childUpdate
                                 }
                             }
+                            else -> {}
                         }
                         // Attributes whose parent is the selected option get their value reset and are shown.
                         val parentId = attribute::class.memberProperties
@@ -1906,6 +1907,7 @@ class ListingEditViewModel @Inject constructor(
                         product?.config?.months
                     )
                 }
+                else -> {}
             }
         }
         // This runs after every attribute is filled, so it sees the final values.
@@ -2045,7 +2047,7 @@ class ListingEditViewModel @Inject constructor(
         val countryArray = countries.await()
         val country = attrs.filterIsInstance<CountryAttributeViewData>().firstOrNull()
         // Country options are applied only when the attribute list has a country attribute.
-        country?.setOptions(countryArray)
+        country?.options = countryArray
         attrs
     }
 
@@ -2340,7 +2342,7 @@ class ListingEditViewModel @Inject constructor(
      * Returns null for attribute kinds not listed here. The selection kinds send the user's choice
      * plus every unselected option flagged remove.
      */
-    private fun getInsertionAttributes(attribute: AttributeViewData): List<InsertionAttribute>?{
+    private fun getInsertionAttributes(attribute: AttributeViewData?): List<InsertionAttribute>?{
         return when(attribute){
             is SingleSelectAttributeViewData -> {
                 val res = mutableListOf<InsertionAttribute>()
@@ -2472,7 +2474,7 @@ class ListingEditViewModel @Inject constructor(
 
         // Attributes with no selected option are skipped entirely, so their unselected options are
         // not written either.
-        with(_attributes.value.orEmpty().filterIsInstance<MultiSelectAttributeViewData>().filter { it.allSelectedOptions?.isNotEmpty() == true && it.isDisplay() }) {
+        with(_attributes.value.orEmpty().filterIsInstance<MultiSelectAttributeViewData>().filter { it.allSelectedOptions?.isNotEmpty() == true && it.isDisplay }) {
             forEach {
                 val multiSelectAttributeWriteList = mutableListOf<InsertionAttribute>()
                 it.allSelectedOptions?.forEach { optionViewData ->
@@ -2494,7 +2496,7 @@ class ListingEditViewModel @Inject constructor(
             }
         }
 
-        with(_attributes.value.orEmpty().filterIsInstance<SliderAttributeViewData>().filter { it.selectedOption != null && it.isDisplay() }) {
+        with(_attributes.value.orEmpty().filterIsInstance<SliderAttributeViewData>().filter { it.selectedOption != null && it.isDisplay }) {
             forEach {
                 val singleSelectAttributeWriteList = mutableListOf<InsertionAttribute>()
                 it.selectedOption?.let { optionViewData ->

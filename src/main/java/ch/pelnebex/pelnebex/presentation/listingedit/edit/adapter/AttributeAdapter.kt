@@ -187,7 +187,7 @@ class AttributeAdapter(private val _viewModel: ListingEditViewModel) :
      * put. An empty list rebinds the whole attribute. If the item and binding types don't pair up,
      * nothing is bound.
      */
-    override fun bind(binding: ViewDataBinding, item: AttributeViewData, position: Int, payloads: List<Any>) {
+    override fun bind(binding: ViewDataBinding, item: AttributeViewData?, position: Int, payloads: List<Any>) {
         if (item is OfferTypeAttributeViewData && binding is ItemListingEditAttributeOfferTypeBinding) {
             binding.attribute = item
         } else if (item is DescriptionAttributeViewData && binding is ItemListingEditAttributeDescriptionBinding) {
@@ -197,7 +197,7 @@ class AttributeAdapter(private val _viewModel: ListingEditViewModel) :
                 binding.apply {
                     tilDescription.error = item.errorText
                     tilDescription.helperText = item.description
-                    edtDescription.onColorRedIfHasError(item.errorText)
+                    onColorRedIfHasError(edtDescription, item.errorText)
                 }
             } else {
                 binding.attribute = item
@@ -210,7 +210,7 @@ class AttributeAdapter(private val _viewModel: ListingEditViewModel) :
             if (payloads.isNotEmpty()) {
                 binding.apply {
                     tilWebsite.error = item.errorText
-                    edtWebsite.onColorRedIfHasError(item.errorText)
+                    onColorRedIfHasError(edtWebsite, item.errorText)
                 }
             } else {
                 binding.attribute = item
@@ -218,13 +218,13 @@ class AttributeAdapter(private val _viewModel: ListingEditViewModel) :
         } else if (item is PriceAttributeViewData && binding is ItemListingEditAttributePriceBinding) {
             if (payloads.isNotEmpty()) {
                 binding.apply {
-                    inputPrice.setError(item.errorPriceText)
+                    inputPrice.error = item.errorPriceText
                     // Only the first payload is read. When it is true, the stored value is pushed
                     // back into the field and the cursor moved to its end; a null price leaves the
                     // cursor at 0.
                     if (payloads[0] == true) {
-                        val newPrice = item.displayPrice
-                        inputPrice.setText(newPrice)
+                        val newPrice = item.getDisplayPrice()
+                        inputPrice.text = newPrice
                         // The cursor is set on the inner field after the text is replaced; the
                         // offset is the new text length, 0 for null.
                         inputPrice.edtInput.setSelection(newPrice?.length ?: 0)
@@ -240,7 +240,7 @@ class AttributeAdapter(private val _viewModel: ListingEditViewModel) :
             if (payloads.isNotEmpty()) {
                 binding.apply {
                     tilZipLocation.error = item.errorText
-                    edtZipLocation.onColorRedIfHasError(item.errorText)
+                    onColorRedIfHasError(edtZipLocation, item.errorText)
                 }
             } else {
                 binding.attribute = item
@@ -250,7 +250,7 @@ class AttributeAdapter(private val _viewModel: ListingEditViewModel) :
             if (payloads.isNotEmpty()) {
                 binding.apply {
                     tilStreetAndNumber.error = item.errorText
-                    edtStreetAndNumber.onColorRedIfHasError(item.errorText)
+                    onColorRedIfHasError(edtStreetAndNumber, item.errorText)
                 }
             } else {
                 binding.attribute = item
@@ -258,9 +258,9 @@ class AttributeAdapter(private val _viewModel: ListingEditViewModel) :
         } else if (item is ContactOptionAttributeViewData && binding is ItemListingEditAttributeContactOptionBinding) {
             if (payloads.isNotEmpty()) {
                 binding.apply {
-                    inputPhoneNumber.setError(item.errorPhoneText)
+                    inputPhoneNumber.error = item.errorPhoneText
                     if (payloads[0] == true) {
-                        val newPhone = item.displayPhone
+                        val newPhone = item.getDisplayPhone()
                         // Here the text is set on the inner field directly, while the price row
                         // calls setText on the input view.
                         inputPhoneNumber.edtInput.setText(newPhone)
@@ -275,7 +275,7 @@ class AttributeAdapter(private val _viewModel: ListingEditViewModel) :
             if (payloads.isNotEmpty()) {
                 binding.apply {
                     tilName.error = item.errorText
-                    edtName.onColorRedIfHasError(item.errorText)
+                    onColorRedIfHasError(edtName, item.errorText)
                 }
             } else {
                 binding.attribute = item
@@ -303,7 +303,7 @@ class AttributeAdapter(private val _viewModel: ListingEditViewModel) :
                 binding.apply {
                     tilDecimal.error = item.errorText
                     if (payloads[0] == true) {
-                        val newDecimal = item.displayValue
+                        val newDecimal = item.getDisplayValue()
                         edtDecimal.setText(newDecimal)
                         edtDecimal.setSelection(newDecimal?.length ?: 0)
                     }
@@ -316,10 +316,10 @@ class AttributeAdapter(private val _viewModel: ListingEditViewModel) :
             // only the cursor is set on its inner field.
             if (payloads.isNotEmpty()) {
                 binding.apply {
-                    inputDecimal.setError(item.errorText)
+                    inputDecimal.error = item.errorText
                     if (payloads[0] == true) {
-                        val newDecimal = item.displayValue
-                        inputDecimal.setText(newDecimal)
+                        val newDecimal = item.getDisplayValue()
+                        inputDecimal.text = newDecimal
                         inputDecimal.edtInput.setSelection(newDecimal?.length ?: 0)
                     }
                 }
@@ -332,7 +332,7 @@ class AttributeAdapter(private val _viewModel: ListingEditViewModel) :
                 binding.apply {
                     tilInteger.error = item.errorText
                     if (payloads[0] == true) {
-                        val newNumber = item.displayValue
+                        val newNumber = item.getDisplayValue()
                         edtInteger.setText(newNumber)
                         edtInteger.setSelection(newNumber?.length ?: 0)
                     }
@@ -344,10 +344,10 @@ class AttributeAdapter(private val _viewModel: ListingEditViewModel) :
             // Same as the unit decimal row, for whole numbers.
             if (payloads.isNotEmpty()) {
                 binding.apply {
-                    inputInteger.setError(item.errorText)
+                    inputInteger.error = item.errorText
                     if (payloads[0] == true) {
-                        val newNumber = item.displayValue
-                        inputInteger.setText(newNumber)
+                        val newNumber = item.getDisplayValue()
+                        inputInteger.text = newNumber
                         inputInteger.edtInput.setSelection(newNumber?.length ?: 0)
                     }
                 }
@@ -376,7 +376,7 @@ class AttributeAdapter(private val _viewModel: ListingEditViewModel) :
             if (payloads.isNotEmpty()) {
                 binding.apply {
                     tilText.error = item.errorText
-                    edtText.onColorRedIfHasError(item.errorText)
+                    onColorRedIfHasError(edtText, item.errorText)
                 }
             } else {
                 binding.attribute = item
