@@ -57,7 +57,7 @@ public class ToastHelper {
      * @param ctx    The context
      * @param result The operation result containing the error
      */
-    public static void showErrorMessage(Context ctx, APIOperationResult<String> result) {
+    public static void showErrorMessage(Context ctx, APIOperationResult<?> result) {
         String errorText = NetworkUtils.getErrorMessage(result);
 
         showErrorMessage(ctx, errorText);

@@ -14,7 +14,7 @@ public class NetworkUtils {
      * @param result The network api call result.
      * @return The error message string
      */
-    public static String getErrorMessage(APIOperationResult<String> result) {
+    public static String getErrorMessage(APIOperationResult<?> result) {
         // A null result is treated like an unrecognised status code.
         if (result == null) {
             return LocalizationManager.instance().getText("apps.message.otherfail");

@@ -19,9 +19,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for BaseListFragment: injects it when attached, with a context and inflater that reach the fragment's component.
+ * Base for BaseListFragment (on BaseDrawerFragment, whose hud the list screens use): injects it when attached, with a context and inflater that reach the fragment's component.
  */
-public abstract class Hilt_BaseListFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BaseListFragment extends BaseDrawerFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

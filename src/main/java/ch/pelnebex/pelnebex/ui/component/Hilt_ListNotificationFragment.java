@@ -6,7 +6,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for ListNotificationFragment. BaseListFragment already attaches the component; this class only injects ListNotificationFragment's own graph.
  */
-public abstract class Hilt_ListNotificationFragment extends BaseListFragment {
+public abstract class Hilt_ListNotificationFragment extends BaseCardVerticalListFragment {
   private boolean injected = false;
 
   Hilt_ListNotificationFragment() {

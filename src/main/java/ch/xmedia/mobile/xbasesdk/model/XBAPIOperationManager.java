@@ -85,7 +85,7 @@ public class XBAPIOperationManager extends APIOperationManager {
      * The wrapper is checked before the result, so a null wrapper gives false even when the result
      * is also null. A null result with a wrapper counts as a match.
      */
-    public static boolean isResultForOperation(APIOperationResult<String> operationResult, XBOperationWrapper wrapper){
+    public static boolean isResultForOperation(APIOperationResult<?> operationResult, XBOperationWrapper wrapper){
         if(wrapper == null) return false;
         if(operationResult == null) return true;
         return operationResult.apiOperationId == wrapper.operation.getAPIOperationId();
@@ -95,7 +95,7 @@ public class XBAPIOperationManager extends APIOperationManager {
      * The response is checked before the wrapper, so both null gives true here, unlike
      * isResultForOperation. Otherwise the operation ids are compared.
      */
-    public static boolean compareOperators(APIOperationResult<String> responseObject, XBOperationWrapper wrapper) {
+    public static boolean compareOperators(APIOperationResult<?> responseObject, XBOperationWrapper wrapper) {
         if (responseObject == null) return true;
         if (wrapper == null) return false;
 
