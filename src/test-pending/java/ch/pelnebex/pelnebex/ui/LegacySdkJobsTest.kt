@@ -1,0 +1,278 @@
+package ch.pelnebex.pelnebex.ui
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.os.Looper
+import com.j256.ormlite.android.AndroidConnectionSource
+import com.j256.ormlite.table.TableUtils
+import androidx.test.core.app.ApplicationProvider
+import ch.pelnebex.backendstub.BackendStub
+import ch.pelnebex.pelnebex.PelnebexApplication
+import ch.pelnebex.pelnebex.data.repository.ApiHostRepoImpl
+import ch.pelnebex.pelnebex.data.repository.BuildTypeRepoImpl
+import ch.pelnebex.pelnebex.data.repository.LoggerRepoImpl
+import ch.pelnebex.pelnebex.data.repository.MemberAccountRepoImpl
+import ch.pelnebex.pelnebex.data.utils.ContextHelper
+import ch.pelnebex.pelnebex.domain.interactor.account.MemberAccountManager
+import ch.pelnebex.pelnebex.domain.interactor.listing.FavoritesManager
+import ch.pelnebex.pelnebex.domain.interactor.localisation.LanguageManager
+import ch.pelnebex.pelnebex.domain.interactor.localisation.TextResourceManager
+import ch.pelnebex.pelnebex.domain.interactor.log.LogManager
+import ch.pelnebex.pelnebex.domain.interactor.settings.ApiHostManager
+import ch.pelnebex.pelnebex.domain.interactor.settings.DevSettingsUseCase
+import ch.pelnebex.pelnebex.domain.interactor.settings.SettingsUseCase
+import ch.pelnebex.pelnebex.domain.interactor.tracking.TrackingManager
+import ch.pelnebex.pelnebex.domain.model.account.MemberAccount
+import ch.pelnebex.pelnebex.domain.model.listing.Favorite
+import ch.pelnebex.pelnebex.domain.repository.FavoriteRepo
+import ch.pelnebex.pelnebex.domain.repository.TextResourceRepo
+import ch.pelnebex.pelnebex.wrapper.FavoritesWrapper
+import ch.xmedia.mobile.xbasesdk.common.XBSettings
+import ch.xmedia.mobile.xbasesdk.model.XBAdvertDetail
+import ch.xmedia.mobile.xbasesdk.model.XBAttribute
+import ch.xmedia.mobile.xbasesdk.model.XBCategory
+import ch.xmedia.mobile.xbasesdk.model.XBCategoryAttributes
+import ch.xmedia.mobile.xbasesdk.model.XBFavoriteList
+import ch.xmedia.mobile.xbasesdk.model.XBMail
+import ch.xmedia.mobile.xbasesdk.model.XBMailContent
+import ch.xmedia.mobile.xbasesdk.model.XBMyAdvertDetailsList
+import ch.xmedia.mobile.xbasesdk.model.XBNotificationsList
+import ch.xmedia.mobile.xbasesdk.model.XBAPIOperationManager
+import ch.xmedia.mobile.xbasesdk.model.XBDatabaseManager
+import ch.xmedia.mobile.xbasesdk.model.XBMember
+import ch.xmedia.mobile.xbasesdk.model.XBModelListener
+import ch.xmedia.mobile.xbasesdk.model.XBNotification
+import ch.xmedia.mobile.xbasesdk.model.XBSearchJobList
+import ch.xmedia.mobile.xbasesdk.model.XBSearchJobPush
+import ch.xmedia.mobile.xbasesdk.model.XBSearchJobPushList
+import ch.xmedia.mobile.xmkit.network.IResponseCallBack
+import ch.xmedia.mobile.xmkit.localization.LocalizationManager
+import ch.xmedia.mobile.xmkit.network.InlineJobScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.lang.reflect.Proxy
+import java.net.ServerSocket
+import java.net.Socket
+import java.security.KeyStore
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.concurrent.thread
+
+/**
+ * The older screens' jobs on the xmedia SDK, its operations running against the backend stand-in.
+ * Pending: moves to src/test/java when the app's graph compiles (the SDK waits on PelnebexApplication).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PelnebexApplication::class, shadows = [InlineJobScheduler::class])
+class LegacySdkJobsTest {
+
+    private val stub = BackendStub.start()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val prefs = context.getSharedPreferences("development", Context.MODE_PRIVATE)
+    private val defaultSsl = HttpsURLConnection.getDefaultSSLSocketFactory()
+    private var tls: ServerSocket? = null
+    private val buildType = BuildTypeRepoImpl()
+    private val account = MemberAccountRepoImpl(ContextHelper(context), prefs)
+    private val log = LoggerRepoImpl(buildType, account)
+
+    @After
+    fun stop() {
+        tls?.close()
+        HttpsURLConnection.setDefaultSSLSocketFactory(defaultSsl)
+        stub.stop()
+        System.clearProperty(BackendStub.HOST_SETTING)
+    }
+
+    private inline fun <reified T> none(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+        if (m.returnType == java.lang.Boolean.TYPE) false else null
+    } as T
+
+    /** The SDK set up as PelnebexApplication does, signed in as the stand-in's test member. */
+    private fun startSdk(host: String) {
+        System.setProperty(BackendStub.HOST_SETTING, host)
+        // the metadata database the app ships as the asset xbase.sqlite (not in the repo): its tables, empty
+        val meta = AndroidConnectionSource(SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("xbase.sqlite").apply { parentFile?.mkdirs() }, null))
+        listOf(XBCategory::class.java, XBAttribute::class.java, XBCategoryAttributes::class.java)
+            .forEach { TableUtils.createTableIfNotExists(meta, it) }
+        XBDatabaseManager.init(context)
+        XBDatabaseManager.instance().deleteAllSearchJobPushes() // the SDK's singletons outlive a test
+        // as PelnebexApplication.onCreate; the texts show their keys (the repo's showTextKey is on)
+        val texts = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TextResourceRepo::class.java)) { _, m, _ ->
+            if (m.returnType == java.lang.Boolean.TYPE) true else null
+        } as TextResourceRepo
+        LocalizationManager.init(TextResourceManager(texts, com.google.gson.Gson(), LanguageManager(none()), buildType, LogManager(log)))
+        XBAPIOperationManager.init(context, ApiHostManager(ApiHostRepoImpl(prefs), buildType, log), "1.0", "key", "secret", null)
+        val tracking = TrackingManager(account, LanguageManager(none()), LogManager(log), none(), none(), none(), none(), buildType, none())
+        XBSettings.init(SettingsUseCase(none(), none(), none(), none(), none(), buildType, none(), LogManager(log), tracking,
+            DevSettingsUseCase(none(), none())))
+        XBMember.init(context, "ch.pelnebex.pelnebex",
+            MemberAccountManager(account, none(), none(), FavoritesManager(none(), none(), log, none()), tracking, log))
+        XBNotification.setDeviceTokenString("device-1")
+        // signed in the way MemberAccountManager.login leaves the account
+        account.setCredentials("test@example.org", "secret123")
+        account.setAccount(MemberAccount(1001, "test@example.org", "Test User", "de", "", "", "Member", 0, 0, 0, listOf()))
+        XBMember.instance().reloadAccountInfo()
+    }
+
+    /** Runs an SDK call and hands back the final status code its listener got. */
+    private fun run(start: (XBModelListener) -> Unit): Int {
+        var code = -1
+        val listener = XBModelListener()
+        listener.setOnSuccess(IResponseCallBack<String> { code = it.statusCode })
+        listener.setOnFailure(IResponseCallBack<String> { code = it.statusCode })
+        start(listener)
+        shadowOf(Looper.getMainLooper()).idle()
+        return code
+    }
+
+    @Test
+    fun pushSearchesAreSavedListedAndDeleted() {
+        startSdk(stub.baseUrl)
+        val list = XBSearchJobPushList.instance()
+        assertEquals(200, run { l -> list.addListener(l); list.addSearchJobPush(XBSearchJobPush("fts=velo")) })
+        assertEquals(200, run { l -> list.addListener(l); list.updateSearchJobPushs() })
+        assertEquals(listOf("fts=velo"), list.searchJobPushs.map { it.searchParameters })
+        run { l -> list.addListener(l); list.removeSearchJobPush(list.searchJobPushs[0]) }
+        assertTrue(list.searchJobPushs.isEmpty())
+    }
+
+    @Test
+    fun savedSearchesAreListedFromTheServerAndOneDeleted() {
+        startSdk(tlsFront())
+        val push = XBSearchJobPushList.instance()
+        run { l -> push.addListener(l); push.addSearchJobPush(XBSearchJobPush("fts=velo")) }
+        val jobs = XBSearchJobList.instance()
+        assertEquals(200, run { l -> jobs.addListener(l); jobs.updateSearchJobs() })
+        assertEquals(listOf("fts=velo"), jobs.searchJobs.map { it.searchParameters })
+
+        run { l -> jobs.addListener(l); jobs.removeSearchJob(jobs.searchJobs[0]) }
+        run { l -> jobs.addListener(l); jobs.updateSearchJobs() }
+        assertTrue(jobs.searchJobs.isEmpty())
+    }
+
+    @Test
+    fun favouriteIsStoredThroughTheSdkListAndTheWrapperBridge() {
+        startSdk(stub.baseUrl)
+        val stored = MutableStateFlow(listOf<Favorite>())
+        val repo = object : FavoriteRepo by none() {
+            override fun getLocalFavoritesFlow() = stored
+            override suspend fun getLocalFavorites() = stored.value
+            override suspend fun getFavorite(listingId: Int) = stored.value.find { it.listingId == listingId }
+            override suspend fun addLocalFavorite(listingId: Int, status: Favorite.Status, addedDate: Long) {
+                stored.value = stored.value + Favorite(listingId, status, addedDate)
+            }
+        }
+        val favorites = XBFavoriteList.instance()
+        favorites.setFavoritesWrapper(FavoritesWrapper(FavoritesManager(none(), repo, log, none())))
+        favorites.addFavorite(XBAdvertDetail.getOrCreateXBAdvertDetail(42))
+
+        assertEquals(listOf(42), stored.value.map { it.listingId })
+        val until = System.currentTimeMillis() + 5000
+        while (!favorites.isHistorized(42) && System.currentTimeMillis() < until) Thread.sleep(50)
+        assertEquals(listOf(42), favorites.allValues)
+    }
+
+    @Test
+    fun savedSearchDetailSwitchesItsPushOff() {
+        startSdk(tlsFront())
+        val push = XBSearchJobPushList.instance()
+        run { l -> push.addListener(l); push.addSearchJobPush(XBSearchJobPush("fts=velo")) }
+        val jobs = XBSearchJobList.instance()
+        run { l -> jobs.addListener(l); jobs.updateSearchJobs() }
+        val job = jobs.searchJobs[0]
+        job.isEnabled = false
+        assertEquals(200, run { l -> job.addListener(l); job.update() })
+        run { l -> jobs.addListener(l); jobs.updateSearchJobs() }
+        assertFalse(jobs.searchJobs[0].isEnabled)
+    }
+
+    @Test
+    fun myListingsAreListedAndOneOpensInTheDetailPager() {
+        startSdk(tlsFront())
+        val mine = XBMyAdvertDetailsList.instance()
+        assertEquals(200, run { l -> mine.addListener(l); mine.fetchAdvertDetails() })
+        assertEquals(2, mine.totalCount)
+        assertEquals(setOf(5005, 5006), (0 until mine.totalCount).map { mine.getAdvertAtPosition(it).id }.toSet())
+    }
+
+    @Test
+    fun notificationsTabListsTheListingsOfThePushSearches() {
+        startSdk(stub.baseUrl)
+        val push = XBSearchJobPushList.instance()
+        run { l -> push.addListener(l); push.addSearchJobPush(XBSearchJobPush("fts=velo")) }
+        val notifications = XBNotificationsList.instance()
+        notifications.reset(true)
+        assertEquals(200, run { l -> notifications.addListener(l); notifications.update() })
+        assertTrue(notifications.notificationAdvertDetailIds.isNotEmpty())
+    }
+
+    @Test
+    fun emailFormSendsTheMailToTheOwner() {
+        startSdk(tlsFront())
+        val content = XBMailContent().apply {
+            advertId = 5001; sendername = "Test User"; senderEMail = "test@example.org"; message = "Still there?"; language = "de"
+        }
+        val mail = XBMail(XBMail.XBMailType.ContactOwner, content)
+        assertEquals(200, run { l -> mail.addListener(l); mail.send() })
+    }
+
+    @Test
+    fun memberCredentialsAreNotSentOverPlainHttp() {
+        startSdk(stub.baseUrl)
+        val jobs = XBSearchJobList.instance()
+        assertEquals(401, run { l -> jobs.addListener(l); jobs.updateSearchJobs() })
+        assertTrue(jobs.searchJobs.isEmpty())
+    }
+
+    /** An https address in front of the stand-in (a self-signed certificate for 127.0.0.1 that this test trusts). */
+    private fun tlsFront(): String {
+        val file = File.createTempFile("stub", ".p12").apply { delete(); deleteOnExit() }
+        val pass = "secret123".toCharArray()
+        val keytool = File(System.getProperty("java.home"), "bin/keytool").path
+        ProcessBuilder(keytool, "-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
+            "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-storetype", "PKCS12",
+            "-keystore", file.path, "-storepass", String(pass), "-keypass", String(pass))
+            .redirectErrorStream(true).start().apply { inputStream.readBytes(); waitFor() }
+        val keys = KeyStore.getInstance("PKCS12").apply { file.inputStream().use { load(it, pass) } }
+        val trust = KeyStore.getInstance(KeyStore.getDefaultType()).apply {
+            load(null, null)
+            setCertificateEntry("stub", keys.getCertificate("stub"))
+        }
+        val ssl = SSLContext.getInstance("TLS")
+        ssl.init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, pass) }.keyManagers,
+            TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trust) }.trustManagers, null)
+        HttpsURLConnection.setDefaultSSLSocketFactory(ssl.socketFactory)
+        val server = ssl.serverSocketFactory.createServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"))
+        tls = server
+        val port = stub.baseUrl.substringAfterLast(':').toInt()
+        thread(isDaemon = true) {
+            while (!server.isClosed) {
+                val outer = try { server.accept() } catch (e: Exception) { break }
+                val inner = Socket("127.0.0.1", port)
+                thread(isDaemon = true) { pipe(outer, inner) }
+                thread(isDaemon = true) { pipe(inner, outer) }
+            }
+        }
+        return "https://127.0.0.1:${server.localPort}"
+    }
+
+    private fun pipe(from: Socket, to: Socket) {
+        try {
+            from.getInputStream().copyTo(to.getOutputStream())
+        } catch (e: Exception) {
+        } finally {
+            runCatching { to.shutdownOutput() }
+        }
+    }
+}
