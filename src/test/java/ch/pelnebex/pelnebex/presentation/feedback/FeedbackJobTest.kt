@@ -1,9 +1,11 @@
 package ch.pelnebex.pelnebex.presentation.feedback
 
+import android.os.Looper
 import ch.pelnebex.pelnebex.data.repository.FeedbackRepoImpl
+import ch.pelnebex.pelnebex.data.utils.ContextHelper
 import ch.pelnebex.pelnebex.domain.interactor.feedback.FeedbackUseCase
 import ch.pelnebex.pelnebex.domain.model.CallResult
-import ch.pelnebex.pelnebex.presentation.account.AccountTestGraph
+import ch.pelnebex.pelnebex.presentation.messenger.SignedInTestGraph
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,14 +14,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Feedback: an empty one is refused (screen and use case), a filled one reaches the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackJobTest {
 
-    private val graph = AccountTestGraph()
-    private val useCase = FeedbackUseCase(FeedbackRepoImpl(graph.api, graph.apiHelper, graph.contextHelper), graph.manager.tracking,
-        graph.manager.log)
+    private val graph = SignedInTestGraph()
+    private val useCase = FeedbackUseCase(FeedbackRepoImpl(graph.api, graph.apiHelper, ContextHelper(graph.context)),
+        graph.manager.tracking, graph.log)
 
     @After
     fun stop() = graph.stop()
@@ -30,12 +33,13 @@ class FeedbackJobTest {
         vm.isButtonSendEnabled().observeForever {}
         vm.setInputEmail("test@example.org")
         vm.setInputComment("")
-        graph.await { vm.commentErrorText.value != "" }
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(vm.isButtonSendEnabled().value!!)
         assertEquals(0, (useCase.sendFeedback(5, "test@example.org", "", 0, "v1", "") as CallResult.Error).httpCode)
 
         vm.setInputComment("Works well")
-        graph.await { vm.isButtonSendEnabled().value == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(vm.isButtonSendEnabled().value!!)
         assertTrue(useCase.sendFeedback(5, "test@example.org", "Works well", 0, "v1", "") is CallResult.Success)
     }
 }
