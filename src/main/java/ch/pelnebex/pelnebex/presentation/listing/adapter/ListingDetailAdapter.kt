@@ -424,8 +424,8 @@ class ListingDetailAdapter constructor(
                 tracking?.listing?.trackInformEscrow(viewData?.getTrackCategoryLayers())
                 val textResourceClose = listingLoader?.txtActionClose ?: ""
                 EscrowModalDialog.newInstance(
-                    snackbarButtonText = textResourceClose,
-                    cardViewData = listingLoader!!.cardViewData
+                    title = textResourceClose,
+                    data = listingLoader!!.cardViewData
                 )
                     .show(fragment.childFragmentManager, EscrowModalDialog.TAG)
             }
