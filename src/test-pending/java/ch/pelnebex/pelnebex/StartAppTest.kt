@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import ch.pelnebex.pelnebex.presentation.listing.HomeFragment
 import ch.pelnebex.pelnebex.ui.component.ListNotificationFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -33,7 +32,6 @@ import java.time.Duration
  * of it to target/start.png; then the home tab is shown and the notification tab opens its list.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = PelnebexApplication::class)
 class StartAppTest {
 
