@@ -239,7 +239,7 @@ public class FragmentProductBindingImpl extends FragmentProductBinding implement
         int viewModelItemsList_size = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
         java.lang.Boolean viewModelIsErrorGetValue = null;
-        java.util.List<ch.pelnebex.pelnebex.presentation.listingedit.viewdata.ProductViewData> viewModelItems = null;
+        androidx.lifecycle.LiveData<java.util.List<ch.pelnebex.pelnebex.presentation.listingedit.viewdata.ProductViewData>> viewModelItems = null;
         java.lang.Boolean viewModelIsLoadingGetValue = null;
         boolean viewModelIsLoadingBoolean = false;
 

@@ -74,6 +74,11 @@ public class ItemListingEditAttributeTextBindingImpl extends ItemListingEditAttr
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Returns false for ids this layout does not declare. A value of the wrong type fails at the
      * cast.

@@ -75,6 +75,11 @@ public class ItemListingEditAttributeWebsiteBindingImpl extends ItemListingEditA
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for other ids. A wrong value type fails at the cast.

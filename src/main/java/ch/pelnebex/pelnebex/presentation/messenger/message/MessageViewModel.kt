@@ -6,7 +6,7 @@ import android.provider.OpenableColumns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import ch.pelnebex.pelnebex.data.utils.ContextHelper
+import ch.pelnebex.pelnebex.presentation.utils.ContextHelper
 import ch.pelnebex.pelnebex.domain.interactor.account.MemberAccountManager
 import ch.pelnebex.pelnebex.domain.interactor.messenger.MessengerChannelListener
 import ch.pelnebex.pelnebex.domain.interactor.messenger.MessengerDownloadListener
