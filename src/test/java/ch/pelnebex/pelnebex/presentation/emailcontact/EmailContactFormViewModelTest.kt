@@ -5,7 +5,7 @@ import ch.pelnebex.pelnebex.data.repository.EmailContactRepoImpl
 import ch.pelnebex.pelnebex.data.utils.SharedPrefHelper
 import ch.pelnebex.pelnebex.domain.interactor.listing.EmailContactUseCase
 import ch.pelnebex.pelnebex.presentation.emailcontact.EmailContactFormViewModel.Status
-import ch.pelnebex.pelnebex.presentation.home.HomeTestGraph
+import ch.pelnebex.pelnebex.presentation.messenger.SignedInTestGraph
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class EmailContactFormViewModelTest {
 
-    private val graph = HomeTestGraph()
+    private val graph = SignedInTestGraph()
     private val useCase = EmailContactUseCase(EmailContactRepoImpl(SharedPrefHelper(graph.context), graph.apiHelper, graph.api))
 
     @After

@@ -17,7 +17,7 @@ import ch.pelnebex.pelnebex.domain.interactor.settings.DevSettingsUseCase
 import ch.pelnebex.pelnebex.domain.interactor.statics.ImageSizeManager
 import ch.pelnebex.pelnebex.domain.model.serp.search.ParamFilter
 import ch.pelnebex.pelnebex.domain.model.serp.search.SearchParams
-import ch.pelnebex.pelnebex.presentation.home.HomeTestGraph
+import ch.pelnebex.pelnebex.presentation.messenger.SignedInTestGraph
 import ch.pelnebex.pelnebex.presentation.listing.viewdata.ListingLocationDataMapper
 import ch.pelnebex.pelnebex.presentation.listing.viewdata.ListingViewDataMapper
 import ch.pelnebex.pelnebex.presentation.listing.viewmodel.ListingLoaderViewModel
@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ListingLoaderViewModelTest {
 
-    private val graph = HomeTestGraph()
+    private val graph = SignedInTestGraph()
     private val db = Room.inMemoryDatabaseBuilder(graph.context, DataStoreDatabase::class.java).allowMainThreadQueries().build()
     private val log = LoggerRepoImpl(BuildTypeRepoImpl(), graph.none())
     private val listingsRepo = ListingsRepoImpl(graph.none(), graph.api, graph.apiHelper, log)

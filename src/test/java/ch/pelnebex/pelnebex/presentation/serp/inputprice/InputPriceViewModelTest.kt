@@ -5,7 +5,7 @@ import ch.pelnebex.pelnebex.domain.model.ranges.IntegerRange
 import ch.pelnebex.pelnebex.domain.model.serp.filter.PriceAttrFilter
 import ch.pelnebex.pelnebex.domain.model.serp.filter.RangeIntAttrFilterElement
 import ch.pelnebex.pelnebex.domain.model.serp.filter.ToggleSelectAttrFilterElement
-import ch.pelnebex.pelnebex.presentation.home.HomeTestGraph
+import ch.pelnebex.pelnebex.presentation.messenger.SignedInTestGraph
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InputPriceViewModelTest {
 
-    private val graph = HomeTestGraph()
+    private val graph = SignedInTestGraph()
 
     @After
     fun stop() = graph.stop()

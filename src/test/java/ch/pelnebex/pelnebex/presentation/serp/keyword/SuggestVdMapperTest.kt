@@ -5,7 +5,7 @@ import ch.pelnebex.pelnebex.domain.model.listing.ImageData
 import ch.pelnebex.pelnebex.domain.model.suggestion.CategorySuggest
 import ch.pelnebex.pelnebex.domain.model.suggestion.KeywordSearchSuggest
 import ch.pelnebex.pelnebex.domain.model.suggestion.ListingSuggest
-import ch.pelnebex.pelnebex.presentation.home.HomeTestGraph
+import ch.pelnebex.pelnebex.presentation.messenger.SignedInTestGraph
 import ch.pelnebex.pelnebex.presentation.serp.keyword.suggestion.SuggestItem
 import ch.pelnebex.pelnebex.presentation.serp.keyword.suggestion.SuggestVdMapper
 import org.junit.After
@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SuggestVdMapperTest {
 
-    private val graph = HomeTestGraph()
+    private val graph = SignedInTestGraph()
     private val mapper = SuggestVdMapper(graph.manager.trm, ImageSizeManager(graph.none()))
 
     @After
