@@ -125,6 +125,16 @@ public final class PelnebexUtils {
         return sb.toString();
     }
 
+    /** True for the car category (XBCategory.CAR_ID) and the categories under it. */
+    public static boolean isAutoScout(XBCategory category) {
+        return category != null && category.getParentIds().contains(XBCategory.CAR_ID);
+    }
+
+    /** True for the motorbike category (XBCategory.MOTO_ID) and the categories under it. */
+    public static boolean isMotoScout(XBCategory category) {
+        return category != null && category.getParentIds().contains(XBCategory.MOTO_ID);
+    }
+
     /** Sizes a full-width gallery view to 4:3 for the given width. */
     public static void setGalleryViewSize(int width, View view) {
         setSize(view, width, Math.round(width * GALLERY_RATIO));
