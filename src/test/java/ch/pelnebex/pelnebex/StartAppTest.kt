@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import ch.pelnebex.pelnebex.presentation.listing.HomeFragment
 import ch.pelnebex.pelnebex.ui.component.ListNotificationFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.squareup.picasso.PicassoProvider
 import java.io.File
 import java.time.Duration
 
@@ -59,6 +60,8 @@ class StartAppTest {
         assertNotNull("no launcher activity in the manifest", launch)
         assertEquals(BranchLaunchActivity::class.java.name, launch!!.component!!.className)
 
+        // Android creates the manifest's providers before the first activity; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "${context.packageName}.com.squareup.picasso")
         val splash = Robolectric.buildActivity(BranchLaunchActivity::class.java, launch).setup().get()
         // The Branch session gives up after 3 s.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
