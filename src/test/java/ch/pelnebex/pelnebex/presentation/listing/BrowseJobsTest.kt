@@ -1,0 +1,130 @@
+package ch.pelnebex.pelnebex.presentation.listing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import ch.pelnebex.backendstub.BackendStub
+import ch.pelnebex.pelnebex.MainActivity
+import ch.pelnebex.pelnebex.PelnebexApplication
+import ch.pelnebex.pelnebex.R
+import ch.pelnebex.pelnebex.presentation.listing.activity.ListingDetailActivity
+import ch.pelnebex.pelnebex.presentation.listing.activity.SerpListingsActivity
+import ch.pelnebex.pelnebex.presentation.serp.keyword.KeywordSearchActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Home, search and listing jobs (J2, J3, J5, J6) through the real screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PelnebexApplication::class)
+class BrowseJobsTest {
+
+    companion object {
+        private lateinit var backend: BackendStub
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendStub.start()
+            System.setProperty(BackendStub.HOST_SETTING, backend.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+
+        /** Idles the main looper until [done] holds, for at most a few seconds. */
+        fun waitUntil(what: String, done: () -> Boolean) {
+            val until = System.currentTimeMillis() + 8000
+            while (System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return
+                Thread.sleep(20)
+            }
+            throw AssertionError("not reached: $what")
+        }
+
+        /** Every text shown in the tree below [view]. */
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
+
+        /** The shown view whose text is [text], to click (its row handles the click if it doesn't). */
+        fun findText(view: View, text: String): View? = when {
+            view is TextView && view.text.toString() == text -> generateSequence(view as View) { it.parent as? View }
+                .firstOrNull { it.hasOnClickListeners() } ?: view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+            else -> null
+        }
+    }
+
+    @Test
+    fun homeFeedShowsTheBackendsCategoriesSearchesAndOffersAndOpensTheSearch() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+
+        waitUntil("home feed filled") {
+            main.shows("Fahrzeuge") && main.shows("velo") && main.shows("Mountainbike Carbon") && main.shows("Richtig verkaufen")
+        }
+        main.findViewById<View>(R.id.tvSearchBar).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(KeywordSearchActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun keywordTypedInTheSearchIsSuggestedAndOpensTheResultList() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        main.findViewById<View>(R.id.tvSearchBar).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val searchIntent = shadowOf(main).nextStartedActivity
+
+        val search = Robolectric.buildActivity(KeywordSearchActivity::class.java, searchIntent).setup().visible().get()
+        val field = search.findViewById<EditText>(R.id.edtSearch)
+        field.setText("velo")
+        waitUntil("suggestions shown") { search.shows("Kindervelo 20 Zoll") }
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(search.isFinishing)
+
+        shadowOf(main).receiveResult(searchIntent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val serpIntent: Intent = shadowOf(main).nextStartedActivity
+        assertEquals(SerpListingsActivity::class.java.name, serpIntent.component?.className)
+
+        val serp = Robolectric.buildActivity(SerpListingsActivity::class.java, serpIntent).setup().visible().get()
+        waitUntil("result list") { serp.shows("Kindervelo 20 Zoll") }
+        assertTrue(!serp.shows("Esstisch Eiche"))
+    }
+
+    @Test
+    fun openedListingShowsItsDetailsAndAnUnknownOneIsNotFound() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ListingDetailActivity::class.java)
+            .putExtra("listingId", "5002")
+        val detail = Robolectric.buildActivity(ListingDetailActivity::class.java, intent).setup().visible().get()
+        waitUntil("detail shown") { detail.shows("Kindervelo 20 Zoll") && detail.shows("Rotes Kindervelo mit Licht.") }
+
+        val missing = Robolectric.buildActivity(ListingDetailActivity::class.java, Intent(intent).putExtra("listingId", "4242"))
+            .setup().visible().get()
+        waitUntil("not found shown") {
+            missing.findViewById<View>(R.id.fmListingNotFound).visibility == View.VISIBLE &&
+                missing.findViewById<View>(R.id.vpListingDetail).visibility != View.VISIBLE
+        }
+        assertTrue(detail.findViewById<View>(R.id.fmListingNotFound).visibility != View.VISIBLE)
+    }
+}

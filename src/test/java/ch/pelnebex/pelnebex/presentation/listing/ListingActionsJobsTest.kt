@@ -1,0 +1,164 @@
+package ch.pelnebex.pelnebex.presentation.listing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import ch.pelnebex.backendstub.BackendStub
+import ch.pelnebex.pelnebex.PelnebexApplication
+import ch.pelnebex.pelnebex.R
+import ch.pelnebex.pelnebex.presentation.emailcontact.EmailContactFormActivity
+import ch.pelnebex.pelnebex.presentation.listing.BrowseJobsTest.Companion.shows
+import ch.pelnebex.pelnebex.presentation.listing.BrowseJobsTest.Companion.waitUntil
+import ch.pelnebex.pelnebex.presentation.listing.activity.FavoriteListingsActivity
+import ch.pelnebex.pelnebex.presentation.listing.activity.HistoryListingsActivity
+import ch.pelnebex.pelnebex.presentation.listing.activity.ListingDetailActivity
+import ch.pelnebex.pelnebex.presentation.listing.activity.ReportListingsActivity
+import ch.pelnebex.pelnebex.presentation.listing.activity.SerpListingsActivity
+import ch.pelnebex.pelnebex.presentation.home.homeblog.HomeBlogContentActivity
+import ch.pelnebex.pelnebex.presentation.serp.activity.CategoryFilterActivity
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** What the user does from a listing and the side lists (J4, J5 sort, J7-J10, J20), through the real screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PelnebexApplication::class)
+class ListingActionsJobsTest {
+
+    companion object {
+        private lateinit var backend: BackendStub
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendStub.start()
+            System.setProperty(BackendStub.HOST_SETTING, backend.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<PelnebexApplication>()
+
+    private fun openDetail(id: Int, title: String): Activity {
+        val intent = Intent(context, ListingDetailActivity::class.java).putExtra("listingId", "$id")
+        val detail = Robolectric.buildActivity(ListingDetailActivity::class.java, intent).setup().visible().get()
+        waitUntil("detail of $id") { detail.shows(title) }
+        return detail
+    }
+
+    /** Clicks [id] in the detail and returns the screen it started. */
+    private fun Activity.clickAndFollow(id: Int): Intent {
+        findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(this).nextStartedActivity
+    }
+
+    @Test
+    fun sellerIsContactedByEmailFromTheDetailAndTheSenderKept() {
+        val formIntent = openDetail(5003, "Kombi Diesel 2015").clickAndFollow(R.id.btnWriteMessage)
+        val form = Robolectric.buildActivity(EmailContactFormActivity::class.java, formIntent).setup().visible().get()
+
+        form.findViewById<View>(R.id.btnSendMessage).performClick()
+        assertNotNull(form.findViewById<TextInputLayout>(R.id.tilMessage).error)
+        form.findViewById<EditText>(R.id.etxtName).setText("Anna")
+        form.findViewById<EditText>(R.id.etxtEmail).setText("anna@example.com")
+        form.findViewById<EditText>(R.id.etxtMessage).setText("Noch zu haben?")
+        form.findViewById<View>(R.id.btnSendMessage).performClick()
+        waitUntil("form sent and closed") { form.isFinishing }
+
+        val next = Robolectric.buildActivity(EmailContactFormActivity::class.java, formIntent).setup().get()
+        assertEquals("Anna", next.findViewById<EditText>(R.id.etxtName).text.toString())
+    }
+
+    @Test
+    fun listingIsReportedWithAReasonAndANote() {
+        val reportIntent = openDetail(5001, "Mountainbike Carbon").clickAndFollow(R.id.btnReport)
+        val report = Robolectric.buildActivity(ReportListingsActivity::class.java, reportIntent).setup().visible().get()
+
+        report.findViewById<EditText>(R.id.edtEmail).setText("anna@example.com")
+        waitUntil("reasons loaded") {
+            report.findViewById<View>(R.id.edtCategories).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog()?.isShowing == true
+        }
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.listView.performItemClick(null, 1, 1) // "Betrug", a note is mandatory
+        shadowOf(Looper.getMainLooper()).idle()
+        report.findViewById<EditText>(R.id.edtNote).setText("Preis zu tief, Vorauszahlung verlangt")
+        report.findViewById<View>(R.id.btnSend).performClick()
+
+        waitUntil("report sent") { report.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(report).resultCode)
+    }
+
+    @Test
+    fun favouritedAndViewedListingsAreListed() {
+        openDetail(5004, "Esstisch Eiche").findViewById<View>(R.id.btnFavorite).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val favourites = Robolectric.buildActivity(FavoriteListingsActivity::class.java).setup().visible().get()
+        waitUntil("favourite listed") { favourites.shows("Esstisch Eiche") }
+        val history = Robolectric.buildActivity(HistoryListingsActivity::class.java).setup().visible().get()
+        waitUntil("viewed listing listed") { history.shows("Esstisch Eiche") }
+    }
+
+    @Test
+    fun categoryChosenInTheBrowserOpensItsResults() {
+        val browser = Robolectric.buildActivity(CategoryFilterActivity::class.java).setup().visible().get()
+        fun click(name: String) {
+            waitUntil("category $name shown") { browser.shows(name) }
+            BrowseJobsTest.findText(browser.window.decorView, name)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        click("Fahrzeuge")
+        click("Velos")
+        val serpIntent = shadowOf(browser).nextStartedActivity
+            ?: browser.findViewById<View>(R.id.btnSelectCategory).let { it.performClick(); shadowOf(browser).nextStartedActivity }
+        assertEquals(SerpListingsActivity::class.java.name, serpIntent.component?.className)
+
+        val serp = Robolectric.buildActivity(SerpListingsActivity::class.java, serpIntent).setup().visible().get()
+        waitUntil("bikes listed") { serp.shows("Mountainbike Carbon") && serp.shows("Kindervelo 20 Zoll") }
+        assertTrue(!serp.shows("Kombi Diesel 2015"))
+    }
+
+    @Test
+    fun resultsAreSortedByPriceWhenChosen() {
+        val intent = Intent(context, SerpListingsActivity::class.java).putExtra("categoryId", 11)
+        val serp = Robolectric.buildActivity(SerpListingsActivity::class.java, intent).setup().visible().get()
+        waitUntil("bikes listed") { serp.shows("Mountainbike Carbon") }
+
+        serp.findViewById<View>(R.id.btnSort).performClick()
+        waitUntil("sort options") { serp.shows("Preis aufsteigend") }
+        BrowseJobsTest.findText(serp.window.decorView, "Preis aufsteigend")!!.performClick()
+        waitUntil("cheapest first") {
+            val titles = BrowseJobsTest.texts(serp.window.decorView)
+            titles.indexOf("Kindervelo 20 Zoll").let { it >= 0 && it < titles.indexOf("Mountainbike Carbon") }
+        }
+    }
+
+    @Test
+    fun blogArticleLoadsItsContentPage() {
+        val intent = Intent(context, HomeBlogContentActivity::class.java)
+            .putExtra("TITLE", "Richtig verkaufen").putExtra("LINK", "${backend.baseUrl}/blog/richtig-verkaufen")
+        val blog = Robolectric.buildActivity(HomeBlogContentActivity::class.java, intent).setup().visible().get()
+
+        val web = blog.findViewById<android.webkit.WebView>(R.id.wvContent)
+        assertEquals("${backend.baseUrl}/blog/richtig-verkaufen/content-only", shadowOf(web).lastLoadedUrl)
+    }
+}
