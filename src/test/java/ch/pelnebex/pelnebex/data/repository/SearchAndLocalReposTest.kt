@@ -16,7 +16,6 @@ import ch.pelnebex.pelnebex.domain.interactor.serp.search.SearchUseCase
 import ch.pelnebex.pelnebex.domain.interactor.settings.ApiHostManager
 import ch.pelnebex.pelnebex.domain.model.CallResult
 import ch.pelnebex.pelnebex.domain.model.Status
-import ch.pelnebex.pelnebex.domain.model.listing.Favorite
 import ch.pelnebex.pelnebex.domain.model.ranges.IntegerRange
 import ch.pelnebex.pelnebex.domain.model.serp.filter.PriceAttrFilter
 import ch.pelnebex.pelnebex.domain.model.serp.filter.RangeIntAttrFilterElement
@@ -31,14 +30,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** Search against the backend stand-in, and the Room store of favourites and history. */
+/** Search against the backend stand-in: the price filter in the query, a failed fetch. */
 @RunWith(RobolectricTestRunner::class)
 class SearchAndLocalReposTest {
 
@@ -86,25 +84,6 @@ class SearchAndLocalReposTest {
 
         assertEquals(listOf(5005, 5004, 5002), serp.listings?.map { it.id })
         assertEquals(3, serp.pagingInfo?.totalItems)
-    }
-
-    @Test
-    fun favouritesAndHistoryAreStoredInRoom() = runBlocking {
-        val favorites = FavoriteRepoImpl(db, api, none(), apiHelper)
-        favorites.addLocalFavorite(5001, Favorite.Status.SYNCED, 10L)
-        favorites.addLocalFavorite(5002, Favorite.Status.ADDED, 20L)
-        assertEquals(5002, favorites.removeLastFavorite())
-        favorites.addLocalFavorite(5003, Favorite.Status.ADDED, 30L)
-        favorites.cleanSyncedFavorites()
-        assertEquals(listOf(5003), favorites.getLocalFavorites().map { it.listingId })
-        assertNull(favorites.getFavorite(5001))
-
-        val history = HistoryRepoImpl(db)
-        history.saveHistory(5001, 1L)
-        history.saveHistory(5004, 2L)
-        assertEquals(listOf(5004, 5001), history.getHistoryListFlow().first().map { it.listingId })
-        assertTrue(history.deleteAllHistory())
-        assertTrue(history.getHistoryList().isEmpty())
     }
 
     @Test

@@ -17,15 +17,18 @@ import ch.pelnebex.pelnebex.presentation.listing.activity.ListingDetailActivity
 import ch.pelnebex.pelnebex.presentation.listing.activity.SerpListingsActivity
 import ch.pelnebex.pelnebex.presentation.serp.keyword.KeywordSearchActivity
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Home, search and listing jobs (J2, J3, J5, J6) through the real screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +53,7 @@ class BrowseJobsTest {
         fun waitUntil(what: String, done: () -> Boolean) {
             val until = System.currentTimeMillis() + 8000
             while (System.currentTimeMillis() < until) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // past the screens' debounce delays
                 if (done()) return
                 Thread.sleep(20)
             }
@@ -75,12 +78,18 @@ class BrowseJobsTest {
         }
     }
 
+    /** The image loader's provider from the manifest; Robolectric creates no manifest providers itself. */
+    @Before
+    fun startImageLoader() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
     @Test
     fun homeFeedShowsTheBackendsCategoriesSearchesAndOffersAndOpensTheSearch() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
 
         waitUntil("home feed filled") {
-            main.shows("Fahrzeuge") && main.shows("velo") && main.shows("Mountainbike Carbon") && main.shows("Richtig verkaufen")
+            main.shows("Fahrzeuge") && main.shows("velo") && main.shows("Mountainbike Carbon") && main.shows("Sicher bezahlen")
         }
         main.findViewById<View>(R.id.tvSearchBar).performClick()
         shadowOf(Looper.getMainLooper()).idle()

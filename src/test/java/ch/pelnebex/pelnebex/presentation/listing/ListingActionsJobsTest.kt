@@ -21,6 +21,7 @@ import ch.pelnebex.pelnebex.presentation.home.homeblog.HomeBlogContentActivity
 import ch.pelnebex.pelnebex.presentation.serp.activity.CategoryFilterActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -28,6 +29,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -67,6 +69,12 @@ class ListingActionsJobsTest {
         findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(this).nextStartedActivity
+    }
+
+    /** The image loader's provider from the manifest; Robolectric creates no manifest providers itself. */
+    @Before
+    fun startImageLoader() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     @Test
@@ -144,8 +152,10 @@ class ListingActionsJobsTest {
         waitUntil("bikes listed") { serp.shows("Mountainbike Carbon") }
 
         serp.findViewById<View>(R.id.btnSort).performClick()
-        waitUntil("sort options") { serp.shows("Preis aufsteigend") }
-        BrowseJobsTest.findText(serp.window.decorView, "Preis aufsteigend")!!.performClick()
+        waitUntil("sort options") {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let { BrowseJobsTest.findText(it, "Preis aufsteigend") } != null
+        }
+        BrowseJobsTest.findText(ShadowDialog.getLatestDialog().window!!.decorView, "Preis aufsteigend")!!.performClick()
         waitUntil("cheapest first") {
             val titles = BrowseJobsTest.texts(serp.window.decorView)
             titles.indexOf("Kindervelo 20 Zoll").let { it >= 0 && it < titles.indexOf("Mountainbike Carbon") }

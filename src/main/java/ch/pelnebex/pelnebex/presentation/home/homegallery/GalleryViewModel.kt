@@ -5,6 +5,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.switchMap
 import ch.pelnebex.pelnebex.domain.interactor.listing.HomeListingsUseCase
 import ch.pelnebex.pelnebex.domain.model.Resource
@@ -44,7 +46,8 @@ class GalleryViewModel @Inject constructor(
     private val _listings: LiveData<Resource<List<ListingItemViewData?>, Any?>> =
         _shouldFetchData.switchMap {
             MediatorLiveData<Resource<List<ListingItemViewData?>, Any?>>().apply {
-                val freshData = listingsUseCase.loadGalleryListings(DEFAULT_PAGE_INDEX, DEFAULT_PAGE_SIZE)
+                // The repository writes the fetched page to Room, which refuses the main thread.
+                val freshData = listingsUseCase.loadGalleryListings(DEFAULT_PAGE_INDEX, DEFAULT_PAGE_SIZE).flowOn(Dispatchers.IO)
                 // A timeout of Long.MAX_VALUE keeps the flow running while there are no observers,
                 // so a load is not cancelled and restarted.
                 addSource(

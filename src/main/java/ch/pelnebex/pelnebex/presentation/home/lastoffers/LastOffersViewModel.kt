@@ -3,6 +3,8 @@ package ch.pelnebex.pelnebex.presentation.home.lastoffers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 import ch.pelnebex.pelnebex.domain.interactor.listing.HomeListingsUseCase
 import ch.pelnebex.pelnebex.domain.model.Resource
 import ch.pelnebex.pelnebex.domain.model.Status
@@ -44,7 +46,8 @@ class LastOffersViewModel @Inject constructor(
             _shouldFetchData
                     .flatMapLatest {
                         // flatMapLatest cancels an unfinished load when a new request arrives.
-                        listingsUseCase.loadLastOffers(it) }
+                        // The repository writes the fetched offers to Room, which refuses the main thread.
+                        listingsUseCase.loadLastOffers(it).flowOn(Dispatchers.IO) }
                     .map { data ->
                         if (data.status is Status.Loading) {
                             if (data.data.isNullOrEmpty()) {

@@ -107,8 +107,8 @@ class ListingViewDataMapper @Inject constructor(
         viewData.contactExternalLink.postIfChanged(listing.contact?.url ?: "")
         val allowEmail = listing.contact?.allowEmail ?: false
         val isMessengerEnabled = listing.contact?.isMessengerEnabled ?: false
-        // Writing requires both email and messenger. A missing contact disables both.
-        viewData.contactWriteEnabled.postIfChanged(allowEmail && isMessengerEnabled)
+        // Writing goes by messenger or, without it, by e-mail. A missing contact disables both.
+        viewData.contactWriteEnabled.postIfChanged(allowEmail || isMessengerEnabled)
         viewData.contactMessengerEnabled.postIfChanged(isMessengerEnabled)
 
         viewData.abTestStickyContactEnabled.postValue(stickyContactEnabled)
