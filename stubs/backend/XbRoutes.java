@@ -150,7 +150,8 @@ final class XbRoutes {
         o.add("Language", u.get("language"));
         o.addProperty("LastLogin", Store.format(new Date()));
         o.add("RegisteredSince", u.get("registrationDate"));
-        o.add("Roles", u.get("roles"));
+        // the role names the app looks for: member, and smsValidated once the phone is verified
+        o.addProperty("Roles", str(u, "roles").toLowerCase() + (u.get("isSmsVerified").getAsBoolean() ? ",smsValidated" : ""));
         o.addProperty("SearchJobsCount", (int) s.subscriptions.stream().filter(x -> x.get("UserId").getAsInt() == id).count());
         o.addProperty("FavoritesCount", s.favourites.getOrDefault("u" + id, new java.util.HashSet<>()).size());
         o.addProperty("ActiveAdvertsCount", s.search(Map.of("mid", String.valueOf(id))).size());

@@ -23,6 +23,9 @@ import ch.pelnebex.pelnebex.presentation.BottomNavViewModel
 import ch.pelnebex.pelnebex.presentation.MainViewModel
 import ch.pelnebex.pelnebex.presentation.account.AccountActivity
 import ch.pelnebex.pelnebex.presentation.account.AccountFragment
+import ch.pelnebex.pelnebex.presentation.account.AccountFragmentDirections
+import ch.pelnebex.pelnebex.presentation.utils.safeNavigate
+import androidx.navigation.fragment.NavHostFragment
 import ch.pelnebex.pelnebex.presentation.account.AccountStatusViewModel
 import ch.pelnebex.pelnebex.presentation.account.name.ChangeNameDialogFragment
 import ch.pelnebex.pelnebex.presentation.databinding.ActivityMainBinding
@@ -207,6 +210,14 @@ class MainActivity : Hilt_MainActivity(),
         mainViewModel.cookieBannerEvent.observe(this) { showCookieBanner() }
         messengerMainViewModel.unreadChecked.observe(this) {
             showMessengerBadge(messengerMainViewModel.hasUnreadMessage())
+        }
+        // The messenger's login screen replaces the channel list, whose own login observer stops with its view;
+        // a login made there brings the channel list back.
+        accountStatusViewModel.isLoggedIn().observe(this) { isLoggedIn ->
+            if (isLoggedIn && accountStatusViewModel.isAccountSMSValidated()) {
+                (supportFragmentManager.findFragmentById(R.id.messengerNavHost) as NavHostFragment).navController
+                    .safeNavigate(AccountFragmentDirections.actionAccountToChannel())
+            }
         }
     }
 

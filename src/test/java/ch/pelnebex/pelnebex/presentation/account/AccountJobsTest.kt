@@ -1,68 +1,104 @@
 package ch.pelnebex.pelnebex.presentation.account
 
 import android.os.Looper
-import ch.pelnebex.pelnebex.domain.interactor.messenger.MessengerUseCase
-import ch.pelnebex.pelnebex.domain.interactor.settings.DevSettingsUseCase
-import ch.pelnebex.pelnebex.domain.repository.MessengerRepository
-import ch.pelnebex.pelnebex.presentation.messenger.SignedInTestGraph
-import ch.pelnebex.pelnebex.presentation.utils.UrlHelper
-import org.junit.After
+import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import ch.pelnebex.backendstub.BackendStub
+import ch.pelnebex.pelnebex.PelnebexApplication
+import ch.pelnebex.pelnebex.presentation.R
+import ch.pelnebex.pelnebex.presentation.databinding.FragmentAccountBinding
+import ch.pelnebex.pelnebex.presentation.registration.RegistrationActivity
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
+import org.robolectric.annotation.Config
 
-/** Log in (wrong, then right credentials) and out on the account screen's view model, against the backend stand-in. */
+/** J13: log in on the account screen (wrong, then right credentials) and out; register on the web and come back to the login. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = PelnebexApplication::class)
 class AccountJobsTest {
 
-    private val graph = SignedInTestGraph()
+    companion object {
+        private lateinit var backend: BackendStub
 
-    @After
-    fun stop() = graph.stop()
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendStub.start()
+            System.setProperty(BackendStub.HOST_SETTING, backend.baseUrl)
+        }
 
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10000
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private fun waitFor(millis: Long = 3000, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun loginWithWrongThenRightCredentialsThenLogout() {
-        // the chat client counts as running, so a login does not start the chat SDK
-        val chat = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MessengerRepository::class.java)) { _, m, _ ->
-            if (m.returnType == java.lang.Boolean.TYPE) m.name == "isChatClientAvailable" else null
-        } as MessengerRepository
-        val manager = graph.manager
-        val vm = AccountViewModel(manager, graph.accountManager, MessengerUseCase(manager.trm, chat, graph.none(), graph.none(), manager.log),
-            DevSettingsUseCase(graph.none(), graph.none()), UrlHelper(manager))
-        vm.isLoggedIn.observeForever {}
+        val activity = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.flContainer)!!
+        val b = DataBindingUtil.getBinding<FragmentAccountBinding>(fragment.requireView())!!
 
-        vm.inputEmail.value = "test@example.org"
-        vm.inputPassword.value = "wrong"
-        vm.actionLogin()
-        waitFor { vm.isHasError.value == true }
-        assertEquals(true, vm.isUnauthorizedError.value)
-        assertFalse(graph.accountManager.isLoggedIn())
+        b.edtUsername.setText("test@example.org")
+        b.edtPassword.setText("wrong")
+        b.btnLogin.performClick()
+        waitFor { b.tilPassword.error == " " }
+        assertEquals(" ", b.tilPassword.error)
 
-        vm.informLoginInformationChanged()
-        vm.inputPassword.value = "secret123"
-        vm.actionLogin()
-        waitFor { vm.isLoggedIn.value == true }
-        assertTrue(graph.accountManager.isLoggedIn())
-        assertEquals(1001, graph.accountManager.accountId())
-        assertEquals(false, vm.isHasError.value)
+        b.edtPassword.setText("secret123")
+        b.btnLogin.performClick()
+        waitFor(10000) { b.tvMemberUsername.text.toString() == "test@example.org" }
+        val vm = ViewModelProvider(activity)[AccountViewModel::class.java]
+        assertEquals("sms ${vm.shouldShowSMSValidation.value} error ${vm.isHasError.value} loggedIn ${vm.isLoggedIn.value}",
+            "test@example.org", b.tvMemberUsername.text.toString())
+        assertFalse(b.btnLogin.isEnabled)
 
-        vm.actionLogout()
-        waitFor { !graph.accountManager.isLoggedIn() }
-        assertEquals(false, vm.isLoggedIn.value)
-        assertEquals(null, graph.accountManager.accountId())
+        b.btnLogout.performClick()
+        waitFor { b.btnLogin.isEnabled }
+        assertTrue(b.btnLogin.isEnabled)
+        assertEquals("", b.edtPassword.text.toString())
+    }
+
+    @Test
+    fun registrationOnTheWebHandsTheEmailBackToTheLogin() {
+        val activity = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.flContainer)!!
+        val b = DataBindingUtil.getBinding<FragmentAccountBinding>(fragment.requireView())!!
+        b.tvCreateAccount.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val open = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RegistrationActivity::class.java.name, open.intent.component?.className)
+
+        // the web pages: the phone step (its e-mail field read by script), then the member page
+        val registration = Robolectric.buildActivity(RegistrationActivity::class.java, open.intent).setup().get()
+        val web = shadowOf(registration.findViewById<WebView>(R.id.wvRegistration))
+        val phoneStep = web.lastLoadedUrl + "&action=regsetphone"
+        web.webViewClient.onPageStarted(registration.findViewById(R.id.wvRegistration), phoneStep, null)
+        web.webViewClient.shouldOverrideUrlLoading(registration.findViewById<WebView>(R.id.wvRegistration), phoneStep + "&step=2")
+        web.lastEvaluatedJavascriptCallback.onReceiveValue("\"new@example.org\"")
+        web.webViewClient.shouldOverrideUrlLoading(registration.findViewById<WebView>(R.id.wvRegistration), "https://www.pelnebex.ch/member/default.aspx")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(registration.isFinishing)
+
+        shadowOf(activity).receiveResult(open.intent, shadowOf(registration).resultCode, shadowOf(registration).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("new@example.org", b.edtUsername.text.toString())
     }
 }
