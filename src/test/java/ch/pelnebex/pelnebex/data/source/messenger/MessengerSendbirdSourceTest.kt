@@ -16,6 +16,7 @@ import ch.pelnebex.pelnebex.domain.interactor.messenger.MessengerMessageListener
 import ch.pelnebex.pelnebex.domain.model.CallResult
 import ch.pelnebex.pelnebex.domain.model.messenger.Channel
 import ch.pelnebex.pelnebex.domain.model.messenger.Message
+import ch.pelnebex.pelnebex.domain.model.messenger.MessageAttribute
 import ch.pelnebex.pelnebex.domain.repository.ApiHostRepo
 import ch.pelnebex.pelnebex.domain.repository.BuildTypeRepo
 import ch.pelnebex.pelnebex.domain.repository.DevSettingsRepo
@@ -37,8 +38,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** The chat on the chat SDK's stand-in: a conversation opened and marked read, a message of the other user arriving
- * live into the Room cache. */
+/** The chat on the chat SDK's stand-in: channels listed, a text sent, a conversation opened and marked read,
+ * a message of the other user arriving live into the Room cache. */
 @RunWith(RobolectricTestRunner::class)
 class MessengerSendbirdSourceTest {
 
@@ -63,6 +64,25 @@ class MessengerSendbirdSourceTest {
         source.disconnect()
         ChatServer.reset()
         cache.close()
+    }
+
+    @Test
+    fun channelsAreListedAndATextIsSentIntoTheConversation() = runBlocking {
+        ChatServer.createChannel("chan-1", "Vélo de course", "", "{}", "7", "8")
+        ChatServer.sendUserMessage("chan-1", "8", "Toujours disponible ?", "")
+        source.initClient()
+        assertTrue(source.connectToSendbird("7", "token-7") is CallResult.Success)
+
+        val channels = (source.retrieveChannelList() as CallResult.Success).data
+        assertEquals(listOf("chan-1"), channels.map { it.channelUrl })
+        assertEquals("Vélo de course", channels.single().friendlyName)
+        assertEquals("Toujours disponible ?", channels.single().latestMessage?.message)
+
+        val text = Message(message = "Oui, passez samedi", attribute = MessageAttribute("71000", false))
+        assertEquals(CallResult.Success(true), source.sendTextMessage("chan-1", text))
+
+        val latest = (source.retrieveChannelList() as CallResult.Success).data.single().latestMessage
+        assertEquals("Oui, passez samedi", latest?.message)
     }
 
     @Test
