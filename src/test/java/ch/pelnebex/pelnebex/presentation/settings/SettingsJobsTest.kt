@@ -1,7 +1,6 @@
 package ch.pelnebex.pelnebex.presentation.settings
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.pelnebex.data.repository.ApiHostRepoImpl
 import ch.pelnebex.pelnebex.data.repository.LanguageRepoImpl
@@ -11,47 +10,34 @@ import ch.pelnebex.pelnebex.data.repository.PelnebexAppSharedPrefsRepoImpl
 import ch.pelnebex.pelnebex.data.repository.SharedPrefsRepoImpl
 import ch.pelnebex.pelnebex.data.utils.ContextHelper
 import ch.pelnebex.pelnebex.data.utils.SharedPrefHelper
-import ch.pelnebex.pelnebex.domain.interactor.listing.CategoryUseCase
-import ch.pelnebex.pelnebex.domain.interactor.listing.HistoryManager
 import ch.pelnebex.pelnebex.domain.interactor.localisation.LanguageManager
 import ch.pelnebex.pelnebex.domain.interactor.localisation.TextResourceManager
 import ch.pelnebex.pelnebex.domain.interactor.log.LogClientManager
 import ch.pelnebex.pelnebex.domain.interactor.log.LogManager
-import ch.pelnebex.pelnebex.domain.interactor.serp.KeywordUseCase
 import ch.pelnebex.pelnebex.domain.interactor.settings.ApiHostManager
 import ch.pelnebex.pelnebex.domain.interactor.settings.DevSettingsUseCase
 import ch.pelnebex.pelnebex.domain.interactor.settings.SettingsUseCase
 import ch.pelnebex.pelnebex.domain.interactor.tracking.TrackingManager
-import ch.pelnebex.pelnebex.domain.model.CallResult
-import ch.pelnebex.pelnebex.domain.model.TextResource
 import ch.pelnebex.pelnebex.domain.repository.BuildTypeRepo
-import ch.pelnebex.pelnebex.domain.repository.CategoryRepo
-import ch.pelnebex.pelnebex.domain.repository.HistoryRepo
-import ch.pelnebex.pelnebex.domain.repository.KeywordHistoryRepo
 import ch.pelnebex.pelnebex.domain.repository.MemberAccountRepo
 import ch.pelnebex.pelnebex.domain.repository.TextResourceRepo
 import ch.pelnebex.pelnebex.presentation.registration.RegistrationViewModel
 import ch.pelnebex.pelnebex.presentation.utils.Manager
 import ch.pelnebex.pelnebex.presentation.utils.UrlHelper
 import com.google.gson.Gson
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
-/** Settings (card style, language, clear history), the registration URL and the dev-settings host switch, on the app's own classes. */
+/** The registration URL and the dev-settings host switch of non-live builds, on the app's own classes (the screens: UserSettingsScreenTest, DevToolsScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private fun prefs(name: String) = context.getSharedPreferences(name, Context.MODE_PRIVATE)
-    private val calls = mutableListOf<String>()
 
     private fun buildType(live: Boolean) = object : BuildTypeRepo {
         override fun hasDevSettings() = !live
@@ -67,23 +53,7 @@ class SettingsJobsTest {
         if (m.returnType == java.lang.Boolean.TYPE) false else null
     } as T
 
-    /** Repositories whose calls are only recorded (the history stores are not this part's). */
-    private inline fun <reified T> recorded(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        if (m.returnType == Flow::class.java) emptyFlow<Any>() else { calls.add(m.name); Unit }
-    } as T
-
-    private val texts = object : TextResourceRepo {
-        override suspend fun downloadTextResource(): CallResult<TextResource> = CallResult.Error("offline", 503)
-        override fun saveTextResource(lng: String, tr: TextResource) {}
-        override fun loadTextResource(lng: String, forceCopyFromAssets: Boolean): TextResource? = Gson().fromJson(
-            """{"apps.settings.cardstyle.default":"Cartes","apps.settings.cardstyle.compact":"Liste","apps.chooselng.de":"Deutsch","apps.chooselng.fr":"Français"}""",
-            TextResource::class.java
-        )
-        override fun getShowTextKey() = false
-        override fun setShowTextKey(value: Boolean) {}
-    }
-
-    internal fun manager(live: Boolean = true): Manager {
+    private fun manager(live: Boolean = true): Manager {
         val buildType = buildType(live)
         val logger = LoggerRepoImpl(buildType, none<MemberAccountRepo>())
         val log = LogManager(logger)
@@ -92,50 +62,8 @@ class SettingsJobsTest {
         val tracking = TrackingManager(none(), lng, log, none(), none(), none(), sharedPrefs, buildType, none())
         val settings = SettingsUseCase(none(), LocalSettingsRepoImpl(), none(), sharedPrefs,
             PelnebexAppSharedPrefsRepoImpl(prefs("pelnebex_app")), buildType, none(), log, tracking, DevSettingsUseCase(none(), none()))
-        return Manager(log, LogClientManager(none()), lng, TextResourceManager(texts, Gson(), lng, buildType, log), tracking,
+        return Manager(log, LogClientManager(none()), lng, TextResourceManager(none<TextResourceRepo>(), Gson(), lng, buildType, log), tracking,
             ApiHostManager(ApiHostRepoImpl(prefs("development")), buildType, logger), settings, buildType)
-    }
-
-    private fun settingsViewModel(manager: Manager) = UserSettingsViewModel(manager, UrlHelper(manager),
-        KeywordUseCase(recorded<KeywordHistoryRepo>(), none(), SharedPrefsRepoImpl(prefs("DefaultSRF"), SharedPrefHelper(context))),
-        HistoryManager(none(), recorded<HistoryRepo>(), LoggerRepoImpl(manager.buildType, none<MemberAccountRepo>())),
-        CategoryUseCase(recorded<CategoryRepo>()))
-
-    @Test
-    fun cardStyleChoiceIsStoredAndLabelled() {
-        val manager = manager()
-        val vm = settingsViewModel(manager)
-
-        vm.setStandardListItemType(false)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertFalse(manager.settings.listItemStandardLayout)
-        assertEquals("Liste", vm.cardStyleText.value)
-        assertFalse(settingsViewModel(manager()).isStandardListItemType())
-    }
-
-    @Test
-    fun languageChoiceIsStoredAndOnlyAChangeRestarts() {
-        val manager = manager()
-        assertTrue(manager.lng.setCurrentLanguage("fr"))
-        assertFalse(manager.lng.setCurrentLanguage("fr"))
-        assertFalse(manager.lng.setCurrentLanguage("en"))
-
-        assertEquals("fr", manager().lng.currentLanguageIso)
-        val vm = settingsViewModel(manager)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Français", vm.appLanguageText.value)
-    }
-
-    @Test
-    fun clearHistoryEmptiesEveryStoreAndMarksSearchCleared() {
-        val vm = settingsViewModel(manager())
-
-        vm.processClearHomeHistory()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(listOf("deleteAllHistory", "deleteAllKeywordHistory", "clearHistoryCategories"), calls)
-        assertTrue(PelnebexAppSharedPrefsRepoImpl(prefs("pelnebex_app")).getIsLastSearchCleared())
     }
 
     @Test

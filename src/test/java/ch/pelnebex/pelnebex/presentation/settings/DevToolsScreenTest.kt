@@ -1,0 +1,98 @@
+package ch.pelnebex.pelnebex.presentation.settings
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import ch.pelnebex.backendstub.BackendStub
+import ch.pelnebex.pelnebex.PelnebexApplication
+import ch.pelnebex.pelnebex.domain.interactor.coachmark.CoachMarkManager
+import ch.pelnebex.pelnebex.presentation.R
+import ch.pelnebex.pelnebex.presentation.databinding.ActivityDevSettingsBinding
+import ch.pelnebex.pelnebex.presentation.databinding.ActivitySpikeBinding
+import ch.pelnebex.pelnebex.presentation.listing.activity.SerpListingsActivity
+import ch.pelnebex.pelnebex.presentation.test.SpikeActivity
+import android.app.AlertDialog
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The developer tools: the dev-settings screen (host, flags, coach-mark reset) and the spike launcher. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PelnebexApplication::class)
+class DevToolsScreenTest {
+
+    companion object {
+        private lateinit var backend: BackendStub
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendStub.start()
+            System.setProperty(BackendStub.HOST_SETTING, backend.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+
+    private fun openDevSettings(): ActivityDevSettingsBinding {
+        val activity = Robolectric.buildActivity(DevSettingsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame: the lists lay out their rows
+        return DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+    }
+
+    private fun RecyclerView.row(title: String): View = (0 until childCount).map { getChildAt(it) }
+        .firstOrNull { it.findViewById<TextView>(R.id.txtTitle).text.toString() == title }
+        ?: error("no row $title among ${(0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.txtTitle).text }} of ${adapter?.itemCount}")
+
+    @Test
+    fun devSettingsShowTheHostKeepTheirFlagsAndResetCoachMarks() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val coachMarks = context.getSharedPreferences(context.packageName + ".coachmarks", Context.MODE_PRIVATE)
+        coachMarks.edit().putBoolean(CoachMarkManager.CONVERSATIONDETAIL_REPORTCONVERSATION, true).commit()
+        val binding = openDevSettings()
+
+        val host = binding.spinnerServerApi.selectedView.findViewById<TextView>(android.R.id.text2).text.toString()
+        assertTrue(host, host.startsWith(backend.baseUrl.removePrefix("http://")))
+        binding.cbShowTextLabel.performClick()
+        binding.rvSupportTesting.row("Msg Timeout").findViewById<SwitchCompat>(R.id.switchCompat).performClick()
+        binding.rvSupportTesting.row("Coach Marks").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(dialog.listView.getChildAt(0), 0, 0)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(coachMarks.contains(CoachMarkManager.CONVERSATIONDETAIL_REPORTCONVERSATION))
+        val again = openDevSettings()
+        assertTrue(again.cbShowTextLabel.isChecked)
+        assertTrue(again.rvSupportTesting.row("Msg Timeout").findViewById<SwitchCompat>(R.id.switchCompat).isChecked)
+    }
+
+    @Test
+    fun spikeOpensTheSearchResults() {
+        val activity = Robolectric.buildActivity(SpikeActivity::class.java).setup().get()
+        val binding: ActivitySpikeBinding = DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        binding.btnSerp.performClick()
+        assertEquals(SerpListingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
