@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The developer tools: the dev-settings screen (host, flags, coach-mark reset) and the spike launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,13 +55,16 @@ class DevToolsScreenTest {
 
     private fun openDevSettings(): ActivityDevSettingsBinding {
         val activity = Robolectric.buildActivity(DevSettingsActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame: the lists lay out their rows
+        shadowOf(Looper.getMainLooper()).idle()
         return DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
     }
 
-    private fun RecyclerView.row(title: String): View = (0 until childCount).map { getChildAt(it) }
-        .firstOrNull { it.findViewById<TextView>(R.id.txtTitle).text.toString() == title }
-        ?: error("no row $title among ${(0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.txtTitle).text }} of ${adapter?.itemCount}")
+    /** The list's row with this title, as its adapter makes and binds it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun RecyclerView.row(title: String): View = (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).let { a ->
+        (0 until a.itemCount).map { i -> a.createViewHolder(this, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView }
+            .first { it.findViewById<TextView>(R.id.txtTitle).text.toString() == title }
+    }
 
     @Test
     fun devSettingsShowTheHostKeepTheirFlagsAndResetCoachMarks() {
