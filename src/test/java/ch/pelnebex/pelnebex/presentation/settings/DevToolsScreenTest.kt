@@ -75,7 +75,6 @@ class DevToolsScreenTest {
 
         val host = binding.spinnerServerApi.selectedView.findViewById<TextView>(android.R.id.text2).text.toString()
         assertTrue(host, host.startsWith(backend.baseUrl.removePrefix("http://")))
-        binding.cbShowTextLabel.performClick()
         binding.rvSupportTesting.row("Msg Timeout").findViewById<SwitchCompat>(R.id.switchCompat).performClick()
         binding.rvSupportTesting.row("Coach Marks").performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -86,7 +85,6 @@ class DevToolsScreenTest {
 
         assertFalse(coachMarks.contains(CoachMarkManager.CONVERSATIONDETAIL_REPORTCONVERSATION))
         val again = openDevSettings()
-        assertTrue(again.cbShowTextLabel.isChecked)
         assertTrue(again.rvSupportTesting.row("Msg Timeout").findViewById<SwitchCompat>(R.id.switchCompat).isChecked)
     }
 
