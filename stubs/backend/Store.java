@@ -459,7 +459,7 @@ final class Store {
             JsonObject p = new JsonObject();
             p.add("Id", m.getAsJsonObject().get("mediaId"));
             p.addProperty("FilePath", baseUrl + "/images/" + str(m.getAsJsonObject(), "name"));
-            p.addProperty("Size", 0);
+            p.addProperty("Size", 1);
             p.addProperty("SortOrder", sort++);
             JsonArray sizes = new JsonArray();
             sizes.add(p);

@@ -158,6 +158,7 @@ public class PelnebexApplication extends Hilt_PelnebexApplication implements Con
         _imageResizerDir = getCacheDir() + "/resize";
 
         RegistrationIntentService.init(this);
+        RegistrationIntentService.updateLanguageReady(this);
         fbManager.initialize();
         workersManager.startWorkers();
 
