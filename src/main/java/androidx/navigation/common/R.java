@@ -7,39 +7,39 @@ public final class R {
      * AndroidX Navigation attribute resource IDs.
      */
     public static final class attr {
-        public static final int action = 0x7f040002;
+        public static final int action = ch.pelnebex.pelnebex.R.attr.action;
 
-        public static final int argType = 0x7f040047;
+        public static final int argType = ch.pelnebex.pelnebex.R.attr.argType;
 
-        public static final int destination = 0x7f04019c;
+        public static final int destination = ch.pelnebex.pelnebex.R.attr.destination;
 
-        public static final int enterAnim = 0x7f0401de;
+        public static final int enterAnim = ch.pelnebex.pelnebex.R.attr.enterAnim;
 
-        public static final int exitAnim = 0x7f0401eb;
+        public static final int exitAnim = ch.pelnebex.pelnebex.R.attr.exitAnim;
 
-        public static final int launchSingleTop = 0x7f0402b1;
+        public static final int launchSingleTop = ch.pelnebex.pelnebex.R.attr.launchSingleTop;
 
-        public static final int mimeType = 0x7f040398;
+        public static final int mimeType = ch.pelnebex.pelnebex.R.attr.mimeType;
 
-        public static final int nullable = 0x7f0403ec;
+        public static final int nullable = ch.pelnebex.pelnebex.R.attr.nullable;
 
-        public static final int popEnterAnim = 0x7f040423;
+        public static final int popEnterAnim = ch.pelnebex.pelnebex.R.attr.popEnterAnim;
 
-        public static final int popExitAnim = 0x7f040424;
+        public static final int popExitAnim = ch.pelnebex.pelnebex.R.attr.popExitAnim;
 
-        public static final int popUpTo = 0x7f040425;
+        public static final int popUpTo = ch.pelnebex.pelnebex.R.attr.popUpTo;
 
-        public static final int popUpToInclusive = 0x7f040426;
+        public static final int popUpToInclusive = ch.pelnebex.pelnebex.R.attr.popUpToInclusive;
 
-        public static final int popUpToSaveState = 0x7f040427;
+        public static final int popUpToSaveState = ch.pelnebex.pelnebex.R.attr.popUpToSaveState;
 
-        public static final int restoreState = 0x7f04045b;
+        public static final int restoreState = ch.pelnebex.pelnebex.R.attr.restoreState;
 
-        public static final int route = 0x7f040462;
+        public static final int route = ch.pelnebex.pelnebex.R.attr.route;
 
-        public static final int startDestination = 0x7f0404c5;
+        public static final int startDestination = ch.pelnebex.pelnebex.R.attr.startDestination;
 
-        public static final int uri = 0x7f0405b2;
+        public static final int uri = ch.pelnebex.pelnebex.R.attr.uri;
 
         private attr() {}
     }
@@ -60,75 +60,73 @@ public final class R {
          * @see #NavAction_popUpToSaveState
          * @see #NavAction_restoreState
          */
-        public static final int[] NavAction ={ 0x010100d0, 0x7f04019c, 0x7f0401de, 0x7f0401eb, 0x7f0402b1,
-                0x7f040423, 0x7f040424, 0x7f040425, 0x7f040426, 0x7f040427, 0x7f04045b
-        };
+        public static final int[] NavAction = ch.pelnebex.pelnebex.R.styleable.NavAction;
 
         /**
          * <p>This symbol is the offset where the {@link android.R.attr#id}
          * attribute's value can be found in the {@link #NavAction} array.
          */
-        public static final int NavAction_android_id = 0;
+        public static final int NavAction_android_id = ch.pelnebex.pelnebex.R.styleable.NavAction_android_id;
 
         /**
          * <p>This symbol is the offset where the {@link androidx.navigation.common.R.attr#destination}
          * attribute's value can be found in the {@link #NavAction} array.
          */
-        public static final int NavAction_destination = 1;
+        public static final int NavAction_destination = ch.pelnebex.pelnebex.R.styleable.NavAction_destination;
 
         /**
          * <p>This symbol is the offset where the {@link androidx.navigation.common.R.attr#enterAnim}
          * attribute's value can be found in the {@link #NavAction} array.
          */
-        public static final int NavAction_enterAnim = 2;
+        public static final int NavAction_enterAnim = ch.pelnebex.pelnebex.R.styleable.NavAction_enterAnim;
 
         /**
          * <p>This symbol is the offset where the {@link androidx.navigation.common.R.attr#exitAnim}
          * attribute's value can be found in the {@link #NavAction} array.
          */
-        public static final int NavAction_exitAnim = 3;
+        public static final int NavAction_exitAnim = ch.pelnebex.pelnebex.R.styleable.NavAction_exitAnim;
 
         /**
          * <p>This symbol is the offset where the {@link androidx.navigation.common.R.attr#launchSingleTop}
          * attribute's value can be found in the {@link #NavAction} array.
          */
-        public static final int NavAction_launchSingleTop = 4;
+        public static final int NavAction_launchSingleTop = ch.pelnebex.pelnebex.R.styleable.NavAction_launchSingleTop;
 
         /**
          * <p>This symbol is the offset where the {@link androidx.navigation.common.R.attr#popEnterAnim}
          * attribute's value can be found in the {@link #NavAction} array.
          */
-        public static final int NavAction_popEnterAnim = 5;
+        public static final int NavAction_popEnterAnim = ch.pelnebex.pelnebex.R.styleable.NavAction_popEnterAnim;
 
         /**
          * <p>This symbol is the offset where the {@link androidx.navigation.common.R.attr#popExitAnim}
          * attribute's value can be found in the {@link #NavAction} array.
          */
-        public static final int NavAction_popExitAnim = 6;
+        public static final int NavAction_popExitAnim = ch.pelnebex.pelnebex.R.styleable.NavAction_popExitAnim;
 
         /**
          * <p>This symbol is the offset where the {@link androidx.navigation.common.R.attr#popUpTo}
          * attribute's value can be found in the {@link #NavAction} array.
          */
-        public static final int NavAction_popUpTo = 7;
+        public static final int NavAction_popUpTo = ch.pelnebex.pelnebex.R.styleable.NavAction_popUpTo;
 
         /**
          * <p>This symbol is the offset where the {@link androidx.navigation.common.R.attr#popUpToInclusive}
          * attribute's value can be found in the {@link #NavAction} array.
          */
-        public static final int NavAction_popUpToInclusive = 8;
+        public static final int NavAction_popUpToInclusive = ch.pelnebex.pelnebex.R.styleable.NavAction_popUpToInclusive;
 
         /**
          * <p>This symbol is the offset where the {@link androidx.navigation.common.R.attr#popUpToSaveState}
          * attribute's value can be found in the {@link #NavAction} array.
          */
-        public static final int NavAction_popUpToSaveState = 9;
+        public static final int NavAction_popUpToSaveState = ch.pelnebex.pelnebex.R.styleable.NavAction_popUpToSaveState;
 
         /**
          * <p>This symbol is the offset where the {@link androidx.navigation.common.R.attr#restoreState}
          * attribute's value can be found in the {@link #NavAction} array.
          */
-        public static final int NavAction_restoreState = 10;
+        public static final int NavAction_restoreState = ch.pelnebex.pelnebex.R.styleable.NavAction_restoreState;
 
         /**
          * Attributes of the NavArgument styleable.
@@ -138,29 +136,27 @@ public final class R {
          * @see #NavArgument_argType
          * @see #NavArgument_nullable
          */
-        public static final int[] NavArgument ={ 0x01010003, 0x010101ed
-        , 0x7f040047, 0x7f0403ec
-        };
+        public static final int[] NavArgument = ch.pelnebex.pelnebex.R.styleable.NavArgument;
         /**
          * <p>This symbol is the offset where the {@link android.R.attr#name}
          * attribute's value can be found in the {@link #NavArgument} array.
          */
-        public static final int NavArgument_android_name = 0;
+        public static final int NavArgument_android_name = ch.pelnebex.pelnebex.R.styleable.NavArgument_android_name;
         /**
          * <p>This symbol is the offset where the {@link android.R.attr#defaultValue}
          * attribute's value can be found in the {@link #NavArgument} array.
          */
-        public static final int NavArgument_android_defaultValue = 1;
+        public static final int NavArgument_android_defaultValue = ch.pelnebex.pelnebex.R.styleable.NavArgument_android_defaultValue;
         /**
          * <p>This symbol is the offset where the {@link androidx.navigation.common.R.attr#argType}
          * attribute's value can be found in the {@link #NavArgument} array.
          */
-        public static final int NavArgument_argType = 2;
+        public static final int NavArgument_argType = ch.pelnebex.pelnebex.R.styleable.NavArgument_argType;
         /**
          * <p>This symbol is the offset where the {@link androidx.navigation.common.R.attr#nullable}
          * attribute's value can be found in the {@link #NavArgument} array.
          */
-        public static final int NavArgument_nullable = 3;
+        public static final int NavArgument_nullable = ch.pelnebex.pelnebex.R.styleable.NavArgument_nullable;
         /**
          * Attributes of the NavDeepLink styleable.
          *
@@ -169,42 +165,38 @@ public final class R {
          * @see #NavDeepLink_mimeType
          * @see #NavDeepLink_uri
          */
-        public static final int[] NavDeepLink ={ 0x010104ee
-        , 0x7f040002, 0x7f040398
-        , 0x7f0405b2
-        };
+        public static final int[] NavDeepLink = ch.pelnebex.pelnebex.R.styleable.NavDeepLink;
         /**
          * <p>This symbol is the offset where the {@link android.R.attr#autoVerify}
          * attribute's value can be found in the {@link #NavDeepLink} array.
          */
-        public static final int NavDeepLink_android_autoVerify = 0;
+        public static final int NavDeepLink_android_autoVerify = ch.pelnebex.pelnebex.R.styleable.NavDeepLink_android_autoVerify;
         /**
          * <p>This symbol is the offset where the {@link androidx.navigation.common.R.attr#action}
          * attribute's value can be found in the {@link #NavDeepLink} array.
          */
-        public static final int NavDeepLink_action = 1;
+        public static final int NavDeepLink_action = ch.pelnebex.pelnebex.R.styleable.NavDeepLink_action;
         /**
          * <p>This symbol is the offset where the {@link androidx.navigation.common.R.attr#mimeType}
          * attribute's value can be found in the {@link #NavDeepLink} array.
          */
-        public static final int NavDeepLink_mimeType = 2;
+        public static final int NavDeepLink_mimeType = ch.pelnebex.pelnebex.R.styleable.NavDeepLink_mimeType;
         /**
          * <p>This symbol is the offset where the {@link androidx.navigation.common.R.attr#uri}
          * attribute's value can be found in the {@link #NavDeepLink} array.
          */
-        public static final int NavDeepLink_uri = 3;
+        public static final int NavDeepLink_uri = ch.pelnebex.pelnebex.R.styleable.NavDeepLink_uri;
         /**
          * Attributes of the NavGraphNavigator styleable.
          *
          * @see #NavGraphNavigator_startDestination
          */
-        public static final int[] NavGraphNavigator ={ 0x7f0404c5
-        };
+        public static final int[] NavGraphNavigator = ch.pelnebex.pelnebex.R.styleable.NavGraphNavigator;
         /**
          * <p>This symbol is the offset where the {@link androidx.navigation.common.R.attr#startDestination}
          * attribute's value can be found in the {@link #NavGraphNavigator} array.
          */
-        public static final int NavGraphNavigator_startDestination = 0;
+        public static final int NavGraphNavigator_startDestination = ch.pelnebex.pelnebex.R.styleable.NavGraphNavigator_startDestination;
         /**
          * Attributes of the Navigator styleable.
          *
@@ -212,25 +204,22 @@ public final class R {
          * @see #Navigator_android_id
          * @see #Navigator_route
          */
-        public static final int[] Navigator ={ 0x01010001
-        , 0x010100d0
-        , 0x7f040462
-        };
+        public static final int[] Navigator = ch.pelnebex.pelnebex.R.styleable.Navigator;
         /**
          * <p>This symbol is the offset where the {@link android.R.attr#label}
          * attribute's value can be found in the {@link #Navigator} array.
          */
-        public static final int Navigator_android_label = 0;
+        public static final int Navigator_android_label = ch.pelnebex.pelnebex.R.styleable.Navigator_android_label;
         /**
          * <p>This symbol is the offset where the {@link android.R.attr#id}
          * attribute's value can be found in the {@link #Navigator} array.
          */
-        public static final int Navigator_android_id = 1;
+        public static final int Navigator_android_id = ch.pelnebex.pelnebex.R.styleable.Navigator_android_id;
         /**
          * <p>This symbol is the offset where the {@link androidx.navigation.common.R.attr#route}
          * attribute's value can be found in the {@link #Navigator} array.
          */
-        public static final int Navigator_route = 2;
+        public static final int Navigator_route = ch.pelnebex.pelnebex.R.styleable.Navigator_route;
 
         private styleable() {}
     }
