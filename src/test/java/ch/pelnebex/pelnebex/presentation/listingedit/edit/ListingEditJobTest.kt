@@ -1,7 +1,8 @@
 package ch.pelnebex.pelnebex.presentation.listingedit.edit
 
 import android.os.Looper
-import androidx.fragment.app.Fragment
+import androidx.databinding.DataBindingUtil
+import ch.pelnebex.pelnebex.presentation.databinding.FragmentListingEditBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import ch.pelnebex.backendstub.BackendStub
@@ -9,7 +10,11 @@ import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.presentation.R
 import ch.pelnebex.pelnebex.presentation.account.AccountFragment
 import ch.pelnebex.pelnebex.presentation.account.AccountViewModel
+import ch.pelnebex.pelnebex.presentation.listingedit.product.ProductActivity
+import ch.pelnebex.pelnebex.presentation.listingedit.product.ProductInputArgs
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** J14: the listing editor behind its login gate: title, suggested category, attributes, saved in full, on to the product screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
 class ListingEditJobTest {
@@ -41,24 +47,39 @@ class ListingEditJobTest {
     private fun waitFor(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
-    fun probe() {
+    fun signedInSellerSavesNewListingInFullAndGoesOnToPromote() {
         val activity = Robolectric.buildActivity(ListingEditActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment
-        fun current(): Fragment? = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.firstOrNull()
-        println("PROBE first: ${current()}")
+        fun current() = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.firstOrNull()
+        assertTrue(current() is AccountFragment)
+
         val account = ViewModelProvider(activity)[AccountViewModel::class.java]
         account.inputEmail.value = "test@example.org"
         account.inputPassword.value = "secret123"
         account.actionLogin()
         waitFor { current() is ListingEditFragment }
-        println("PROBE then: ${current()}")
-        assertTrue(current() is ListingEditFragment)
+        val fragment = current() as ListingEditFragment
+        val vm = ViewModelProvider(fragment)[ListingEditViewModel::class.java]
+
+        // the title typed in, a suggested category taken
+        DataBindingUtil.getBinding<FragmentListingEditBinding>(fragment.requireView())!!.edtListingTitle.setText("Velo Damen 28 Zoll")
+        waitFor { vm.categorySuggestions.value?.isNotEmpty() == true }
+        vm.onCategorySuggestionItemClicked(vm.categorySuggestions.value!!.first { it.isLeaf == true })
+        waitFor { vm.attributes.value?.isNotEmpty() == true }
+
+        vm.onNextStepButtonClicked()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ProductActivity::class.java.name, next?.component?.className)
+        val args = next.getParcelableExtra<ProductInputArgs>("productArgs")!!
+        assertTrue(args.listingId > 0)
+        assertNull(vm.titleErrorText.value)
     }
 }
