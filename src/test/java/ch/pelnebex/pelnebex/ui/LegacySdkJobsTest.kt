@@ -71,7 +71,6 @@ import kotlin.concurrent.thread
 
 /**
  * The older screens' jobs on the xmedia SDK, its operations running against the backend stand-in.
- * Pending: moves to src/test/java when the app's graph compiles (the SDK waits on PelnebexApplication).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class, shadows = [InlineJobScheduler::class])
@@ -105,6 +104,9 @@ class LegacySdkJobsTest {
         val meta = AndroidConnectionSource(SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("xbase.sqlite").apply { parentFile?.mkdirs() }, null))
         listOf(XBCategory::class.java, XBAttribute::class.java, XBCategoryAttributes::class.java)
             .forEach { TableUtils.createTableIfNotExists(meta, it) }
+        // the SDK's singletons are made once a process: drop those an earlier test's app made, with its host and files
+        listOf(XBDatabaseManager::class.java, XBAPIOperationManager::class.java)
+            .forEach { it.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null) }
         XBDatabaseManager.init(context)
         XBDatabaseManager.instance().deleteAllSearchJobPushes() // the SDK's singletons outlive a test
         // as PelnebexApplication.onCreate; the texts show their keys (the repo's showTextKey is on)
