@@ -71,8 +71,11 @@ class StartAppTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         val root = main.window.decorView
-        printTree(root, 0)
+        val texts = mutableListOf<String>()
+        printTree(root, 0, texts)
         savePicture(root, File("target/start.png"))
+        // the home feed is filled from the back-end stand-in (stubs/backend/backend-data.json)
+        assertTrue(texts.toString(), "Esstisch Eiche" in texts)
 
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is HomeFragment)
         main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.tabNotification
@@ -80,12 +83,13 @@ class StartAppTest {
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ListNotificationFragment)
     }
 
-    private fun printTree(view: View, depth: Int) {
+    private fun printTree(view: View, depth: Int, texts: MutableList<String>) {
         val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         println("  ".repeat(depth) + view.javaClass.simpleName + (id?.let { " #$it" } ?: "") +
             (if (view.visibility != View.VISIBLE) " (hidden)" else "") +
             ((view as? android.widget.TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""))
-        if (view is ViewGroup) for (i in 0 until view.childCount) printTree(view.getChildAt(i), depth + 1)
+        (view as? android.widget.TextView)?.let { texts += it.text.toString() }
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTree(view.getChildAt(i), depth + 1, texts)
     }
 
     private fun savePicture(root: View, file: File) {
