@@ -1,0 +1,117 @@
+package ch.pelnebex.pelnebex.presentation.listingedit.product
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import ch.pelnebex.backendstub.BackendStub
+import ch.pelnebex.pelnebex.PelnebexApplication
+import ch.pelnebex.pelnebex.presentation.R
+import ch.pelnebex.pelnebex.presentation.account.AccountViewModel
+import ch.pelnebex.pelnebex.presentation.listingedit.basket.BasketActivity
+import ch.pelnebex.pelnebex.presentation.listingedit.basket.BasketFragment
+import ch.pelnebex.pelnebex.presentation.listingedit.basket.BasketViewModel
+import ch.pelnebex.pelnebex.presentation.listingedit.edit.ListingEditMode
+import ch.pelnebex.pelnebex.presentation.listingedit.payment.PaymentActivity
+import ch.pelnebex.pelnebex.presentation.listingedit.viewdata.BasketVd
+import ch.pelnebex.pelnebex.presentation.listingedit.viewdata.ProductViewData
+import ch.pelnebex.pelnebex.presentation.listingedit.voucher.InputVoucherDialogFragment
+import ch.pelnebex.pelnebex.presentation.listingedit.voucher.InputVoucherViewModel
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J15: promote a listing on the product screen, on to the basket with a voucher, then the payment, which stays unpaid. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PelnebexApplication::class)
+class PromoteJobTest {
+
+    companion object {
+        private lateinit var backend: BackendStub
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendStub.start()
+            System.setProperty(BackendStub.HOST_SETTING, backend.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun bookedProductGoesThroughBasketWithVoucherToPaymentThatStaysUnpaid() {
+        val start = Intent(ApplicationProvider.getApplicationContext(), ProductActivity::class.java)
+            .putExtra(ProductActivity.BUNDLE_KEY_PRODUCT_ARGS, ProductInputArgs(5005, ListingEditMode.CREATE))
+        val controller = Robolectric.buildActivity(ProductActivity::class.java, start).create()
+        val product = controller.get()
+        // the seller signs in through the app's own account code
+        val account = ViewModelProvider(product)[AccountViewModel::class.java]
+        account.inputEmail.value = "test@example.org"
+        account.inputPassword.value = "secret123"
+        account.actionLogin()
+        waitFor { account.accountManager.isLoggedIn() }
+        controller.start().resume().visible()
+
+        val fragment = product.supportFragmentManager.findFragmentById(R.id.container) as ProductFragment
+        val vm = ViewModelProvider(fragment)[ProductViewModel::class.java]
+        waitFor { vm.items.value?.isNotEmpty() == true && !vm.isLoadingStatus }
+        // gallery and highlight booked (9.00 + 5.00), more than the voucher's 10.00
+        vm.onCheckChangeClicked(vm.items.value!!.filterIsInstance<ProductViewData.SingleToggle>().first())
+        waitFor { !vm.isLoadingStatus }
+        val highlight = vm.items.value!!.filterIsInstance<ProductViewData.SingleSelect>().first()
+        vm.updateOption(highlight, highlight.optionsInfo.options.first())
+        waitFor { !vm.isLoadingStatus }
+        vm.onNextClicked()
+        waitFor { shadowOf(product).peekNextStartedActivity() != null }
+        val toBasket = shadowOf(product).nextStartedActivity
+        assertEquals(BasketActivity::class.java.name, toBasket.component?.className)
+
+        val basket = Robolectric.buildActivity(BasketActivity::class.java, toBasket).setup().get()
+        val basketFragment = basket.supportFragmentManager.findFragmentById(R.id.container) as BasketFragment
+        val basketVm = ViewModelProvider(basketFragment)[BasketViewModel::class.java]
+        waitFor { basketVm.viewDataItems.value?.filterIsInstance<BasketVd.ListingProducts>()?.singleOrNull()?.productItems?.size == 2 }
+        basketVm.onUseAVoucherClicked()
+        waitFor { basketFragment.childFragmentManager.findFragmentByTag(InputVoucherDialogFragment.TAG) != null }
+        val voucher = basketFragment.childFragmentManager.findFragmentByTag(InputVoucherDialogFragment.TAG)!!
+        val voucherVm = ViewModelProvider(voucher)[InputVoucherViewModel::class.java]
+        voucherVm.voucherText.value = "WELCOME10"
+        voucherVm.onApplyClicked()
+        waitFor { basketVm.viewDataItems.value?.any { it is BasketVd.DiscountAndVoucher && it.voucherCode == "WELCOME10" } == true }
+
+        Thread.sleep(600) // the basket's actions are throttled
+        basketVm.startTransaction()
+        waitFor { shadowOf(basket).peekNextStartedActivity() != null }
+        val toPayment = shadowOf(basket).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, toPayment.component?.className)
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, toPayment).setup().get()
+        waitFor { payment.isFinishing }
+        assertTrue(payment.isFinishing)
+        assertEquals(2, shadowOf(payment).resultCode) // cancelled: not paid
+
+        shadowOf(basket).receiveResult(toPayment, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(basket.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(basket).resultCode)
+    }
+}
