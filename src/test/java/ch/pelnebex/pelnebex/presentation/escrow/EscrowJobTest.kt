@@ -1,90 +1,87 @@
 package ch.pelnebex.pelnebex.presentation.escrow
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import ch.pelnebex.backendstub.BackendStub
-import ch.pelnebex.pelnebex.data.network.ApiHelper
-import ch.pelnebex.pelnebex.data.network.NetworkModule
-import ch.pelnebex.pelnebex.data.network.PelnebexAuthenticator
-import ch.pelnebex.pelnebex.data.repository.ApiHostRepoImpl
-import ch.pelnebex.pelnebex.data.repository.BuildTypeRepoImpl
-import ch.pelnebex.pelnebex.data.repository.EscrowRepoImpl
-import ch.pelnebex.pelnebex.data.repository.LoggerRepoImpl
-import ch.pelnebex.pelnebex.data.utils.ContextHelper
-import ch.pelnebex.pelnebex.domain.interactor.escrow.EscrowUseCase
-import ch.pelnebex.pelnebex.domain.interactor.log.LogManager
-import ch.pelnebex.pelnebex.domain.interactor.settings.ApiHostManager
-import ch.pelnebex.pelnebex.domain.model.CallResult
-import ch.pelnebex.pelnebex.domain.repository.IdentityTokenRepo
-import ch.pelnebex.pelnebex.domain.repository.LanguageRepo
-import ch.pelnebex.pelnebex.domain.repository.LogClientRepo
-import ch.pelnebex.pelnebex.domain.repository.MemberAccountRepo
-import com.google.gson.Gson
-import com.google.gson.JsonParser
-import kotlinx.coroutines.runBlocking
-import okhttp3.Credentials
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.After
+import ch.pelnebex.pelnebex.PelnebexApplication
+import ch.pelnebex.pelnebex.presentation.R
+import ch.pelnebex.pelnebex.presentation.account.AccountViewModel
+import ch.pelnebex.pelnebex.presentation.databinding.FragmentEscrowBinding
+import ch.pelnebex.pelnebex.presentation.listingedit.edit.ListingEditActivity
+import ch.pelnebex.pelnebex.presentation.listingedit.edit.ListingEditFragment
+import ch.pelnebex.pelnebex.presentation.listingedit.edit.ListingEditMode
+import ch.pelnebex.pelnebex.presentation.listingedit.product.ProductActivity
+import ch.pelnebex.pelnebex.presentation.listingedit.product.ProductInputArgs
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** J16: secure payment (escrow) for a listing, through EscrowUseCase and EscrowRepoImpl on the app's HTTP client. */
+/** J16: the seller turns secure payment (escrow) on with shipping costs on the escrow screen, then goes on to the products. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = PelnebexApplication::class)
 class EscrowJobTest {
 
-    private val stub = BackendStub.start().also { System.setProperty("pelnebex.api.host", it.baseUrl) }
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    companion object {
+        private lateinit var backend: BackendStub
 
-    // the seller test@example.org signs in; the interceptor sends its identity token
-    private val token = OkHttpClient().newCall(Request.Builder().url(stub.baseUrl + "/Identity/token")
-        .header("Authorization", Credentials.basic("test@example.org", "secret123")).build()).execute()
-        .use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("token").asString }
-
-    private val account = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MemberAccountRepo::class.java)) { _, m, _ ->
-        when {
-            m.name == "getIdentityToken" -> token
-            m.returnType == java.lang.Boolean.TYPE -> false
-            else -> null
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendStub.start()
+            System.setProperty(BackendStub.HOST_SETTING, backend.baseUrl)
         }
-    } as MemberAccountRepo
 
-    private val useCase: EscrowUseCase = run {
-        val buildType = BuildTypeRepoImpl()
-        val log = LoggerRepoImpl(buildType, account)
-        val contextHelper = ContextHelper(context)
-        val hosts = ApiHostManager(ApiHostRepoImpl(context.getSharedPreferences("development", Context.MODE_PRIVATE)), buildType, log)
-        val language = object : LanguageRepo by none<LanguageRepo>() {
-            override fun getLanguagePreferenceOrDefault() = "de"
-        }
-        val module = NetworkModule()
-        val client = module.providePelnebexApiClient(contextHelper, hosts, account, language, log, buildType,
-            PelnebexAuthenticator(none<IdentityTokenRepo>(), log, none<LogClientRepo>()))
-        EscrowUseCase(EscrowRepoImpl(ApiHelper(contextHelper, log), module.providePelnebexApi(client, hosts, Gson())), LogManager(log))
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
     }
 
-    @After
-    fun stop() {
-        stub.stop()
-        System.clearProperty("pelnebex.api.host")
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
-
-    private inline fun <reified T> none(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        if (m.returnType == java.lang.Boolean.TYPE) false else null
-    } as T
 
     @Test
-    fun escrowIsTurnedOnWithShippingCostsThenOff() = runBlocking {
-        assertTrue(useCase.enableEscrowForListing(5005, 7.5) is CallResult.Success)
-        val on = (useCase.getEscrowState(5005) as CallResult.Success).data
-        assertTrue(on.state)
-        assertEquals(7.5, on.shippingCosts, 0.0)
+    fun escrowTurnedOnWithShippingCostsIsKeptAndLeadsToProducts() {
+        val activity = Robolectric.buildActivity(ListingEditActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment
+        fun current() = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.firstOrNull()
+        val account = ViewModelProvider(activity)[AccountViewModel::class.java]
+        account.inputEmail.value = "test@example.org"
+        account.inputPassword.value = "secret123"
+        account.actionLogin()
+        waitFor { current() is ListingEditFragment }
 
-        useCase.disableEscrowForListing(5005)
-        assertEquals(false, (useCase.getEscrowState(5005) as CallResult.Success).data.state)
+        val args = EscrowFragmentArgs(ProductInputArgs(5005, ListingEditMode.CREATE),
+            EscrowArgs(5005, 5005, false, true, false, false, ListingEditMode.CREATE, false))
+        fun openEscrow(): FragmentEscrowBinding {
+            val before = current()
+            host.navController.navigate(R.id.escrowFragment, args.toBundle())
+            waitFor { current() !== before && current() is EscrowFragment && !ViewModelProvider(current()!!)[EscrowViewModel::class.java].isLoadingStatus }
+            return DataBindingUtil.getBinding(current()!!.requireView())!!
+        }
+        val screen = openEscrow()
+        screen.sActivation.isChecked = true
+        screen.edtShippingCostValue.setText("7.50")
+        screen.btnNextStep.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(ProductActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        val again = openEscrow()
+        assertTrue(again.sActivation.isChecked)
+        assertEquals("7.5", again.edtShippingCostValue.text.toString())
     }
 }
