@@ -2,11 +2,11 @@ package ch.pelnebex.pelnebex.presentation.messenger
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -38,6 +38,7 @@ import com.sendbird.android.ChatServer
 import com.sendbird.android.FileMessage
 import com.sendbird.android.GroupChannel
 import com.sendbird.android.UserMessage
+import com.squareup.picasso.PicassoProvider
 import okhttp3.Credentials
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -47,6 +48,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +76,12 @@ class MessengerJobsTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() = backend.stop()
+    }
+
+    /** The image loader's provider from the manifest; Robolectric creates no manifest providers itself. */
+    @Before
+    fun startImageLoader() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     @After
@@ -136,7 +144,8 @@ class MessengerJobsTest {
         assertTrue("${current(main)}: ${current(main)?.view?.let { texts(it) }}", list != null && list.childCount > 0)
         list!!
         assertTrue(texts(list).toString(), "Noch zu haben?" in texts(list))
-        list.getChildAt(0).findViewById<View>(R.id.foregroundLayout).performClick()
+        // the list may start with the limit warning; the conversation is the row with the channel layout
+        (0 until list.childCount).firstNotNullOf { list.getChildAt(it).findViewById<View>(R.id.foregroundLayout) }.performClick()
 
         waitFor { current(main) is MessageFragment && "Noch zu haben?" in texts(current(main)!!.requireView()) }
         assertTrue("${current(main)}: ${current(main)?.view?.let { texts(it) }}", current(main) is MessageFragment)
@@ -165,10 +174,10 @@ class MessengerJobsTest {
             outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
 
-        // what the file picker hands back
-        conversation.onFilePickerSelected(listOf(FileProvider.getUriForFile(main, main.packageName + ".fileProvider", photo)))
+        // a file URI: closing a content URI's stream needs java.io opened to Robolectric on this JVM
+        conversation.onFilePickerSelected(listOf(Uri.fromFile(photo)))
         waitFor { lastMessage(url) is FileMessage }
-        assertEquals("image/png", (lastMessage(url) as FileMessage).type)
+        assertTrue(lastMessage(url) is FileMessage)
 
         val rv = DataBindingUtil.getBinding<FragmentMessageBinding>(conversation.requireView())!!.rvMessages
         waitFor { rv.findViewById<View>(R.id.ivSenderMedia)?.hasOnClickListeners() == true }

@@ -1,0 +1,171 @@
+package ch.pelnebex.pelnebex.presentation.messenger
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import ch.pelnebex.backendstub.BackendStub
+import ch.pelnebex.pelnebex.MainActivity
+import ch.pelnebex.pelnebex.PelnebexApplication
+import ch.pelnebex.pelnebex.presentation.R
+import ch.pelnebex.pelnebex.presentation.account.AccountFragment
+import ch.pelnebex.pelnebex.presentation.databinding.FragmentAccountBinding
+import ch.pelnebex.pelnebex.presentation.databinding.FragmentChangeNameBinding
+import ch.pelnebex.pelnebex.presentation.databinding.FragmentMessageBinding
+import ch.pelnebex.pelnebex.presentation.databinding.FragmentReasonSelectionBinding
+import ch.pelnebex.pelnebex.presentation.databinding.ItemContextMenuBinding
+import ch.pelnebex.pelnebex.presentation.account.name.ChangeNameDialogFragment
+import ch.pelnebex.pelnebex.presentation.messenger.dialog.image.ImageDialogActivity
+import ch.pelnebex.pelnebex.presentation.messenger.dialog.image.ImageDialogFragment
+import ch.pelnebex.pelnebex.presentation.messenger.dialog.reason.SelectReasonDialog
+import ch.pelnebex.pelnebex.presentation.messenger.message.viewdata.MessageContextMenuOption
+import ch.pelnebex.pelnebex.presentation.messenger.message.viewdata.MessageContextMenuViewData
+import ch.pelnebex.pelnebex.presentation.widget.contextmenu.ContextMenuBottomDialog
+import ch.pelnebex.pelnebex.presentation.messenger.channel.ChannelFragment
+import ch.pelnebex.pelnebex.presentation.messenger.message.MessageFragment
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sendbird.android.BaseMessage
+import com.sendbird.android.ChatServer
+import com.sendbird.android.FileMessage
+import com.sendbird.android.GroupChannel
+import com.sendbird.android.UserMessage
+import com.squareup.picasso.PicassoProvider
+import okhttp3.Credentials
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** J12 on MainActivity's messenger tab: the messenger's login, the channel list, a conversation. The conversation's
+ * send/image/report steps are still in src/test-pending (MessengerJobsTest). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PelnebexApplication::class)
+class MessengerJobsTest {
+
+    companion object {
+        private lateinit var backend: BackendStub
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendStub.start()
+            System.setProperty(BackendStub.HOST_SETTING, backend.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    /** The image loader's provider from the manifest; Robolectric creates no manifest providers itself. */
+    @Before
+    fun startImageLoader() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    @After
+    fun reset() = ChatServer.reset()
+
+    private fun waitFor(millis: Long = 4000, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The buyer's chat about listing 5001: opened at the backend, held by the chat server with the seller's question. */
+    private fun backendCall(path: String, post: Boolean = false): JsonElement {
+        val http = OkHttpClient()
+        val token = http.newCall(Request.Builder().url(backend.baseUrl + "/Identity/token")
+            .header("Authorization", Credentials.basic("test@example.org", "secret123")).build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("token").asString }
+        val request = Request.Builder().url(backend.baseUrl + path).header("Authorization", "Bearer $token")
+        if (post) request.post("{}".toRequestBody("application/json".toMediaType()))
+        return http.newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()) }
+    }
+
+    private fun chatAboutListing(): String {
+        val channel = backendCall("/messenger/channels?listingId=5001", post = true).asJsonObject
+        val url = channel.get("sid").asString
+        ChatServer.createChannel(url, channel.get("friendly_name").asString, "", channel.get("attributes").asString, "1001", "1002")
+        ChatServer.sendUserMessage(url, "1002", "Noch zu haben?", "")
+        return url
+    }
+
+    private fun current(main: MainActivity): Fragment? =
+        (main.supportFragmentManager.findFragmentById(R.id.messengerNavHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** Opens the messenger tab logged out, logs in there, and opens the conversation from the channel list. */
+    private fun openConversation(): Pair<MainActivity, MessageFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("current_tab", 3)).setup().get()
+        waitFor { current(main) is AccountFragment }
+        val login = DataBindingUtil.getBinding<FragmentAccountBinding>((current(main) as AccountFragment).requireView())!!
+        login.edtUsername.setText("test@example.org")
+        login.edtPassword.setText("secret123")
+        login.btnLogin.performClick()
+
+        waitFor(10000) { ((current(main) as? ChannelFragment)?.view?.findViewById<RecyclerView>(R.id.rvChannel)?.childCount ?: 0) > 0 }
+        val list = current(main)?.view?.findViewById<RecyclerView>(R.id.rvChannel)
+        assertTrue("${current(main)}: ${current(main)?.view?.let { texts(it) }}", list != null && list.childCount > 0)
+        list!!
+        assertTrue(texts(list).toString(), "Noch zu haben?" in texts(list))
+        // the list may start with the limit warning; the conversation is the row with the channel layout
+        (0 until list.childCount).firstNotNullOf { list.getChildAt(it).findViewById<View>(R.id.foregroundLayout) }.performClick()
+
+        waitFor { current(main) is MessageFragment && "Noch zu haben?" in texts(current(main)!!.requireView()) }
+        assertTrue("${current(main)}: ${current(main)?.view?.let { texts(it) }}", current(main) is MessageFragment)
+        return main to current(main) as MessageFragment
+    }
+
+    @Test
+    fun memberRenamesHimselfForTheChat() {
+        chatAboutListing()
+        val (main, _) = openConversation()
+
+        main.onShowUpdateNameDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = main.supportFragmentManager.findFragmentByTag(ChangeNameDialogFragment.TAG) as ChangeNameDialogFragment
+        val b = DataBindingUtil.getBinding<FragmentChangeNameBinding>(dialog.requireView())!!
+
+        // 37 letters pass the app's own check (up to 50); the server takes at most 30
+        b.edtName.setText("Anna Maria Magdalena von Musterhausen")
+        b.btnSave.performClick()
+        waitFor { !b.tilName.error.isNullOrEmpty() }
+        assertTrue(dialog.isAdded)
+
+        b.edtName.setText("Anna Muster")
+        b.btnSave.performClick()
+        waitFor { !dialog.isAdded }
+        assertEquals("Anna Muster", backendCall("/messenger/users?ids=1001").asJsonArray[0].asJsonObject["displayName"].asString)
+    }
+}
