@@ -1,0 +1,111 @@
+package ch.pelnebex.pelnebex.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.database.sqlite.SQLiteDatabase
+import android.preference.PreferenceManager
+import com.j256.ormlite.android.AndroidConnectionSource
+import com.j256.ormlite.table.TableUtils
+import ch.xmedia.mobile.xbasesdk.model.XBAttribute
+import ch.xmedia.mobile.xbasesdk.model.XBCategory
+import ch.xmedia.mobile.xbasesdk.model.XBCategoryAttributes
+import androidx.test.core.app.ApplicationProvider
+import ch.pelnebex.backendstub.BackendStub
+import ch.pelnebex.pelnebex.MainActivity
+import ch.pelnebex.pelnebex.PelnebexApplication
+import ch.pelnebex.pelnebex.R
+import ch.pelnebex.pelnebex.notification.RegistrationIntentService
+import ch.pelnebex.pelnebex.presentation.listing.activity.MultiListingDetailActivity
+import ch.pelnebex.pelnebex.ui.component.ListNotificationFragment
+import ch.xmedia.mobile.xbasesdk.model.XBSearchJobPush
+import ch.xmedia.mobile.xbasesdk.model.XBSearchJobPushList
+import ch.xmedia.mobile.xmkit.network.InlineJobScheduler
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.squareup.picasso.PicassoProvider
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The notifications tab (J11) in the real MainActivity: a device with a push search sees the listings that match it,
+ * and a tap opens them in the detail pager.
+ * Parked (not compiled): the push search is saved and listed (GET SearchJobsPush answers it) and the tab is shown, but
+ * XBNotificationsList.update() ends in status 198 (deserialization failure): without the asset xbase.sqlite the SDK's
+ * advert parsing fails on `no such table: XBCategories`; creating the tables empty here did not yet make the list show.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PelnebexApplication::class, shadows = [InlineJobScheduler::class])
+class NotificationsTabTest {
+
+    companion object {
+        private lateinit var backend: BackendStub
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendStub.start()
+            System.setProperty(BackendStub.HOST_SETTING, backend.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty(BackendStub.HOST_SETTING)
+        }
+    }
+
+    @Test
+    fun notificationsTabListsThePushSearchListingsAndOpensOne() {
+        val context = ApplicationProvider.getApplicationContext<PelnebexApplication>()
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "${context.packageName}.com.squareup.picasso")
+        // the metadata database the app ships as the asset xbase.sqlite (not in the repo): its tables, empty
+        val meta = AndroidConnectionSource(SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("xbase.sqlite").apply { parentFile?.mkdirs() }, null))
+        listOf(XBCategory::class.java, XBAttribute::class.java, XBCategoryAttributes::class.java)
+            .forEach { TableUtils.createTableIfNotExists(meta, it) }
+        // the device's token, as an earlier registration stored it, and a push search saved on it
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("FCMToken", "device-1").commit()
+        RegistrationIntentService.init(context)
+        XBSearchJobPushList.instance().addSearchJobPush(XBSearchJobPush("fts=velo"))
+        shadowOf(Looper.getMainLooper()).idle()
+        XBSearchJobPushList.instance().updateSearchJobPushs()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.tabNotification
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ListNotificationFragment
+        val until = System.currentTimeMillis() + 5000
+        var title: TextView? = null
+        while (title == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            fragment.rvList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            fragment.rvList.layout(0, 0, 1080, 1920)
+            title = find(fragment.rvList) { it is TextView && it.text.contains("Kindervelo") } as TextView?
+        }
+        assertNotNull("the velo listing is not shown", title)
+
+        (generateSequence(title as View) { it.parent as? View }.first { it.parent === fragment.rvList }).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(MultiListingDetailActivity::class.java.name, next?.component?.className)
+        assertEquals(ListNotificationFragment.sCopiedList, next.getIntegerArrayListExtra("listingIds"))
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+}
