@@ -1,6 +1,5 @@
 package ch.pelnebex.pelnebex.presentation.escrow
 
-import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -22,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ch.pelnebex.pelnebex.presentation.waitForMainLooper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -45,15 +45,6 @@ class EscrowJobTest {
         fun stopBackend() = backend.stop()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun escrowTurnedOnWithShippingCostsIsKeptAndLeadsToProducts() {
         val activity = Robolectric.buildActivity(ListingEditActivity::class.java).setup().get()
@@ -63,21 +54,21 @@ class EscrowJobTest {
         account.inputEmail.value = "test@example.org"
         account.inputPassword.value = "secret123"
         account.actionLogin()
-        waitFor { current() is ListingEditFragment }
+        waitForMainLooper { current() is ListingEditFragment }
 
         val args = EscrowFragmentArgs(ProductInputArgs(5005, ListingEditMode.CREATE),
             EscrowArgs(5005, 5005, false, true, false, false, ListingEditMode.CREATE, false))
         fun openEscrow(): FragmentEscrowBinding {
             val before = current()
             host.navController.navigate(R.id.escrowFragment, args.toBundle())
-            waitFor { current() !== before && current() is EscrowFragment && !ViewModelProvider(current()!!)[EscrowViewModel::class.java].isLoadingStatus }
+            waitForMainLooper { current() !== before && current() is EscrowFragment && !ViewModelProvider(current()!!)[EscrowViewModel::class.java].isLoadingStatus }
             return DataBindingUtil.getBinding(current()!!.requireView())!!
         }
         val screen = openEscrow()
         screen.sActivation.isChecked = true
         screen.edtShippingCostValue.setText("7.50")
         screen.btnNextStep.performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        waitForMainLooper { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(ProductActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
         val again = openEscrow()

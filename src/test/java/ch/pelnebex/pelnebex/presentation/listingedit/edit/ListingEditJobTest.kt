@@ -1,6 +1,5 @@
 package ch.pelnebex.pelnebex.presentation.listingedit.edit
 
-import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentListingEditBinding
 import androidx.lifecycle.ViewModelProvider
@@ -21,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ch.pelnebex.pelnebex.presentation.waitForMainLooper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -44,15 +44,6 @@ class ListingEditJobTest {
         fun stopBackend() = backend.stop()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun signedInSellerSavesNewListingInFullAndGoesOnToPromote() {
         val activity = Robolectric.buildActivity(ListingEditActivity::class.java).setup().get()
@@ -64,18 +55,18 @@ class ListingEditJobTest {
         account.inputEmail.value = "test@example.org"
         account.inputPassword.value = "secret123"
         account.actionLogin()
-        waitFor { current() is ListingEditFragment }
+        waitForMainLooper { current() is ListingEditFragment }
         val fragment = current() as ListingEditFragment
         val vm = ViewModelProvider(fragment)[ListingEditViewModel::class.java]
 
         // the title typed in, a suggested category taken
         DataBindingUtil.getBinding<FragmentListingEditBinding>(fragment.requireView())!!.edtListingTitle.setText("Velo Damen 28 Zoll")
-        waitFor { vm.categorySuggestions.value?.isNotEmpty() == true }
+        waitForMainLooper { vm.categorySuggestions.value?.isNotEmpty() == true }
         vm.onCategorySuggestionItemClicked(vm.categorySuggestions.value!!.first { it.isLeaf == true })
-        waitFor { vm.attributes.value?.isNotEmpty() == true }
+        waitForMainLooper { vm.attributes.value?.isNotEmpty() == true }
 
         vm.onNextStepButtonClicked()
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        waitForMainLooper { shadowOf(activity).peekNextStartedActivity() != null }
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ProductActivity::class.java.name, next?.component?.className)
         val args = next.getParcelableExtra<ProductInputArgs>("productArgs")!!

@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ch.pelnebex.pelnebex.presentation.waitForMainLooper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -50,15 +51,6 @@ class PromoteJobTest {
         fun stopBackend() = backend.stop()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun bookedProductGoesThroughBasketWithVoucherToPaymentThatStaysUnpaid() {
         val start = Intent(ApplicationProvider.getApplicationContext(), ProductActivity::class.java)
@@ -70,42 +62,42 @@ class PromoteJobTest {
         account.inputEmail.value = "test@example.org"
         account.inputPassword.value = "secret123"
         account.actionLogin()
-        waitFor { account.accountManager.isLoggedIn() }
+        waitForMainLooper { account.accountManager.isLoggedIn() }
         controller.start().resume().visible()
 
         val fragment = product.supportFragmentManager.findFragmentById(R.id.container) as ProductFragment
         val vm = ViewModelProvider(fragment)[ProductViewModel::class.java]
-        waitFor { vm.items.value?.isNotEmpty() == true && !vm.isLoadingStatus }
+        waitForMainLooper { vm.items.value?.isNotEmpty() == true && !vm.isLoadingStatus }
         // gallery and highlight booked (9.00 + 5.00), more than the voucher's 10.00
         vm.onCheckChangeClicked(vm.items.value!!.filterIsInstance<ProductViewData.SingleToggle>().first())
-        waitFor { !vm.isLoadingStatus }
+        waitForMainLooper { !vm.isLoadingStatus }
         val highlight = vm.items.value!!.filterIsInstance<ProductViewData.SingleSelect>().first()
         vm.updateOption(highlight, highlight.optionsInfo.options.first())
-        waitFor { !vm.isLoadingStatus }
+        waitForMainLooper { !vm.isLoadingStatus }
         vm.onNextClicked()
-        waitFor { shadowOf(product).peekNextStartedActivity() != null }
+        waitForMainLooper { shadowOf(product).peekNextStartedActivity() != null }
         val toBasket = shadowOf(product).nextStartedActivity
         assertEquals(BasketActivity::class.java.name, toBasket.component?.className)
 
         val basket = Robolectric.buildActivity(BasketActivity::class.java, toBasket).setup().get()
         val basketFragment = basket.supportFragmentManager.findFragmentById(R.id.container) as BasketFragment
         val basketVm = ViewModelProvider(basketFragment)[BasketViewModel::class.java]
-        waitFor { basketVm.viewDataItems.value?.filterIsInstance<BasketVd.ListingProducts>()?.singleOrNull()?.productItems?.size == 2 }
+        waitForMainLooper { basketVm.viewDataItems.value?.filterIsInstance<BasketVd.ListingProducts>()?.singleOrNull()?.productItems?.size == 2 }
         basketVm.onUseAVoucherClicked()
-        waitFor { basketFragment.childFragmentManager.findFragmentByTag(InputVoucherDialogFragment.TAG) != null }
+        waitForMainLooper { basketFragment.childFragmentManager.findFragmentByTag(InputVoucherDialogFragment.TAG) != null }
         val voucher = basketFragment.childFragmentManager.findFragmentByTag(InputVoucherDialogFragment.TAG)!!
         val voucherVm = ViewModelProvider(voucher)[InputVoucherViewModel::class.java]
         voucherVm.voucherText.value = "WELCOME10"
         voucherVm.onApplyClicked()
-        waitFor { basketVm.viewDataItems.value?.any { it is BasketVd.DiscountAndVoucher && it.voucherCode == "WELCOME10" } == true }
+        waitForMainLooper { basketVm.viewDataItems.value?.any { it is BasketVd.DiscountAndVoucher && it.voucherCode == "WELCOME10" } == true }
 
         Thread.sleep(600) // the basket's actions are throttled
         basketVm.startTransaction()
-        waitFor { shadowOf(basket).peekNextStartedActivity() != null }
+        waitForMainLooper { shadowOf(basket).peekNextStartedActivity() != null }
         val toPayment = shadowOf(basket).nextStartedActivity
         assertEquals(PaymentActivity::class.java.name, toPayment.component?.className)
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, toPayment).setup().get()
-        waitFor { payment.isFinishing }
+        waitForMainLooper { payment.isFinishing }
         assertTrue(payment.isFinishing)
         assertEquals(2, shadowOf(payment).resultCode) // cancelled: not paid
 
