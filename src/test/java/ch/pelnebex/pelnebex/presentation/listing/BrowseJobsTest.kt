@@ -9,11 +9,13 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import ch.pelnebex.backendstub.BackendStub
 import ch.pelnebex.pelnebex.MainActivity
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.R
 import ch.pelnebex.pelnebex.presentation.listing.activity.ListingDetailActivity
+import ch.pelnebex.pelnebex.presentation.listing.activity.MultiListingDetailActivity
 import ch.pelnebex.pelnebex.presentation.listing.activity.SerpListingsActivity
 import ch.pelnebex.pelnebex.presentation.serp.keyword.KeywordSearchActivity
 import org.junit.AfterClass
@@ -119,6 +121,12 @@ class BrowseJobsTest {
         val serp = Robolectric.buildActivity(SerpListingsActivity::class.java, serpIntent).setup().visible().get()
         waitUntil("result list") { serp.shows("Kindervelo 20 Zoll") }
         assertTrue(!serp.shows("Esstisch Eiche"))
+
+        (findText(serp.window.decorView, "Kindervelo 20 Zoll")!!.parent as View).findViewById<View>(R.id.cardView).performClick()
+        waitUntil("detail with title and price") {
+            serp.findViewById<View>(R.id.vpListingDetail)?.let { texts(it) }.orEmpty()
+                .let { "Kindervelo 20 Zoll" in it && "CHF 150.00" in it }
+        }
     }
 
     @Test
@@ -135,5 +143,12 @@ class BrowseJobsTest {
                 missing.findViewById<View>(R.id.vpListingDetail).visibility != View.VISIBLE
         }
         assertTrue(detail.findViewById<View>(R.id.fmListingNotFound).visibility != View.VISIBLE)
+
+        val pagedIntent = Intent(intent).setClass(detail, MultiListingDetailActivity::class.java)
+            .putIntegerArrayListExtra("listingIds", arrayListOf(5001, 5004)).putExtra("startupListingId", 5004)
+        val paged = Robolectric.buildActivity(MultiListingDetailActivity::class.java, pagedIntent).setup().visible().get()
+        waitUntil("paged to the startup listing") {
+            paged.findViewById<ViewPager2>(R.id.vpListingDetail).currentItem == 1 && paged.shows("Esstisch Eiche")
+        }
     }
 }

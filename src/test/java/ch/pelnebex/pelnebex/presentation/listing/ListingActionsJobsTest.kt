@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.backendstub.BackendStub
@@ -16,7 +18,9 @@ import ch.pelnebex.pelnebex.presentation.listing.activity.FavoriteListingsActivi
 import ch.pelnebex.pelnebex.presentation.listing.activity.HistoryListingsActivity
 import ch.pelnebex.pelnebex.presentation.listing.activity.ListingDetailActivity
 import ch.pelnebex.pelnebex.presentation.listing.activity.ReportListingsActivity
+import ch.pelnebex.pelnebex.presentation.listing.activity.SellerListingsActivity
 import ch.pelnebex.pelnebex.presentation.listing.activity.SerpListingsActivity
+import ch.pelnebex.pelnebex.presentation.listing.gallery.GalleryActivity
 import ch.pelnebex.pelnebex.presentation.home.homeblog.HomeBlogContentActivity
 import ch.pelnebex.pelnebex.presentation.serp.activity.CategoryFilterActivity
 import com.google.android.material.textfield.TextInputLayout
@@ -146,7 +150,7 @@ class ListingActionsJobsTest {
     }
 
     @Test
-    fun resultsAreSortedByPriceWhenChosen() {
+    fun resultsAreSortedAndFilteredByPrice() {
         val intent = Intent(context, SerpListingsActivity::class.java).putExtra("categoryId", 11)
         val serp = Robolectric.buildActivity(SerpListingsActivity::class.java, intent).setup().visible().get()
         waitUntil("bikes listed") { serp.shows("Mountainbike Carbon") }
@@ -160,6 +164,31 @@ class ListingActionsJobsTest {
             val titles = BrowseJobsTest.texts(serp.window.decorView)
             titles.indexOf("Kindervelo 20 Zoll").let { it >= 0 && it < titles.indexOf("Mountainbike Carbon") }
         }
+
+        BrowseJobsTest.findText(serp.window.decorView, "Preis")!!.performClick()
+        waitUntil("price input") { serp.findViewById<View>(R.id.edtTo) != null }
+        serp.findViewById<EditText>(R.id.edtTo).setText("500")
+        serp.findViewById<View>(R.id.btnDone).performClick()
+        waitUntil("only bikes up to 500") { serp.shows("Kindervelo 20 Zoll") && !serp.shows("Mountainbike Carbon") }
+    }
+
+    @Test
+    fun detailOpensTheSellersListingsTheGalleryAndTheShareChooser() {
+        val detail = openDetail(5001, "Mountainbike Carbon")
+        val sellerIntent = detail.clickAndFollow(R.id.tvSellerMoreListings)
+        val seller = Robolectric.buildActivity(SellerListingsActivity::class.java, sellerIntent).setup().visible().get()
+        waitUntil("seller's listings") { seller.shows("Esstisch Eiche") && seller.shows("Kindervelo 20 Zoll") }
+        assertTrue(!seller.shows("Stehlampe gratis"))
+
+        waitUntil("images bound") { detail.findViewById<View>(R.id.llImageCounter).visibility == View.VISIBLE }
+        detail.findViewById<ViewGroup>(R.id.imagePager).getChildAt(0).performClick()
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        assertEquals(2, gallery.findViewById<ViewPager2>(R.id.vpImages).adapter?.itemCount)
+
+        shadowOf(detail).clickMenuItem(R.id.action_share)
+        val chooser = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("Mountainbike Carbon", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     @Test

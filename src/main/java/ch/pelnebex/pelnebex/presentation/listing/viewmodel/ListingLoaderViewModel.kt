@@ -396,7 +396,7 @@ class ListingLoaderViewModel @Inject constructor(
             val jobId = "loadListingDetail_${listing.id}"
 
             launchJobNoResult(jobId) {
-                listingsUseCase.loadSingleListing(listing.id, false)
+                listingsUseCase.updateListing(listing)
 
                 val loadedListing = listingsUseCase.getListingByPos(listingsUseCase.getListingPos(listing.id))
                 if (loadedListing != null) {
