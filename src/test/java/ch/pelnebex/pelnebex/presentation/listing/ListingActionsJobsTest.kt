@@ -150,7 +150,7 @@ class ListingActionsJobsTest {
     }
 
     @Test
-    fun resultsAreSortedAndFilteredByPrice() {
+    fun resultsAreSortedAndFilteredByPriceAndLocation() {
         val intent = Intent(context, SerpListingsActivity::class.java).putExtra("categoryId", 11)
         val serp = Robolectric.buildActivity(SerpListingsActivity::class.java, intent).setup().visible().get()
         waitUntil("bikes listed") { serp.shows("Mountainbike Carbon") }
@@ -170,6 +170,12 @@ class ListingActionsJobsTest {
         serp.findViewById<EditText>(R.id.edtTo).setText("500")
         serp.findViewById<View>(R.id.btnDone).performClick()
         waitUntil("only bikes up to 500") { serp.shows("Kindervelo 20 Zoll") && !serp.shows("Mountainbike Carbon") }
+
+        BrowseJobsTest.findText(serp.window.decorView, "Ort")!!.performClick()
+        waitUntil("location input") { serp.findViewById<View>(R.id.edtZipOrCity) != null }
+        serp.findViewById<EditText>(R.id.edtZipOrCity).setText("Zürich") // the cheap bike is in Bern
+        serp.findViewById<View>(R.id.btnDone).performClick()
+        waitUntil("none left") { serp.findViewById<View>(R.id.rvItems) != null && !serp.shows("Kindervelo 20 Zoll") }
     }
 
     @Test
