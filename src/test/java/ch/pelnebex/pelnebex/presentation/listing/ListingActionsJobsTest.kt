@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** What the user does from a listing and the side lists (J4, J5 sort, J7-J10, J20), through the real screens. */
+/** What the user does from a listing and the side lists (J4, J5 sort and filters, J6 side jobs, J7-J10, J20), through the real screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
 class ListingActionsJobsTest {
@@ -165,10 +165,14 @@ class ListingActionsJobsTest {
             titles.indexOf("Kindervelo 20 Zoll").let { it >= 0 && it < titles.indexOf("Mountainbike Carbon") }
         }
 
-        BrowseJobsTest.findText(serp.window.decorView, "Preis")!!.performClick()
+        serp.findViewById<View>(R.id.btnAllFilters).performClick()
+        waitUntil("all filters") { serp.findViewById<View>(R.id.rcvFilter) != null && serp.shows("Preis") }
+        (BrowseJobsTest.findText(serp.window.decorView, "Preis")!!.parent as View).findViewById<View>(R.id.layoutText).performClick()
         waitUntil("price input") { serp.findViewById<View>(R.id.edtTo) != null }
         serp.findViewById<EditText>(R.id.edtTo).setText("500")
         serp.findViewById<View>(R.id.btnDone).performClick()
+        waitUntil("back in all filters") { serp.findViewById<View>(R.id.btnShowResult) != null }
+        serp.findViewById<View>(R.id.btnShowResult).performClick()
         waitUntil("only bikes up to 500") { serp.shows("Kindervelo 20 Zoll") && !serp.shows("Mountainbike Carbon") }
 
         BrowseJobsTest.findText(serp.window.decorView, "Ort")!!.performClick()
@@ -179,7 +183,7 @@ class ListingActionsJobsTest {
     }
 
     @Test
-    fun detailOpensTheSellersListingsTheGalleryAndTheShareChooser() {
+    fun detailOpensTheSellersListingsTheGalleryTheMapAndTheShareChooser() {
         val detail = openDetail(5001, "Mountainbike Carbon")
         val sellerIntent = detail.clickAndFollow(R.id.tvSellerMoreListings)
         val seller = Robolectric.buildActivity(SellerListingsActivity::class.java, sellerIntent).setup().visible().get()
@@ -190,6 +194,8 @@ class ListingActionsJobsTest {
         detail.findViewById<ViewGroup>(R.id.imagePager).getChildAt(0).performClick()
         val gallery = Robolectric.buildActivity(GalleryActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         assertEquals(2, gallery.findViewById<ViewPager2>(R.id.vpImages).adapter?.itemCount)
+
+        assertTrue(detail.clickAndFollow(R.id.btnOpenInMaps).data.toString().contains("maps/search/?api=1&query=8001+Z"))
 
         shadowOf(detail).clickMenuItem(R.id.action_share)
         val chooser = shadowOf(detail).nextStartedActivity
