@@ -1,10 +1,7 @@
 package ch.pelnebex.pelnebex.ui
 
 import android.content.Context
-import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
-import com.j256.ormlite.android.AndroidConnectionSource
-import com.j256.ormlite.table.TableUtils
 import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.backendstub.BackendStub
 import ch.pelnebex.pelnebex.PelnebexApplication
@@ -29,9 +26,6 @@ import ch.pelnebex.pelnebex.domain.repository.TextResourceRepo
 import ch.pelnebex.pelnebex.wrapper.FavoritesWrapper
 import ch.xmedia.mobile.xbasesdk.common.XBSettings
 import ch.xmedia.mobile.xbasesdk.model.XBAdvertDetail
-import ch.xmedia.mobile.xbasesdk.model.XBAttribute
-import ch.xmedia.mobile.xbasesdk.model.XBCategory
-import ch.xmedia.mobile.xbasesdk.model.XBCategoryAttributes
 import ch.xmedia.mobile.xbasesdk.model.XBFavoriteList
 import ch.xmedia.mobile.xbasesdk.model.XBMail
 import ch.xmedia.mobile.xbasesdk.model.XBMailContent
@@ -100,10 +94,6 @@ class LegacySdkJobsTest {
     /** The SDK set up as PelnebexApplication does, signed in as the stand-in's test member. */
     private fun startSdk(host: String) {
         System.setProperty(BackendStub.HOST_SETTING, host)
-        // the metadata database the app ships as the asset xbase.sqlite (not in the repo): its tables, empty
-        val meta = AndroidConnectionSource(SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("xbase.sqlite").apply { parentFile?.mkdirs() }, null))
-        listOf(XBCategory::class.java, XBAttribute::class.java, XBCategoryAttributes::class.java)
-            .forEach { TableUtils.createTableIfNotExists(meta, it) }
         // the SDK's singletons are made once a process: drop those an earlier test's app made, with its host and files
         listOf(XBDatabaseManager::class.java, XBAPIOperationManager::class.java)
             .forEach { it.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null) }

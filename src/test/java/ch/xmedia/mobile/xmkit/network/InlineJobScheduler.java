@@ -3,6 +3,8 @@ package ch.xmedia.mobile.xmkit.network;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.app.job.JobWorkItem;
+import android.os.Handler;
+import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
@@ -10,8 +12,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowJobScheduler;
 
 /**
- * Test scheduler: runs the SDK's APIOperationService work at once, as the system would later.
- * Pending: moves to src/test/java when the app's graph compiles (with LegacySdkJobsTest).
+ * Test scheduler: runs the SDK's APIOperationService work on the main looper's next turn, as the system would run it
+ * later (after the caller has kept the operation it started); Robolectric hands the result to the receiver at once.
  */
 @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
 public class InlineJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
@@ -19,7 +21,8 @@ public class InlineJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImp
     @Implementation
     @Override
     public int enqueue(JobInfo job, JobWorkItem work) {
-        Robolectric.buildService(APIOperationService.class).create().get().onHandleWork(work.getIntent());
+        new Handler(Looper.getMainLooper()).post(() ->
+                Robolectric.buildService(APIOperationService.class).create().get().onHandleWork(work.getIntent()));
         return JobScheduler.RESULT_SUCCESS;
     }
 }

@@ -5,19 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.database.sqlite.SQLiteDatabase
 import android.preference.PreferenceManager
-import com.j256.ormlite.android.AndroidConnectionSource
-import com.j256.ormlite.table.TableUtils
-import ch.xmedia.mobile.xbasesdk.model.XBAttribute
-import ch.xmedia.mobile.xbasesdk.model.XBCategory
-import ch.xmedia.mobile.xbasesdk.model.XBCategoryAttributes
 import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.backendstub.BackendStub
 import ch.pelnebex.pelnebex.MainActivity
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.R
 import ch.pelnebex.pelnebex.notification.RegistrationIntentService
+import ch.pelnebex.pelnebex.presentation.listing.activity.ListingDetailActivity
 import ch.pelnebex.pelnebex.presentation.listing.activity.MultiListingDetailActivity
 import ch.pelnebex.pelnebex.ui.component.ListNotificationFragment
 import ch.xmedia.mobile.xbasesdk.model.XBSearchJobPush
@@ -35,13 +30,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The notifications tab (J11) in the real MainActivity: a device with a push search sees the listings that match it,
- * and a tap opens them in the detail pager.
- * Parked (not compiled): the push search is saved and listed (GET SearchJobsPush answers it) and the tab is shown, but
- * XBNotificationsList.update() ends in status 198 (deserialization failure): without the asset xbase.sqlite the SDK's
- * advert parsing fails on `no such table: XBCategories`; creating the tables empty here did not yet make the list show.
+ * and a tap opens them in the detail pager; an opened push notification shows its listing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class, shadows = [InlineJobScheduler::class])
@@ -69,10 +62,6 @@ class NotificationsTabTest {
     fun notificationsTabListsThePushSearchListingsAndOpensOne() {
         val context = ApplicationProvider.getApplicationContext<PelnebexApplication>()
         Robolectric.setupContentProvider(PicassoProvider::class.java, "${context.packageName}.com.squareup.picasso")
-        // the metadata database the app ships as the asset xbase.sqlite (not in the repo): its tables, empty
-        val meta = AndroidConnectionSource(SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("xbase.sqlite").apply { parentFile?.mkdirs() }, null))
-        listOf(XBCategory::class.java, XBAttribute::class.java, XBCategoryAttributes::class.java)
-            .forEach { TableUtils.createTableIfNotExists(meta, it) }
         // the device's token, as an earlier registration stored it, and a push search saved on it
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("FCMToken", "device-1").commit()
         RegistrationIntentService.init(context)
@@ -96,11 +85,17 @@ class NotificationsTabTest {
         }
         assertNotNull("the velo listing is not shown", title)
 
-        (generateSequence(title as View) { it.parent as? View }.first { it.parent === fragment.rvList }).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        (generateSequence(title as View) { it.parent as? View }.first { it.id == R.id.vgRoot }).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val next = shadowOf(main).nextStartedActivity
         assertEquals(MultiListingDetailActivity::class.java.name, next?.component?.className)
         assertEquals(ListNotificationFragment.sCopiedList, next.getIntegerArrayListExtra("listingIds"))
+
+        // a push notification of that listing opened: its detail screen starts
+        NotificationHandlerActivity.advertId = 5002
+        val opened = shadowOf(Robolectric.buildActivity(NotificationHandlerActivity::class.java).setup().get()).nextStartedActivity
+        assertEquals(ListingDetailActivity::class.java.name, opened?.component?.className)
+        assertEquals("5002", opened.getStringExtra("listingId"))
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? {
