@@ -1,6 +1,7 @@
 -- The ch.xmedia SDK's category database (asset xbase.sqlite, read by XBMetaDataDatabaseHelper):
 -- the tables and columns of its ORMLite classes, with the categories of stubs/backend/backend-data.json.
--- Made with: python3 -c "import sqlite3; sqlite3.connect('xbase.sqlite').executescript(open('xbase.sql').read())"
+-- Made (from the project root) with: python3 -c "import sqlite3;
+--   sqlite3.connect('src/main/assets/xbase.sqlite').executescript(open('build-support/xbase.sql').read())"
 PRAGMA page_size = 1024;
 CREATE TABLE XBCategories (id INTEGER PRIMARY KEY, parentId INTEGER, sortNumber INTEGER, topSortOrder INTEGER,
   nameDe VARCHAR, nameEn VARCHAR, nameFr VARCHAR, nameIt VARCHAR);
