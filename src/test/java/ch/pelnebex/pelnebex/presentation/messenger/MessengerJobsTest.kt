@@ -1,9 +1,10 @@
 package ch.pelnebex.pelnebex.presentation.messenger
 
+import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,8 +23,6 @@ import ch.pelnebex.pelnebex.presentation.databinding.FragmentMessageBinding
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentReasonSelectionBinding
 import ch.pelnebex.pelnebex.presentation.databinding.ItemContextMenuBinding
 import ch.pelnebex.pelnebex.presentation.account.name.ChangeNameDialogFragment
-import ch.pelnebex.pelnebex.presentation.messenger.dialog.image.ImageDialogActivity
-import ch.pelnebex.pelnebex.presentation.messenger.dialog.image.ImageDialogFragment
 import ch.pelnebex.pelnebex.presentation.messenger.dialog.reason.SelectReasonDialog
 import ch.pelnebex.pelnebex.presentation.messenger.message.viewdata.MessageContextMenuOption
 import ch.pelnebex.pelnebex.presentation.messenger.message.viewdata.MessageContextMenuViewData
@@ -56,10 +55,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 
-/** J12 on MainActivity's messenger tab: the messenger's login, the channel list, a conversation. The conversation's
- * send/image/report steps are still in src/test-pending (MessengerJobsTest). */
+/** J12 on MainActivity's messenger tab: the messenger's login, the channel list, a conversation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
 class MessengerJobsTest {
@@ -114,6 +113,12 @@ class MessengerJobsTest {
         return http.newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()) }
     }
 
+    /** What the backend stand-in keeps (no route shows it): reports sent, users blocked. */
+    private fun backendStore(field: String): Any {
+        val store = BackendStub::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+        return store.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(store)
+    }
+
     private fun chatAboutListing(): String {
         val channel = backendCall("/messenger/channels?listingId=5001", post = true).asJsonObject
         val url = channel.get("sid").asString
@@ -148,6 +153,76 @@ class MessengerJobsTest {
     }
 
     @Test
+    fun loggedInBuyerAnswersInTheConversation() {
+        val url = chatAboutListing()
+        val (main, conversation) = openConversation()
+        val b = DataBindingUtil.getBinding<FragmentMessageBinding>(conversation.requireView())!!
+
+        b.edtMessage.setText("Ja, ich komme morgen")
+        b.btnSendMessage.performClick()
+        waitFor { "Ja, ich komme morgen" in texts(b.rvMessages) }
+
+        assertTrue("Ja, ich komme morgen" in texts(b.rvMessages))
+        assertEquals("Ja, ich komme morgen", (lastMessage(url) as UserMessage).message)
+
+        // back in the channel list, the conversation's row shows the answer
+        main.onBackPressedDispatcher.onBackPressed()
+        val list = { (current(main) as? ChannelFragment)?.view?.findViewById<RecyclerView>(R.id.rvChannel) }
+        waitFor { list()?.let { "Ja, ich komme morgen" in texts(it) } == true }
+        assertTrue("${current(main)}: ${list()?.let { texts(it) }}", "Ja, ich komme morgen" in texts(list()!!))
+    }
+
+    @Test
+    fun imageIsSent() {
+        val url = chatAboutListing()
+        val (main, conversation) = openConversation()
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // the picker's answer: a media store entry whose stream the resolver hands out
+        val photo = main.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "velo.png"); put(MediaStore.Images.Media.MIME_TYPE, "image/png") })!!
+        shadowOf(main.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(png.toByteArray()) }
+
+        conversation.onFilePickerSelected(listOf(photo))
+        waitFor { lastMessage(url) is FileMessage }
+        val sent = lastMessage(url) as FileMessage
+        assertEquals("velo.png" to "image/png", sent.name to sent.type)
+    }
+
+    /** Picks an entry of the conversation's "more" menu; the reason dialog it opens is answered with the first reason. */
+    private fun pickWithReason(main: MainActivity, conversation: MessageFragment, option: MessageContextMenuOption, note: String) {
+        shadowOf(main).clickMenuItem(R.id.action_more)
+        waitFor { conversation.childFragmentManager.findFragmentByTag(ContextMenuBottomDialog.TAG)?.view != null }
+        val sheet = conversation.childFragmentManager.findFragmentByTag(ContextMenuBottomDialog.TAG)!!.requireView()
+            .findViewById<RecyclerView>(R.id.rvList)
+        (0 until sheet.childCount).map { sheet.getChildAt(it) }
+            .first { (DataBindingUtil.getBinding<ItemContextMenuBinding>(it)!!.viewData as MessageContextMenuViewData).option == option }
+            .performClick()
+        waitFor { conversation.childFragmentManager.findFragmentByTag(SelectReasonDialog.TAG)?.view != null }
+        val dialog = conversation.childFragmentManager.findFragmentByTag(SelectReasonDialog.TAG)!!
+        val b = DataBindingUtil.getBinding<FragmentReasonSelectionBinding>(dialog.requireView())!!
+        b.lvOptions.setItemChecked(0, true)
+        b.edtNote.setText(note)
+        b.btnSubmit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun conversationIsReportedAndTheSellerBlockedWithAReason() {
+        val url = chatAboutListing()
+        val (main, conversation) = openConversation()
+
+        pickWithReason(main, conversation, MessageContextMenuOption.REPORT, "Zahlung per Link")
+        @Suppress("UNCHECKED_CAST") val outbox = backendStore("outbox") as List<JsonObject>
+        waitFor { outbox.any { it.get("channelUrl")?.asString == url } }
+        assertEquals("Zahlung per Link", outbox.last { it.get("channelUrl")?.asString == url }.get("note")?.asString)
+
+        pickWithReason(main, conversation, MessageContextMenuOption.BLOCK_USER, "")
+        @Suppress("UNCHECKED_CAST") val blocked = backendStore("blocked") as Map<Int, Set<Int>>
+        waitFor { blocked[1001]?.contains(1002) == true }
+        assertEquals(setOf(1002), blocked[1001])
+    }
+
+    @Test
     fun memberRenamesHimselfForTheChat() {
         chatAboutListing()
         val (main, _) = openConversation()
@@ -167,5 +242,11 @@ class MessengerJobsTest {
         b.btnSave.performClick()
         waitFor { !dialog.isAdded }
         assertEquals("Anna Muster", backendCall("/messenger/users?ids=1001").asJsonArray[0].asJsonObject["displayName"].asString)
+    }
+
+    private fun lastMessage(url: String): BaseMessage? {
+        var last: BaseMessage? = null
+        GroupChannel.getChannel(url) { channel, _ -> last = channel?.lastMessage }
+        return last
     }
 }
