@@ -281,7 +281,7 @@ final class Store {
         JsonObject o = new JsonObject();
         o.addProperty("mediaId", m.get("mediaId").getAsInt());
         o.addProperty("baseUrl", baseUrl + "/images/");
-        o.addProperty("mediaUrl", baseUrl + "/images/" + str(m, "name"));
+        o.addProperty("mediaUrl", str(m, "name"));
         o.addProperty("isMain", sortedMedia(l).get(0).equals(m));
         return o;
     }

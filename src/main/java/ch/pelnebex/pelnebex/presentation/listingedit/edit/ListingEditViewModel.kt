@@ -440,11 +440,11 @@ class ListingEditViewModel @Inject constructor(
     // region setup evaluate
     init {
         // Attributes no longer in the current list (position below 0) are dropped before
-        // debouncing. Only a Boolean true as the first value requests a partial save; any other
-        // value just refreshes the row.
+        // debouncing. Each value is evaluated by its attribute; only a passing one requests a
+        // partial save, a failing one just refreshes the row.
         val evaluateFilter = _evaluateFlow
             .filter { getAttributePosition(it.second) >= 0 }
-            .mapLatest { Pair(it.first == true, it.second) }
+            .mapLatest { Pair(it.second.evaluate(it.first), it.second) }
 
         // The debounce covers the whole stream, not each attribute. If two attributes change
         // within the window, only the last one is saved and refreshed. The position is looked up
