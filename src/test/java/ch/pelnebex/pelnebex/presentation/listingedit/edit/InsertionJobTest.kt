@@ -23,7 +23,6 @@ import ch.pelnebex.pelnebex.domain.model.ImageSizeVariants
 import ch.pelnebex.pelnebex.domain.model.Status
 import ch.pelnebex.pelnebex.domain.model.TextResource
 import ch.pelnebex.pelnebex.domain.model.listing.ListingProlongResult
-import ch.pelnebex.pelnebex.domain.model.listing.ListingValidation
 import ch.pelnebex.pelnebex.domain.repository.FilterRepo
 import ch.pelnebex.pelnebex.domain.repository.IdentityTokenRepo
 import ch.pelnebex.pelnebex.domain.repository.LanguageRepo
@@ -49,7 +48,7 @@ import java.io.File
 import java.lang.reflect.Proxy
 import javax.imageio.ImageIO
 
-/** J14/J17: insert and edit a listing, its photos and my listings, through InsertionUseCase and InsertionRepoImpl. */
+/** J14/J17: a draft, its photos and my listings, through InsertionUseCase and InsertionRepoImpl (the full save through the screen: ListingEditJobTest). */
 @RunWith(RobolectricTestRunner::class)
 class InsertionJobTest {
 
@@ -100,22 +99,6 @@ class InsertionJobTest {
     private suspend fun newListing(title: String) = (useCase.insertListing(title) as CallResult.Success).data.id
 
     private suspend fun detail(id: Int) = (useCase.getListingDetail(id) as CallResult.Success).data
-
-    @Test
-    fun listingWithoutTitleIsRefusedThenSavedInFullWithPhoto() = runBlocking {
-        val id = newListing("")
-        val refused = useCase.validateListing(id) as ListingValidation.ErrorInvalidFields
-        assertTrue(refused.errors.any { it.field == "title" })
-
-        assertTrue(useCase.updateListing(id, categoryId = 22, title = "Velo Damen 28 Zoll", description = "Gut erhalten, wenig gefahren.",
-            priceTypeId = 1, price = 250.0).last().status is Status.Success)
-        assertTrue(useCase.uploadImage(id, photo()) is CallResult.Success)
-
-        val held = detail(id)
-        assertEquals("Velo Damen 28 Zoll", held.title)
-        assertEquals(250.0, held.price!!, 0.0)
-        assertEquals(1, held.imageData?.images?.size)
-    }
 
     @Test
     fun draftKeepsPartialChangesUnpublished() = runBlocking {
