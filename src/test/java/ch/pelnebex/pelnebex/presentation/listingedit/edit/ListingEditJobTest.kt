@@ -19,6 +19,7 @@ import ch.pelnebex.pelnebex.presentation.filepicker.ImagePickerBottomDialog
 import ch.pelnebex.pelnebex.presentation.listingedit.viewdata.PriceAttributeViewData
 import ch.pelnebex.pelnebex.domain.model.CallResult
 import com.sangcomz.fishbun.FishBun
+import com.squareup.picasso.PicassoProvider
 import com.sangcomz.fishbun.ui.AlbumPickerActivity
 import kotlinx.coroutines.runBlocking
 import java.awt.image.BufferedImage
@@ -60,6 +61,7 @@ class ListingEditJobTest {
 
     @Test
     fun listingWithoutTitleIsRefusedThenSavedWithTitlePriceAndPhoto() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val activity = Robolectric.buildActivity(ListingEditActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment
         fun current() = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.firstOrNull()
