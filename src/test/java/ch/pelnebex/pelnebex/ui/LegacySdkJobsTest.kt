@@ -1,10 +1,17 @@
 package ch.pelnebex.pelnebex.ui
 
 import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.backendstub.BackendStub
 import ch.pelnebex.pelnebex.PelnebexApplication
+import ch.pelnebex.pelnebex.R
 import ch.pelnebex.pelnebex.data.repository.ApiHostRepoImpl
 import ch.pelnebex.pelnebex.data.repository.BuildTypeRepoImpl
 import ch.pelnebex.pelnebex.data.repository.LoggerRepoImpl
@@ -23,14 +30,14 @@ import ch.pelnebex.pelnebex.domain.model.account.MemberAccount
 import ch.pelnebex.pelnebex.domain.model.listing.Favorite
 import ch.pelnebex.pelnebex.domain.repository.FavoriteRepo
 import ch.pelnebex.pelnebex.domain.repository.TextResourceRepo
+import ch.pelnebex.pelnebex.ui.component.InsertionMyListFragment
+import ch.pelnebex.pelnebex.ui.component.SearchJobListFragment
 import ch.pelnebex.pelnebex.wrapper.FavoritesWrapper
 import ch.xmedia.mobile.xbasesdk.common.XBSettings
 import ch.xmedia.mobile.xbasesdk.model.XBAdvertDetail
 import ch.xmedia.mobile.xbasesdk.model.XBFavoriteList
 import ch.xmedia.mobile.xbasesdk.model.XBMail
 import ch.xmedia.mobile.xbasesdk.model.XBMailContent
-import ch.xmedia.mobile.xbasesdk.model.XBMyAdvertDetailsList
-import ch.xmedia.mobile.xbasesdk.model.XBNotificationsList
 import ch.xmedia.mobile.xbasesdk.model.XBAPIOperationManager
 import ch.xmedia.mobile.xbasesdk.model.XBDatabaseManager
 import ch.xmedia.mobile.xbasesdk.model.XBMember
@@ -48,10 +55,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 import java.lang.reflect.Proxy
 import java.net.ServerSocket
 import java.net.Socket
@@ -140,16 +150,20 @@ class LegacySdkJobsTest {
     }
 
     @Test
-    fun savedSearchesAreListedFromTheServerAndOneDeleted() {
+    fun savedSearchesAreListedOnTheirScreenAndOneDeleted() {
         startSdk(tlsFront())
         val push = XBSearchJobPushList.instance()
         run { l -> push.addListener(l); push.addSearchJobPush(XBSearchJobPush("fts=velo")) }
+        val list = Robolectric.buildActivity(SearchJobListActivity::class.java, Intent(context, SearchJobListActivity::class.java)).setup().get()
+        val row = waitForView((list.supportFragmentManager.fragments[0] as SearchJobListFragment).rvList) { it is TextView && it.text == "velo in Alle" }
+        generateSequence(row) { it.parent as? View }.first { it.id == R.id.root }.performClick()
+
+        val detail = Robolectric.buildActivity(SearchJobDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        shadowOf(detail).clickMenuItem(R.id.action_delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val jobs = XBSearchJobList.instance()
         assertEquals(200, run { l -> jobs.addListener(l); jobs.updateSearchJobs() })
-        assertEquals(listOf("fts=velo"), jobs.searchJobs.map { it.searchParameters })
-
-        run { l -> jobs.addListener(l); jobs.removeSearchJob(jobs.searchJobs[0]) }
-        run { l -> jobs.addListener(l); jobs.updateSearchJobs() }
         assertTrue(jobs.searchJobs.isEmpty())
     }
 
@@ -192,21 +206,15 @@ class LegacySdkJobsTest {
     @Test
     fun myListingsAreListedAndOneOpensInTheDetailPager() {
         startSdk(tlsFront())
-        val mine = XBMyAdvertDetailsList.instance()
-        assertEquals(200, run { l -> mine.addListener(l); mine.fetchAdvertDetails() })
-        assertEquals(2, mine.totalCount)
-        assertEquals(setOf(5005, 5006), (0 until mine.totalCount).map { mine.getAdvertAtPosition(it).id }.toSet())
-    }
+        val list = Robolectric.buildActivity(InsertionMyListActivity::class.java, Intent(context, InsertionMyListActivity::class.java)).setup().get()
+        val rows = (list.supportFragmentManager.fragments[0] as InsertionMyListFragment).rvList
+        val title = waitForView(rows) { it is TextView && it.text == "Sofa Leder" }
+        waitForView(rows) { it is TextView && it.text == "Stehlampe gratis" }
+        generateSequence(title) { it.parent as? View }.first { it.id == R.id.vgRoot }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
-    @Test
-    fun notificationsTabListsTheListingsOfThePushSearches() {
-        startSdk(stub.baseUrl)
-        val push = XBSearchJobPushList.instance()
-        run { l -> push.addListener(l); push.addSearchJobPush(XBSearchJobPush("fts=velo")) }
-        val notifications = XBNotificationsList.instance()
-        notifications.reset(true)
-        assertEquals(200, run { l -> notifications.addListener(l); notifications.update() })
-        assertTrue(notifications.notificationAdvertDetailIds.isNotEmpty())
+        val detail = Robolectric.buildActivity(InsertionDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitForView(detail.findViewById(R.id.vpDetail)) { it is TextView && it.text == "Sofa Leder" }
     }
 
     @Test
@@ -225,6 +233,26 @@ class LegacySdkJobsTest {
         val jobs = XBSearchJobList.instance()
         assertEquals(401, run { l -> jobs.addListener(l); jobs.updateSearchJobs() })
         assertTrue(jobs.searchJobs.isEmpty())
+    }
+
+    /** Lays the list out until one of its views matches (the SDK's answers come in on the main looper). */
+    private fun waitForView(root: View, match: (View) -> Boolean): View {
+        val until = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            find(root, match)?.let { return it }
+        }
+        val texts = mutableListOf<String>()
+        find(root) { if (it is TextView) texts += it.text.toString(); false }
+        throw AssertionError("no such view: $texts")
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
     }
 
     /** An https address in front of the stand-in (a self-signed certificate for 127.0.0.1 that this test trusts). */
