@@ -23,6 +23,7 @@ import ch.pelnebex.pelnebex.presentation.databinding.FragmentMessageBinding
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentReasonSelectionBinding
 import ch.pelnebex.pelnebex.presentation.databinding.ItemContextMenuBinding
 import ch.pelnebex.pelnebex.presentation.account.name.ChangeNameDialogFragment
+import ch.pelnebex.pelnebex.presentation.messenger.dialog.image.ImageDialogActivity
 import ch.pelnebex.pelnebex.presentation.messenger.dialog.reason.SelectReasonDialog
 import ch.pelnebex.pelnebex.presentation.messenger.message.viewdata.MessageContextMenuOption
 import ch.pelnebex.pelnebex.presentation.messenger.message.viewdata.MessageContextMenuViewData
@@ -186,6 +187,14 @@ class MessengerJobsTest {
         waitFor { lastMessage(url) is FileMessage }
         val sent = lastMessage(url) as FileMessage
         assertEquals("velo.png" to "image/png", sent.name to sent.type)
+
+        // the image row shows the picture, not the spinner, and a tap opens it full screen
+        val rows = DataBindingUtil.getBinding<FragmentMessageBinding>(conversation.requireView())!!.rvMessages
+        val row = { (0 until rows.childCount).map { rows.getChildAt(it) }.lastOrNull { it.findViewById<View>(R.id.rlSenderMedia)?.visibility == View.VISIBLE } }
+        waitFor { row()?.findViewById<View>(R.id.prgSenderMediaLoading)?.visibility == View.GONE }
+        assertEquals(View.VISIBLE to View.GONE, row()!!.findViewById<View>(R.id.ivSenderMedia).visibility to row()!!.findViewById<View>(R.id.prgSenderMediaLoading).visibility)
+        row()!!.findViewById<View>(R.id.ivSenderMedia).performClick()
+        assertEquals(ImageDialogActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
     /** Picks an entry of the conversation's "more" menu; the reason dialog it opens is answered with the first reason. */

@@ -80,7 +80,6 @@ class MessengerSendbirdSource @Inject constructor(
          */
         private const val PAGING_SIZE = 20
         private const val BIG_PAGING_SIZE = 100
-        private const val FILE_SIZE_CONVERT_RATE = 1024
 
         /**
          * Fixed ids make re-adding a handler replace the previous one instead of stacking
@@ -1347,10 +1346,9 @@ class MessengerSendbirdSource @Inject constructor(
         val thumbnailSizes = arrayListOf<FileMessage.ThumbnailSize>()
         thumbnailSizes.add(FileMessage.ThumbnailSize(100, 100))
         thumbnailSizes.add(FileMessage.ThumbnailSize(200, 200))
-        val fileSizeValue : Long = file.length() / FILE_SIZE_CONVERT_RATE
-        // Bytes are turned into kilobytes by integer division, so 5,242,880 bytes give 5120 and
-        // 1023 bytes give 0. A quotient above Int.MAX_VALUE is sent as 0 rather than wrapping to a
-        // wrong size.
+        val fileSizeValue : Long = file.length()
+        // The size is sent in bytes. A length above Int.MAX_VALUE is sent as 0 rather than
+        // wrapping to a wrong size.
         val fileSize : Int = if (fileSizeValue in Int.MIN_VALUE..Int.MAX_VALUE) {
             fileSizeValue.toInt()
         } else {
@@ -1384,7 +1382,7 @@ class MessengerSendbirdSource @Inject constructor(
         val thumbnailSizes = arrayListOf<FileMessage.ThumbnailSize>()
         thumbnailSizes.add(FileMessage.ThumbnailSize(100, 100))
         thumbnailSizes.add(FileMessage.ThumbnailSize(200, 200))
-        val fileSizeValue: Long = file.length() / FILE_SIZE_CONVERT_RATE
+        val fileSizeValue: Long = file.length()
         val fileSize: Int = if (fileSizeValue in Int.MIN_VALUE..Int.MAX_VALUE) {
             fileSizeValue.toInt()
         } else {

@@ -506,8 +506,8 @@ class MessageViewModel @Inject constructor(
             return
         } else {
             msg.messageStatus = Message.SendStatus.NOT_SEND
+            addOrReplaceInUI(msg)
         }
-        addOrReplaceInUI(msg)
     }
 
     suspend fun sendPendingMessages() {
