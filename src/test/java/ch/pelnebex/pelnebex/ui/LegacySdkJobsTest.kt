@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
@@ -194,11 +195,14 @@ class LegacySdkJobsTest {
         startSdk(tlsFront())
         val push = XBSearchJobPushList.instance()
         run { l -> push.addListener(l); push.addSearchJobPush(XBSearchJobPush("fts=velo")) }
+        val list = Robolectric.buildActivity(SearchJobListActivity::class.java, Intent(context, SearchJobListActivity::class.java)).setup().get()
+        val row = waitForView((list.supportFragmentManager.fragments[0] as SearchJobListFragment).rvList) { it is TextView && it.text == "velo in Alle" }
+        generateSequence(row) { it.parent as? View }.first { it.id == R.id.root }.performClick()
+
+        val detail = Robolectric.buildActivity(SearchJobDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitForView(detail.findViewById(R.id.vpDetail)) { it.id == R.id.cbxEnableDisable && (it as CheckBox).isChecked }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val jobs = XBSearchJobList.instance()
-        run { l -> jobs.addListener(l); jobs.updateSearchJobs() }
-        val job = jobs.searchJobs[0]
-        job.isEnabled = false
-        assertEquals(200, run { l -> job.addListener(l); job.update() })
         run { l -> jobs.addListener(l); jobs.updateSearchJobs() }
         assertFalse(jobs.searchJobs[0].isEnabled)
     }
