@@ -40,6 +40,12 @@ public class RecyclerViewPager extends RecyclerView {
         super.setAdapter(viewPagerAdapter);
     }
 
+    /** The app's own adapter, as the library hands it back; the pager's wrapper is {@link #getWrapperAdapter()}. */
+    @Override
+    public Adapter getAdapter() {
+        return viewPagerAdapter == null ? null : viewPagerAdapter.adapter;
+    }
+
     public RecyclerViewPagerAdapter getWrapperAdapter() {
         return viewPagerAdapter;
     }

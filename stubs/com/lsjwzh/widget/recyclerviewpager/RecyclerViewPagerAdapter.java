@@ -12,7 +12,7 @@ public class RecyclerViewPagerAdapter<VH extends RecyclerView.ViewHolder> extend
 
     private final RecyclerViewPager viewPager;
 
-    private final RecyclerView.Adapter<VH> adapter;
+    final RecyclerView.Adapter<VH> adapter;
 
     public RecyclerViewPagerAdapter(RecyclerViewPager viewPager, RecyclerView.Adapter<VH> adapter) {
         this.viewPager = viewPager;

@@ -204,7 +204,7 @@ class LegacySdkJobsTest {
     }
 
     @Test
-    fun myListingsAreListedAndOneOpensInTheDetailPager() {
+    fun myListingsAreListedAndOneIsDeletedFromTheDetailPager() {
         startSdk(tlsFront())
         val list = Robolectric.buildActivity(InsertionMyListActivity::class.java, Intent(context, InsertionMyListActivity::class.java)).setup().get()
         val rows = (list.supportFragmentManager.fragments[0] as InsertionMyListFragment).rvList
@@ -215,6 +215,16 @@ class LegacySdkJobsTest {
 
         val detail = Robolectric.buildActivity(InsertionDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         waitForView(detail.findViewById(R.id.vpDetail)) { it is TextView && it.text == "Sofa Leder" }
+        waitForView(detail.findViewById(R.id.vpDetail)) { it.id == R.id._btnDelete && it.isShown }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val until = System.currentTimeMillis() + 5000
+        while (!detail.isFinishing && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertTrue(detail.isFinishing)
+
+        val again = Robolectric.buildActivity(InsertionMyListActivity::class.java, Intent(context, InsertionMyListActivity::class.java)).setup().get()
+        val left = (again.supportFragmentManager.fragments[0] as InsertionMyListFragment).rvList
+        waitForView(left) { it is TextView && it.text == "Stehlampe gratis" }
+        assertTrue(find(left) { it is TextView && it.text == "Sofa Leder" } == null)
     }
 
     @Test
