@@ -66,6 +66,7 @@ import java.lang.reflect.Proxy
 import java.net.ServerSocket
 import java.net.Socket
 import java.security.KeyStore
+import java.net.HttpURLConnection
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
@@ -220,6 +221,9 @@ class LegacySdkJobsTest {
         val until = System.currentTimeMillis() + 5000
         while (!detail.isFinishing && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertTrue(detail.isFinishing)
+        val held = java.net.URL("${stub.baseUrl}/AdvertDetails/5006").openConnection() as HttpURLConnection
+        held.setRequestProperty("Authorization", okhttp3.Credentials.basic("test@example.org", "secret123"))
+        assertEquals(404, held.responseCode)
 
         val again = Robolectric.buildActivity(InsertionMyListActivity::class.java, Intent(context, InsertionMyListActivity::class.java)).setup().get()
         val left = (again.supportFragmentManager.fragments[0] as InsertionMyListFragment).rvList
