@@ -67,6 +67,7 @@ import java.lang.reflect.Proxy
 import java.net.ServerSocket
 import java.net.Socket
 import java.security.KeyStore
+import java.net.HttpURLConnection
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
@@ -208,7 +209,7 @@ class LegacySdkJobsTest {
     }
 
     @Test
-    fun myListingsAreListedAndOneOpensInTheDetailPager() {
+    fun myListingsAreListedAndOneIsDeletedFromTheDetailPager() {
         startSdk(tlsFront())
         val list = Robolectric.buildActivity(InsertionMyListActivity::class.java, Intent(context, InsertionMyListActivity::class.java)).setup().get()
         val rows = (list.supportFragmentManager.fragments[0] as InsertionMyListFragment).rvList
@@ -219,6 +220,19 @@ class LegacySdkJobsTest {
 
         val detail = Robolectric.buildActivity(InsertionDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         waitForView(detail.findViewById(R.id.vpDetail)) { it is TextView && it.text == "Sofa Leder" }
+        waitForView(detail.findViewById(R.id.vpDetail)) { it.id == R.id._btnDelete && it.isShown }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val until = System.currentTimeMillis() + 5000
+        while (!detail.isFinishing && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertTrue(detail.isFinishing)
+        val held = java.net.URL("${stub.baseUrl}/AdvertDetails/5006").openConnection() as HttpURLConnection
+        held.setRequestProperty("Authorization", okhttp3.Credentials.basic("test@example.org", "secret123"))
+        assertEquals(404, held.responseCode)
+
+        val again = Robolectric.buildActivity(InsertionMyListActivity::class.java, Intent(context, InsertionMyListActivity::class.java)).setup().get()
+        val left = (again.supportFragmentManager.fragments[0] as InsertionMyListFragment).rvList
+        waitForView(left) { it is TextView && it.text == "Stehlampe gratis" }
+        assertTrue(find(left) { it is TextView && it.text == "Sofa Leder" } == null)
     }
 
     @Test
