@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
-import ch.pelnebex.backendstub.BackendStub
+import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.MainActivity
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.R
@@ -20,10 +20,8 @@ import ch.xmedia.mobile.xbasesdk.model.XBSearchJobPushList
 import ch.xmedia.mobile.xmkit.network.InlineJobScheduler
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.squareup.picasso.PicassoProvider
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,25 +36,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class, shadows = [InlineJobScheduler::class])
-class NotificationsTabTest {
-
-    companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStub.start()
-            System.setProperty(BackendStub.HOST_SETTING, backend.baseUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty(BackendStub.HOST_SETTING)
-        }
-    }
+class NotificationsTabTest : BackendStubTest() {
 
     @Test
     fun notificationsTabListsThePushSearchListingsAndOpensOne() {

@@ -4,16 +4,14 @@ import android.os.Looper
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import ch.pelnebex.backendstub.BackendStub
+import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.presentation.R
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentAccountBinding
 import ch.pelnebex.pelnebex.presentation.registration.RegistrationActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,22 +22,7 @@ import org.robolectric.annotation.Config
 /** J13: log in on the account screen (wrong, then right credentials) and out; register on the web and come back to the login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
-class AccountJobsTest {
-
-    companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStub.start()
-            System.setProperty(BackendStub.HOST_SETTING, backend.baseUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class AccountJobsTest : BackendStubTest() {
 
     private fun waitFor(millis: Long = 3000, done: () -> Boolean) {
         val until = System.currentTimeMillis() + millis

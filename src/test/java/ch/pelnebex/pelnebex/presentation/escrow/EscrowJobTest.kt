@@ -3,7 +3,7 @@ package ch.pelnebex.pelnebex.presentation.escrow
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import ch.pelnebex.backendstub.BackendStub
+import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.presentation.R
 import ch.pelnebex.pelnebex.presentation.account.AccountViewModel
@@ -13,10 +13,8 @@ import ch.pelnebex.pelnebex.presentation.listingedit.edit.ListingEditFragment
 import ch.pelnebex.pelnebex.presentation.listingedit.edit.ListingEditMode
 import ch.pelnebex.pelnebex.presentation.listingedit.product.ProductActivity
 import ch.pelnebex.pelnebex.presentation.listingedit.product.ProductInputArgs
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,22 +26,7 @@ import org.robolectric.annotation.Config
 /** J16: the seller turns secure payment (escrow) on with shipping costs on the escrow screen, then goes on to the products. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
-class EscrowJobTest {
-
-    companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStub.start()
-            System.setProperty(BackendStub.HOST_SETTING, backend.baseUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class EscrowJobTest : BackendStubTest() {
 
     @Test
     fun escrowTurnedOnWithShippingCostsIsKeptAndLeadsToProducts() {

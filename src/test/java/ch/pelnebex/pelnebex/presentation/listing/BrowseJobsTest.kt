@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
-import ch.pelnebex.backendstub.BackendStub
+import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.MainActivity
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.R
@@ -18,11 +18,9 @@ import ch.pelnebex.pelnebex.presentation.listing.activity.ListingDetailActivity
 import ch.pelnebex.pelnebex.presentation.listing.activity.MultiListingDetailActivity
 import ch.pelnebex.pelnebex.presentation.listing.activity.SerpListingsActivity
 import ch.pelnebex.pelnebex.presentation.serp.keyword.KeywordSearchActivity
-import org.junit.AfterClass
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,22 +33,9 @@ import java.time.Duration
 /** Home, search and listing jobs (J2, J3, J5, J6) through the real screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
-class BrowseJobsTest {
+class BrowseJobsTest : BackendStubTest() {
 
     companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStub.start()
-            System.setProperty(BackendStub.HOST_SETTING, backend.baseUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-
         /** Idles the main looper until [done] holds, for at most a few seconds. */
         fun waitUntil(what: String, done: () -> Boolean) {
             val until = System.currentTimeMillis() + 8000

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
-import ch.pelnebex.backendstub.BackendStub
+import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.R
 import ch.pelnebex.pelnebex.presentation.emailcontact.EmailContactFormActivity
@@ -24,12 +24,10 @@ import ch.pelnebex.pelnebex.presentation.listing.gallery.GalleryActivity
 import ch.pelnebex.pelnebex.presentation.home.homeblog.HomeBlogContentActivity
 import ch.pelnebex.pelnebex.presentation.serp.activity.CategoryFilterActivity
 import com.google.android.material.textfield.TextInputLayout
-import org.junit.AfterClass
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,22 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 /** What the user does from a listing and the side lists (J4, J5 sort and filters, J6 side jobs, J7-J10, J20), through the real screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
-class ListingActionsJobsTest {
-
-    companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStub.start()
-            System.setProperty(BackendStub.HOST_SETTING, backend.baseUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class ListingActionsJobsTest : BackendStubTest() {
 
     private val context = ApplicationProvider.getApplicationContext<PelnebexApplication>()
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import ch.pelnebex.backendstub.BackendStub
+import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.domain.interactor.coachmark.CoachMarkManager
 import ch.pelnebex.pelnebex.presentation.R
@@ -18,11 +18,9 @@ import ch.pelnebex.pelnebex.presentation.databinding.ActivitySpikeBinding
 import ch.pelnebex.pelnebex.presentation.listing.activity.SerpListingsActivity
 import ch.pelnebex.pelnebex.presentation.test.SpikeActivity
 import android.app.AlertDialog
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,24 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 /** The developer tools: the dev-settings screen (host, flags, coach-mark reset) and the spike launcher. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
-class DevToolsScreenTest {
-
-    companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStub.start()
-            System.setProperty(BackendStub.HOST_SETTING, backend.baseUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
-    }
+class DevToolsScreenTest : BackendStubTest() {
 
     private fun openDevSettings(): ActivityDevSettingsBinding {
         val activity = Robolectric.buildActivity(DevSettingsActivity::class.java).setup().get()

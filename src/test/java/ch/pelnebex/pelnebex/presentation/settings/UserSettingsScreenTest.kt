@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
-import ch.pelnebex.backendstub.BackendStub
+import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.MainActivity
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.data.database.RoomHelper
@@ -14,11 +14,9 @@ import ch.pelnebex.pelnebex.data.database.datastore.DataStoreDatabase
 import ch.pelnebex.pelnebex.presentation.databinding.ActivityUserSettingsBinding
 import ch.pelnebex.pelnebex.presentation.feedback.UserFeedbackActivity
 import com.ringpublishing.gdpr.ConsentSettingsActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,24 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 /** The settings screen from the app's graph: its dialogs store the choices, its rows open the next screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
-class UserSettingsScreenTest {
-
-    companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStub.start()
-            System.setProperty(BackendStub.HOST_SETTING, backend.baseUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
-    }
+class UserSettingsScreenTest : BackendStubTest() {
 
     private fun open(): Pair<UserSettingsActivity, ActivityUserSettingsBinding> {
         val activity = Robolectric.buildActivity(UserSettingsActivity::class.java).setup().get()

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentListingEditBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import ch.pelnebex.backendstub.BackendStub
+import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.presentation.R
 import ch.pelnebex.pelnebex.presentation.account.AccountFragment
@@ -27,10 +27,8 @@ import java.io.File
 import javax.imageio.ImageIO
 import ch.pelnebex.pelnebex.presentation.listingedit.product.ProductActivity
 import ch.pelnebex.pelnebex.presentation.listingedit.product.ProductInputArgs
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,22 +40,7 @@ import org.robolectric.annotation.Config
 /** J14: the listing editor behind its login gate: a missing title refused, then title, suggested category, price and a photo saved in full, on to the product screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
-class ListingEditJobTest {
-
-    companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStub.start()
-            System.setProperty(BackendStub.HOST_SETTING, backend.baseUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class ListingEditJobTest : BackendStubTest() {
 
     @Test
     fun listingWithoutTitleIsRefusedThenSavedWithTitlePriceAndPhoto() {

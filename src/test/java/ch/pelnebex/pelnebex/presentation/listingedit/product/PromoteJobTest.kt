@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import ch.pelnebex.backendstub.BackendStub
+import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.presentation.R
 import ch.pelnebex.pelnebex.presentation.account.AccountViewModel
@@ -18,11 +18,9 @@ import ch.pelnebex.pelnebex.presentation.listingedit.viewdata.BasketVd
 import ch.pelnebex.pelnebex.presentation.listingedit.viewdata.ProductViewData
 import ch.pelnebex.pelnebex.presentation.listingedit.voucher.InputVoucherDialogFragment
 import ch.pelnebex.pelnebex.presentation.listingedit.voucher.InputVoucherViewModel
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,22 +32,7 @@ import org.robolectric.annotation.Config
 /** J15: promote a listing on the product screen, on to the basket with a voucher, then the payment, which stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
-class PromoteJobTest {
-
-    companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStub.start()
-            System.setProperty(BackendStub.HOST_SETTING, backend.baseUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class PromoteJobTest : BackendStubTest() {
 
     @Test
     fun bookedProductGoesThroughBasketWithVoucherToPaymentThatStaysUnpaid() {
