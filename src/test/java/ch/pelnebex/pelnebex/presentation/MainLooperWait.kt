@@ -12,3 +12,13 @@ fun waitForMainLooper(done: () -> Boolean) {
     }
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Runs what the main looper holds, without moving its clock, until [done] holds or [millis] have passed. */
+fun idleMainLooperUntil(millis: Long, done: () -> Boolean) {
+    val until = System.currentTimeMillis() + millis
+    while (!done() && System.currentTimeMillis() < until) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}

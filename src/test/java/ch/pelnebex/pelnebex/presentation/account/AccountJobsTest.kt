@@ -5,6 +5,7 @@ import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import ch.pelnebex.pelnebex.BackendStubTest
+import ch.pelnebex.pelnebex.presentation.idleMainLooperUntil
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.presentation.R
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentAccountBinding
@@ -24,14 +25,7 @@ import org.robolectric.annotation.Config
 @Config(application = PelnebexApplication::class)
 class AccountJobsTest : BackendStubTest() {
 
-    private fun waitFor(millis: Long = 3000, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun waitFor(millis: Long = 3000, done: () -> Boolean) = idleMainLooperUntil(millis, done)
 
     @Test
     fun loginWithWrongThenRightCredentialsThenLogout() {

@@ -6,14 +6,14 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import ch.pelnebex.backendstub.BackendStub
 import ch.pelnebex.pelnebex.BackendStubTest
+import ch.pelnebex.pelnebex.presentation.idleMainLooperUntil
+import ch.pelnebex.pelnebex.presentation.listing.BrowseJobsTest.Companion.texts
 import ch.pelnebex.pelnebex.MainActivity
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.presentation.R
@@ -72,20 +72,7 @@ class MessengerJobsTest : BackendStubTest() {
     @After
     fun reset() = ChatServer.reset()
 
-    private fun waitFor(millis: Long = 4000, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun waitFor(millis: Long = 4000, done: () -> Boolean) = idleMainLooperUntil(millis, done)
 
     /** The buyer's chat about listing 5001: opened at the backend, held by the chat server with the seller's question. */
     private fun backendCall(path: String, post: Boolean = false): JsonElement {
