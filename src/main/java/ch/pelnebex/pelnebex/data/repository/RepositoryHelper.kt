@@ -5,12 +5,14 @@ import ch.pelnebex.pelnebex.domain.model.StatusCode
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 fun <RequestType> networkBoundResource(
@@ -114,8 +116,8 @@ inline fun <Type, ResultType, RequestType> networkBoundResource(
                 val response = fetch()
                 if (response.isSuccessful) {
                     // The result is saved before the query is re-subscribed, so the mapped flow
-                    // starts from the stored data.
-                    saveFetchResult(response.body()!!)
+                    // starts from the stored data. Room refuses the main thread, where collectors may run.
+                    withContext(Dispatchers.IO) { saveFetchResult(response.body()!!) }
                     query().map { Resource.success(response.toStatusCode(), mapper(it), null) }
                 } else {
                     // Unlike the overload below, this error carries neither a mapped error nor the
@@ -156,7 +158,7 @@ inline fun <Type, ErrorType, ResultType, RequestType> networkBoundResource(
                 val response = fetch()
                 val statusCode = response.toStatusCode()
                 if (response.isSuccessful) {
-                    saveFetchResult(response.body()!!)
+                    withContext(Dispatchers.IO) { saveFetchResult(response.body()!!) }
                     query().map { Resource.success(statusCode, mapper(it), null) }
                 } else {
                     val error = response.errorBody()?.string()

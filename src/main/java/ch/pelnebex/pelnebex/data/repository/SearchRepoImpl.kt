@@ -2,6 +2,7 @@ package ch.pelnebex.pelnebex.data.repository
 
 import ch.pelnebex.pelnebex.data.database.datastore.DataStoreDatabase
 import ch.pelnebex.pelnebex.data.dto.payload.ReportListingParam
+import ch.pelnebex.pelnebex.data.dto.listings.ListingItemDto
 import ch.pelnebex.pelnebex.data.dto.search.SearchListingsDto
 import ch.pelnebex.pelnebex.data.mapper.GenericResponseMapper
 import ch.pelnebex.pelnebex.data.mapper.ListingItemMapper
@@ -26,6 +27,7 @@ import ch.pelnebex.pelnebex.domain.model.serp.search.SearchCategory
 import ch.pelnebex.pelnebex.domain.model.sorting.SortingOption
 import ch.pelnebex.pelnebex.domain.repository.SearchRepo
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import retrofit2.HttpException
 import java.io.IOException
@@ -150,12 +152,14 @@ class SearchRepoImpl @Inject constructor(
                 localDb.listingDao().getGalleryListings(pageSize)
             },
             fetch = {
-                pelnebexApi.getSearchListings(params)
+                pelnebexApi.getGalleryListings(params)
             },
             shouldFetch = { true },
             saveFetchResult = { serp ->
                 pagingInfo = serp.pagingInfo?.asPagingInfo()
-                localDb.listingDao().updateGalleryListings(serp.listings.orEmpty())
+                saveKeepingFlags(serp.listings.orEmpty(), "UPDATE ListingItemDto SET isGallery = 0 WHERE isLastOffer = 1") {
+                    localDb.listingDao().updateGalleryListings(it)
+                }
             },
             mapper = {
                 Serp(listings = ListingItemMapper.instance.fromListingItemDtoList(it), pagingInfo = pagingInfo)
@@ -172,7 +176,7 @@ class SearchRepoImpl @Inject constructor(
         // the response; the rows are still saved for later cache reads.
         return networkBoundResource(
             fetch = {
-                pelnebexApi.getSearchListings(params)
+                pelnebexApi.getGalleryListings(params)
             },
             mapper = { serp: SearchListingsDto? ->
                 localDb.listingDao().insertListings(serp?.listings.orEmpty())
@@ -204,7 +208,13 @@ class SearchRepoImpl @Inject constructor(
      */
     override fun getListingsByIdFlow(listingIds: Ids): Flow<Resource<List<Listing>, Any>> =
         networkBoundResource(
-            query = { localDb.listingDao().getListingsByIds(listingIds.getDistinctIds()) },
+            // getListingsByIds leaves out gallery rows, so the asked ones among them are added.
+            query = {
+                localDb.listingDao().getListingsByIds(listingIds.getDistinctIds())
+                    .combine(localDb.listingDao().getGalleryListings(-1)) { rows, gallery ->
+                        rows + gallery.filter { it.id in listingIds.getDistinctIds() }
+                    }
+            },
             shouldFetch = {
                 listingRateLimit.shouldFetch(listingIds.getDistinctIds().toString())
             },
@@ -212,7 +222,7 @@ class SearchRepoImpl @Inject constructor(
                 pelnebexApi.getSearchListingsById(listingIds)
             },
             saveFetchResult = { serp ->
-                localDb.listingDao().insertListings(serp.listings.orEmpty())
+                saveKeepingFlags(serp.listings.orEmpty(), null) { localDb.listingDao().insertListings(it) }
             },
             onFetchFailed = {
                 // Allow a new fetch for these ids right away after a failure
@@ -240,7 +250,9 @@ class SearchRepoImpl @Inject constructor(
                 pelnebexApi.getLastOffers()
             },
             saveFetchResult = { listings ->
-                localDb.listingDao().updateLastOffers(listings)
+                saveKeepingFlags(listings, "UPDATE ListingItemDto SET isLastOffer = 0 WHERE isGallery = 1") {
+                    localDb.listingDao().updateLastOffers(it)
+                }
             },
             onFetchFailed = {
                 if (it !is HttpException && it !is IOException && it !is UnknownHostException) throw it
@@ -249,6 +261,27 @@ class SearchRepoImpl @Inject constructor(
                 ListingItemMapper.instance.fromListingItemDtoList(it)
             }
         ).distinctUntilChanged()
+
+    /**
+     * The gallery, the last offers and the listings by id share one row per listing id, so a save
+     * keeps the section flags and order that the other saves set on its rows. [clearOwnFlag] first
+     * takes this section's flag off the rows that another section holds, so that [save]'s delete
+     * of this section spares them.
+     */
+    private fun saveKeepingFlags(listings: List<ListingItemDto>, clearOwnFlag: String?, save: (List<ListingItemDto>) -> Unit) =
+        localDb.runInTransaction {
+            val kept = mutableMapOf<Int, Triple<Boolean, Boolean, Int>>()
+            localDb.query("SELECT id, isGallery, isLastOffer, sortOrder FROM ListingItemDto", null).use {
+                while (it.moveToNext()) kept[it.getInt(0)] = Triple(it.getInt(1) == 1, it.getInt(2) == 1, it.getInt(3))
+            }
+            listings.forEach { item ->
+                item.isGallery = kept[item.id]?.first == true
+                item.isLastOffer = kept[item.id]?.second == true
+                item.sortOrder = kept[item.id]?.third ?: 0
+            }
+            clearOwnFlag?.let { localDb.openHelper.writableDatabase.execSQL(it) }
+            save(listings)
+        }
 
     companion object {
         // Sent as the galleryPagingMode query value, "1".

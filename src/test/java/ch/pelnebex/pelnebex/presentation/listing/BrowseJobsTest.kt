@@ -9,7 +9,9 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
+import ch.pelnebex.backendstub.BackendStub
 import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.MainActivity
 import ch.pelnebex.pelnebex.PelnebexApplication
@@ -25,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.squareup.picasso.PicassoProvider
+import com.google.gson.JsonObject
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -56,6 +59,16 @@ class BrowseJobsTest : BackendStubTest() {
 
         fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
 
+        /** The titles of the stand-in's listings. */
+        val titles = setOf("Mountainbike Carbon", "Kindervelo 20 Zoll", "Kombi Diesel 2015", "Esstisch Eiche", "Stehlampe gratis", "Sofa Leder")
+
+        /** The hits the stand-in counted for listing [id]. */
+        fun hits(id: Int): Int {
+            val store = BackendStub::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+            val listings = store.javaClass.getDeclaredField("listings").apply { isAccessible = true }.get(store) as Map<*, *>
+            return synchronized(store) { (listings[id] as JsonObject).get("hits").asInt }
+        }
+
         /** The shown view whose text is [text], to click (its row handles the click if it doesn't). */
         fun findText(view: View, text: String): View? = when {
             view is TextView && view.text.toString() == text -> generateSequence(view as View) { it.parent as? View }
@@ -78,6 +91,17 @@ class BrowseJobsTest : BackendStubTest() {
         waitUntil("home feed filled") {
             main.shows("Fahrzeuge") && main.shows("velo") && main.shows("Mountainbike Carbon") && main.shows("Sicher bezahlen")
         }
+        // the gallery holds the listings with the gallery product, last offers the four latest; on first load and after a refresh
+        fun titles(section: Int) = texts(main.findViewById(section)).filter { it in titles }.toSet()
+        fun sectionsHoldTheirOwn() = titles(R.id.homeGallery) == setOf("Mountainbike Carbon", "Esstisch Eiche") &&
+            titles(R.id.homeLastOffers) == setOf("Stehlampe gratis", "Esstisch Eiche", "Kindervelo 20 Zoll", "Mountainbike Carbon")
+        waitUntil("gallery and last offers on first load") { sectionsHoldTheirOwn() }
+        val refresh = main.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        refresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil("refreshed") { !refresh.isRefreshing }
+        assertTrue(sectionsHoldTheirOwn())
+
         main.findViewById<View>(R.id.tvSearchBar).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(KeywordSearchActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
@@ -108,18 +132,20 @@ class BrowseJobsTest : BackendStubTest() {
         assertTrue(!serp.shows("Esstisch Eiche"))
 
         (findText(serp.window.decorView, "Kindervelo 20 Zoll")!!.parent as View).findViewById<View>(R.id.cardView).performClick()
-        waitUntil("detail with title and price") {
+        waitUntil("detail with title, price, description and seller") {
             serp.findViewById<View>(R.id.vpListingDetail)?.let { texts(it) }.orEmpty()
-                .let { "Kindervelo 20 Zoll" in it && "CHF 150.00" in it }
+                .let { "Kindervelo 20 Zoll" in it && "CHF 150.00" in it && "Rotes Kindervelo mit Licht." in it && "Velo Laden" in it }
         }
     }
 
     @Test
     fun openedListingShowsItsDetailsAndAnUnknownOneIsNotFound() {
+        val hitsBefore = hits(5002)
         val intent = Intent(ApplicationProvider.getApplicationContext(), ListingDetailActivity::class.java)
             .putExtra("listingId", "5002")
         val detail = Robolectric.buildActivity(ListingDetailActivity::class.java, intent).setup().visible().get()
         waitUntil("detail shown") { detail.shows("Kindervelo 20 Zoll") && detail.shows("Rotes Kindervelo mit Licht.") }
+        waitUntil("the logged-out view counted") { hits(5002) == hitsBefore + 1 }
 
         val missing = Robolectric.buildActivity(ListingDetailActivity::class.java, Intent(intent).putExtra("listingId", "4242"))
             .setup().visible().get()
@@ -135,5 +161,6 @@ class BrowseJobsTest : BackendStubTest() {
         waitUntil("paged to the startup listing") {
             paged.findViewById<ViewPager2>(R.id.vpListingDetail).currentItem == 1 && paged.shows("Esstisch Eiche")
         }
+        waitUntil("paged listing's description and seller") { paged.shows("Massiver Esstisch, 180x90 cm.") && paged.shows("Velo Laden") }
     }
 }

@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.pelnebex.BackendStubTest
+import ch.pelnebex.pelnebex.MainActivity
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.R
 import ch.pelnebex.pelnebex.presentation.emailcontact.EmailContactFormActivity
@@ -111,6 +112,17 @@ class ListingActionsJobsTest : BackendStubTest() {
         waitUntil("favourite listed") { favourites.shows("Esstisch Eiche") }
         val history = Robolectric.buildActivity(HistoryListingsActivity::class.java).setup().visible().get()
         waitUntil("viewed listing listed") { history.shows("Esstisch Eiche") }
+
+        // the home screen's sections list them too, and their rows open the listing
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        fun row(section: Int) = BrowseJobsTest.findText(main.findViewById(section), "Esstisch Eiche")
+        waitUntil("home sections filled") { row(R.id.homeFavorite) != null && row(R.id.homeHistory) != null }
+        row(R.id.homeFavorite)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("5004", shadowOf(main).nextStartedActivity.getStringExtra("listingId"))
+        row(R.id.homeHistory)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(5004, shadowOf(main).nextStartedActivity.getIntExtra("startupListingId", 0))
     }
 
     @Test

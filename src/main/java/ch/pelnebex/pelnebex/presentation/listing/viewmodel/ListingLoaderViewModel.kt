@@ -39,6 +39,7 @@ import ch.pelnebex.pelnebex.presentation.utils.Manager
 import ch.pelnebex.pelnebex.presentation.utils.UrlHelper
 import com.hadilq.liveevent.LiveEvent
 import java.util.Collections
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -396,23 +397,7 @@ class ListingLoaderViewModel @Inject constructor(
             val jobId = "loadListingDetail_${listing.id}"
 
             launchJobNoResult(jobId) {
-                listingsUseCase.updateListing(listing)
-
-                val loadedListing = listingsUseCase.getListingByPos(listingsUseCase.getListingPos(listing.id))
-                if (loadedListing != null) {
-                    data = viewDataMapper.mapToDetailViewData(
-                        loadedListing,
-                        showStickyCTA,
-                        imageSizeDetail
-                    )
-                    initIsFavorite(data!!.id, data!!.favoriteStatus)
-                    initIsVisited(data!!.id, data!!.visited)
-                    detailViewDataCache[listing.id] = data!!
-                    executePendingHits(loadedListing)
-                    checkPendingTrackDetailView(loadedListing)
-                } else {
-                    detailViewDataCache[listing.id]?.description?.postValue("")
-                }
+                updateListingDetailViewData(Ref.ObjectRef<ListingDetailViewData>().apply { element = data }, listing, showStickyCTA, imageSizeDetail)
             }
         }
 
@@ -520,10 +505,10 @@ class ListingLoaderViewModel @Inject constructor(
     }
 
     /**
-     * A hit is posted right away only when the detail is loaded and both the seller id and the
-     * account id are known and differ. If either id is null, or the detail is not loaded yet, the
-     * id is queued. executePendingHits then handles it after getListingDetailViewData finishes
-     * loading that listing.
+     * A hit is posted right away when the detail is loaded, unless the seller id and the account id
+     * are both known and equal. If the detail is not loaded yet, the id is queued.
+     * executePendingHits then handles it after getListingDetailViewData finishes loading that
+     * listing.
      */
     private fun setVisited(position: Int) {
         viewModelScope.launch(Dispatchers.Default) {
@@ -540,7 +525,7 @@ class ListingLoaderViewModel @Inject constructor(
                         listingsUseCase.postListingHit(listing.id)
                     }
                 } else {
-                    addListingIdToPendingHitList(listing.id)
+                    postPendingHit(listingsUseCase, listingSellerId, hostUserId, listing.id)
                 }
             }
             // listing is not loaded
