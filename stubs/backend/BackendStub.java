@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's HTTP back ends, which can't be had here: the REST API (PelnebexApi,
  * PelnebexApiManualLng, PelnebexApiNoAuthenRequire, MessengerApi), the older API (XBaseApi) and the
- * xmedia SDK's operations. One JDK HttpServer on 127.0.0.1 computes every answer from what it holds
- * (start data: backend-data.json, see Store) and what the request says.
+ * xmedia SDK's operations. One JDK HttpsServer on 127.0.0.1 computes every answer from what it holds
+ * (start data: backend-data.json, see Store) and what the request says. It serves https with the self-signed
+ * certificate for 127.0.0.1 in backend.p12 (certificate()), which a client trusts as a device trusts its server.
  * Run: main([port]) prints the base URL; tests: BackendStub.start().baseUrl. The app is pointed at it
  * with the setting pelnebex.api.host (system property, or environment PELNEBEX_API_HOST) = base URL.
  */
@@ -14,13 +15,21 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -28,9 +37,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public final class BackendStub {
 
     public static final String HOST_SETTING = "pelnebex.api.host";
+    private static final char[] KEY_PASSWORD = "backend".toCharArray();
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final List<String> LANGUAGES = Arrays.asList("de", "fr", "it", "en");
 
@@ -41,8 +54,18 @@ public final class BackendStub {
     private final XbRoutes xb;
 
     private BackendStub(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        try {
+            SSLContext tls = SSLContext.getInstance("TLS");
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(keyStore(), KEY_PASSWORD);
+            tls.init(keys.getKeyManagers(), null, null);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        server = https;
+        baseUrl = "https://127.0.0.1:" + server.getAddress().getPort();
         store = new Store(baseUrl);
         ani = new AniRoutes(store);
         xb = new XbRoutes(store);
@@ -61,6 +84,26 @@ public final class BackendStub {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The certificate the stand-in serves, for a client's trust store. */
+    public static X509Certificate certificate() {
+        try {
+            return (X509Certificate) keyStore().getCertificate("backend");
+        } catch (IOException | GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** backend.p12 (class path root, else stubs/backend/ under the working directory): the key and certificate. */
+    private static KeyStore keyStore() throws IOException, GeneralSecurityException {
+        InputStream in = BackendStub.class.getResourceAsStream("/backend.p12");
+        if (in == null) in = Files.newInputStream(Paths.get("stubs/backend/backend.p12"));
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream s = in) {
+            store.load(s, KEY_PASSWORD);
+        }
+        return store;
     }
 
     public void stop() {

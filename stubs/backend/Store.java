@@ -473,11 +473,14 @@ final class Store {
         return o;
     }
 
+    /** The state codes of the SDK's advert model (XBAdvert.STATE_*). */
     static int advertState(String state) {
         switch (state) {
-            case "active": return 1;
+            case "active": return 10;
             case "inactive": return 2;
             case "deleted": return 3;
+            case "validation": return 5;
+            case "draft": return 6;
             default: return 0;
         }
     }

@@ -3,10 +3,16 @@ package ch.pelnebex.pelnebex
 import ch.pelnebex.backendstub.BackendStub
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import java.io.File
+import java.security.KeyStore
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 
 /**
  * Base of the tests that run the app against the backend stand-in: starts it before the class's application is made
- * and points the app's host setting at it (Robolectric runs no @ClassRule, so this is a base class).
+ * and points the app's host setting at it (Robolectric runs no @ClassRule, so this is a base class). The JVM trusts
+ * the stand-in's certificate as a device trusts its server: it is the trust store of every https client here.
  */
 abstract class BackendStubTest {
     companion object {
@@ -15,6 +21,7 @@ abstract class BackendStubTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
+            trustBackend()
             backend = BackendStub.start()
             System.setProperty(BackendStub.HOST_SETTING, backend.baseUrl)
         }
@@ -22,5 +29,24 @@ abstract class BackendStubTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() = backend.stop()
+
+        private fun trustBackend() {
+            val trust = KeyStore.getInstance("PKCS12").apply {
+                load(null, null)
+                setCertificateEntry("backend", BackendStub.certificate())
+            }
+            val file = File.createTempFile("backend-trust", ".p12").apply { deleteOnExit() }
+            file.outputStream().use { trust.store(it, "backend".toCharArray()) }
+            System.setProperty("javax.net.ssl.trustStore", file.path)
+            System.setProperty("javax.net.ssl.trustStorePassword", "backend")
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+            val tls = SSLContext.getInstance("TLS")
+            tls.init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trust) }.trustManagers, null)
+            SSLContext.setDefault(tls)
+            HttpsURLConnection.setDefaultSSLSocketFactory(tls.socketFactory)
+            // the JDK's TLS classes set themselves up once a process, reading the security providers: here, on the
+            // test's thread, where Robolectric's provider loads, not first on a server or client thread
+            tls.createSSLEngine()
+        }
     }
 }

@@ -27,8 +27,8 @@ public abstract class ALoggInableActivity extends PelnebexBaseActivity implement
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Login state as last seen; onResume compares it to detect a login or logout that happened
-		// while the activity was not in front.
-		mIsLastSeenAsLoggin = PelnebexApplication.isLoggedInUI();
+		// while the activity was not in front. A start while logged in counts as such a login.
+		mIsLastSeenAsLoggin = false;
 
 		resetFlag();
 	}
@@ -41,7 +41,9 @@ public abstract class ALoggInableActivity extends PelnebexBaseActivity implement
 		XBMember.instance().addListener(getCommonLoginListener());
 		if(mIsLastSeenAsLoggin != PelnebexApplication.isLoggedInUI()) {
 			if(PelnebexApplication.isLoggedInUI()) {
-				onLoggedInSuccess();
+				// Made elsewhere and tracked there: here the SDK's member data is loaded.
+				sIsFetchMemberData = true;
+				onAccountStatusChangedToLoggedIn();
 			} else {
 				// Screens that force login close on logout instead of notifying the fragment.
 				if(this instanceof LoginForceDetectCallback && ((LoginForceDetectCallback)this).isForceLogin()) {

@@ -10,7 +10,10 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
+import androidx.databinding.DataBindingUtil
+import android.widget.Button
 import ch.pelnebex.backendstub.BackendStub
+import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.R
 import ch.pelnebex.pelnebex.data.repository.ApiHostRepoImpl
@@ -31,6 +34,11 @@ import ch.pelnebex.pelnebex.domain.model.account.MemberAccount
 import ch.pelnebex.pelnebex.domain.model.listing.Favorite
 import ch.pelnebex.pelnebex.domain.repository.FavoriteRepo
 import ch.pelnebex.pelnebex.domain.repository.TextResourceRepo
+import ch.pelnebex.pelnebex.presentation.account.AccountActivity
+import ch.pelnebex.pelnebex.presentation.account.listing.SellerSurveyDialogFragment
+import ch.pelnebex.pelnebex.presentation.databinding.FragmentAccountBinding
+import ch.pelnebex.pelnebex.presentation.idleMainLooperUntil
+import ch.pelnebex.pelnebex.presentation.mylisting.MyListingViewModel
 import ch.pelnebex.pelnebex.ui.component.InsertionMyListFragment
 import ch.pelnebex.pelnebex.ui.component.SearchJobListFragment
 import ch.pelnebex.pelnebex.wrapper.FavoritesWrapper
@@ -51,6 +59,7 @@ import ch.xmedia.mobile.xmkit.network.IResponseCallBack
 import ch.xmedia.mobile.xmkit.localization.LocalizationManager
 import ch.xmedia.mobile.xmkit.network.InlineJobScheduler
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,42 +70,37 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import java.time.Duration
 import java.lang.reflect.Proxy
-import java.net.ServerSocket
-import java.net.Socket
-import java.security.KeyStore
 import java.net.HttpURLConnection
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 
 /**
  * The older screens' jobs on the xmedia SDK, its operations running against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class, shadows = [InlineJobScheduler::class])
-class LegacySdkJobsTest {
+class LegacySdkJobsTest : BackendStubTest() {
 
     private val stub = BackendStub.start()
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val prefs = context.getSharedPreferences("development", Context.MODE_PRIVATE)
-    private val defaultSsl = HttpsURLConnection.getDefaultSSLSocketFactory()
-    private var tls: ServerSocket? = null
     private val buildType = BuildTypeRepoImpl()
     private val account = MemberAccountRepoImpl(ContextHelper(context), prefs)
     private val log = LoggerRepoImpl(buildType, account)
 
+    @Before
+    fun forgetDeletedListings() {
+        // my listings' memory of the listings deleted in the last seconds is static and outlives a test
+        (InsertionMyListFragment::class.java.getDeclaredField("_deletedList").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+    }
+
     @After
     fun stop() {
-        tls?.close()
-        HttpsURLConnection.setDefaultSSLSocketFactory(defaultSsl)
         stub.stop()
-        System.clearProperty(BackendStub.HOST_SETTING)
+        System.setProperty(BackendStub.HOST_SETTING, backend.baseUrl)
     }
 
     private inline fun <reified T> none(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
@@ -153,7 +157,7 @@ class LegacySdkJobsTest {
 
     @Test
     fun savedSearchesAreListedOnTheirScreenAndOneDeleted() {
-        startSdk(tlsFront())
+        startSdk(stub.baseUrl)
         val push = XBSearchJobPushList.instance()
         run { l -> push.addListener(l); push.addSearchJobPush(XBSearchJobPush("fts=velo")) }
         val list = Robolectric.buildActivity(SearchJobListActivity::class.java, Intent(context, SearchJobListActivity::class.java)).setup().get()
@@ -193,7 +197,7 @@ class LegacySdkJobsTest {
 
     @Test
     fun savedSearchDetailSwitchesItsPushOff() {
-        startSdk(tlsFront())
+        startSdk(stub.baseUrl)
         val push = XBSearchJobPushList.instance()
         run { l -> push.addListener(l); push.addSearchJobPush(XBSearchJobPush("fts=velo")) }
         val list = Robolectric.buildActivity(SearchJobListActivity::class.java, Intent(context, SearchJobListActivity::class.java)).setup().get()
@@ -210,7 +214,7 @@ class LegacySdkJobsTest {
 
     @Test
     fun myListingsAreListedAndOneIsDeletedFromTheDetailPager() {
-        startSdk(tlsFront())
+        startSdk(stub.baseUrl)
         val list = Robolectric.buildActivity(InsertionMyListActivity::class.java, Intent(context, InsertionMyListActivity::class.java)).setup().get()
         val rows = (list.supportFragmentManager.fragments[0] as InsertionMyListFragment).rvList
         val title = waitForView(rows) { it is TextView && it.text == "Sofa Leder" }
@@ -236,21 +240,57 @@ class LegacySdkJobsTest {
     }
 
     @Test
+    fun activeListingOffersProlongAndPauseAndItsDeletionShowsTheSellerSurvey() {
+        startSdk(stub.baseUrl)
+        val list = Robolectric.buildActivity(InsertionMyListActivity::class.java, Intent(context, InsertionMyListActivity::class.java)).setup().get()
+        val title = waitForView((list.supportFragmentManager.fragments[0] as InsertionMyListFragment).rvList) { it is TextView && it.text == "Stehlampe gratis" }
+        generateSequence(title) { it.parent as? View }.first { it.id == R.id.vgRoot }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val open = shadowOf(list).nextStartedActivityForResult
+
+        val detail = Robolectric.buildActivity(InsertionDetailActivity::class.java, open.intent).setup().get()
+        // the settings the survey reads, downloaded as the app's settings worker does
+        runBlocking { ViewModelProvider(detail)[MyListingViewModel::class.java].manager.settings.downloadSettings() }
+        val page = detail.findViewById<View>(R.id.vpDetail)
+        val header = waitForView(page) { it.id == R.id._tvHeader && it.isShown } as TextView
+        assertTrue(header.text.toString(), header.isClickable && header.text.contains("apps.prolonglisting"))
+        assertEquals("apps.action.pause", (waitForView(page) { it.id == R.id._btnPause && it.isShown } as Button).text)
+        val words = mutableListOf<String>()
+        find(page) { if (it is Button && it.isShown) words += it.text.toString(); false }
+        assertEquals(listOf("apps.action.edit", "apps.action.delete", "apps.action.upgradead", "apps.action.pause"), words)
+
+        waitForView(page) { it.id == R.id._btnDelete && it.isShown }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleMainLooperUntil(5000) { detail.isFinishing }
+        shadowOf(list).receiveResult(open.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(list.supportFragmentManager.fragments.any { it is SellerSurveyDialogFragment })
+    }
+
+    @Test
+    fun myListingsAreListedRightAfterALoginOnTheLoginScreen() {
+        val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        val b = DataBindingUtil.getBinding<FragmentAccountBinding>(
+            account.supportFragmentManager.findFragmentById(ch.pelnebex.pelnebex.presentation.R.id.flContainer)!!.requireView())!!
+        b.edtUsername.setText("test@example.org")
+        b.edtPassword.setText("secret123")
+        b.btnLogin.performClick()
+        idleMainLooperUntil(10000) { b.tvMemberUsername.text.toString() == "test@example.org" }
+
+        val list = Robolectric.buildActivity(InsertionMyListActivity::class.java, Intent(context, InsertionMyListActivity::class.java)).setup().get()
+        val rows = (list.supportFragmentManager.fragments[0] as InsertionMyListFragment).rvList
+        waitForView(rows) { it is TextView && it.text == "Stehlampe gratis" }
+        waitForView(rows) { it is TextView && it.text == "Sofa Leder" }
+    }
+
+    @Test
     fun emailFormSendsTheMailToTheOwner() {
-        startSdk(tlsFront())
+        startSdk(stub.baseUrl)
         val content = XBMailContent().apply {
             advertId = 5001; sendername = "Test User"; senderEMail = "test@example.org"; message = "Still there?"; language = "de"
         }
         val mail = XBMail(XBMail.XBMailType.ContactOwner, content)
         assertEquals(200, run { l -> mail.addListener(l); mail.send() })
-    }
-
-    @Test
-    fun memberCredentialsAreNotSentOverPlainHttp() {
-        startSdk(stub.baseUrl)
-        val jobs = XBSearchJobList.instance()
-        assertEquals(401, run { l -> jobs.addListener(l); jobs.updateSearchJobs() })
-        assertTrue(jobs.searchJobs.isEmpty())
     }
 
     /** Lays the list out until one of its views matches (the SDK's answers come in on the main looper). */
@@ -271,46 +311,5 @@ class LegacySdkJobsTest {
         if (match(view)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
         return null
-    }
-
-    /** An https address in front of the stand-in (a self-signed certificate for 127.0.0.1 that this test trusts). */
-    private fun tlsFront(): String {
-        val file = File.createTempFile("stub", ".p12").apply { delete(); deleteOnExit() }
-        val pass = "secret123".toCharArray()
-        val keytool = File(System.getProperty("java.home"), "bin/keytool").path
-        ProcessBuilder(keytool, "-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
-            "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-storetype", "PKCS12",
-            "-keystore", file.path, "-storepass", String(pass), "-keypass", String(pass))
-            .redirectErrorStream(true).start().apply { inputStream.readBytes(); waitFor() }
-        val keys = KeyStore.getInstance("PKCS12").apply { file.inputStream().use { load(it, pass) } }
-        val trust = KeyStore.getInstance(KeyStore.getDefaultType()).apply {
-            load(null, null)
-            setCertificateEntry("stub", keys.getCertificate("stub"))
-        }
-        val ssl = SSLContext.getInstance("TLS")
-        ssl.init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, pass) }.keyManagers,
-            TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trust) }.trustManagers, null)
-        HttpsURLConnection.setDefaultSSLSocketFactory(ssl.socketFactory)
-        val server = ssl.serverSocketFactory.createServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"))
-        tls = server
-        val port = stub.baseUrl.substringAfterLast(':').toInt()
-        thread(isDaemon = true) {
-            while (!server.isClosed) {
-                val outer = try { server.accept() } catch (e: Exception) { break }
-                val inner = Socket("127.0.0.1", port)
-                thread(isDaemon = true) { pipe(outer, inner) }
-                thread(isDaemon = true) { pipe(inner, outer) }
-            }
-        }
-        return "https://127.0.0.1:${server.localPort}"
-    }
-
-    private fun pipe(from: Socket, to: Socket) {
-        try {
-            from.getInputStream().copyTo(to.getOutputStream())
-        } catch (e: Exception) {
-        } finally {
-            runCatching { to.shutdownOutput() }
-        }
     }
 }

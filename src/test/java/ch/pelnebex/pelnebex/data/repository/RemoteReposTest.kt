@@ -1,5 +1,6 @@
 package ch.pelnebex.pelnebex.data.repository
 
+import ch.pelnebex.pelnebex.BackendStubTest
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.backendstub.BackendStub
@@ -29,7 +30,7 @@ import java.lang.reflect.Proxy
 
 /** Repositories on the app's HTTP client (NetworkModule), talking to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class RemoteReposTest {
+class RemoteReposTest : BackendStubTest() {
 
     private val stub = BackendStub.start().also { System.setProperty("pelnebex.api.host", it.baseUrl) }
     private val context = ApplicationProvider.getApplicationContext<Context>()

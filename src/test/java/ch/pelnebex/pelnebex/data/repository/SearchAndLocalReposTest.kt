@@ -1,5 +1,6 @@
 package ch.pelnebex.pelnebex.data.repository
 
+import ch.pelnebex.pelnebex.BackendStubTest
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -38,7 +39,7 @@ import java.lang.reflect.Proxy
 
 /** Search against the backend stand-in: the price filter in the query, a failed fetch. */
 @RunWith(RobolectricTestRunner::class)
-class SearchAndLocalReposTest {
+class SearchAndLocalReposTest : BackendStubTest() {
 
     private val stub = BackendStub.start().also { System.setProperty("pelnebex.api.host", it.baseUrl) }
     private val context = ApplicationProvider.getApplicationContext<Context>()

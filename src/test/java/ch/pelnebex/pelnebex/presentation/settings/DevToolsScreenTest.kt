@@ -55,7 +55,7 @@ class DevToolsScreenTest : BackendStubTest() {
         val binding = openDevSettings()
 
         val host = binding.spinnerServerApi.selectedView.findViewById<TextView>(android.R.id.text2).text.toString()
-        assertTrue(host, host.startsWith(backend.baseUrl.removePrefix("http://")))
+        assertTrue(host, host.startsWith(backend.baseUrl.removePrefix("https://")))
         binding.rvSupportTesting.row("Msg Timeout").findViewById<SwitchCompat>(R.id.switchCompat).performClick()
         binding.rvSupportTesting.row("Coach Marks").performClick()
         shadowOf(Looper.getMainLooper()).idle()

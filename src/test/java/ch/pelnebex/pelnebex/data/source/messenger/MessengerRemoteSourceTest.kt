@@ -1,5 +1,6 @@
 package ch.pelnebex.pelnebex.data.source.messenger
 
+import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.common.utils.DatetimeHelper
 import ch.pelnebex.pelnebex.domain.model.CallResult
 import ch.pelnebex.pelnebex.presentation.messenger.SignedInTestGraph
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The conversation's report and block, each with a reason, on the messenger API against the backend stand-in, signed in as the buyer. */
 @RunWith(RobolectricTestRunner::class)
-class MessengerRemoteSourceTest {
+class MessengerRemoteSourceTest : BackendStubTest() {
 
     private val graph = SignedInTestGraph().apply { account.setCredentials("test@example.org", "secret123") }
     private val source = MessengerRemoteSource(graph.messengerApi, graph.apiHelper, graph.lng, graph.log, DatetimeHelper(), Gson())

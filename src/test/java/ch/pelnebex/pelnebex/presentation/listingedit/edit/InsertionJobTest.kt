@@ -1,5 +1,6 @@
 package ch.pelnebex.pelnebex.presentation.listingedit.edit
 
+import ch.pelnebex.pelnebex.BackendStubTest
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.backendstub.BackendStub
@@ -50,7 +51,7 @@ import javax.imageio.ImageIO
 
 /** J14/J17: a draft, its photos and my listings, through InsertionUseCase and InsertionRepoImpl (the full save through the screen: ListingEditJobTest). */
 @RunWith(RobolectricTestRunner::class)
-class InsertionJobTest {
+class InsertionJobTest : BackendStubTest() {
 
     private val stub = BackendStub.start().also { System.setProperty("pelnebex.api.host", it.baseUrl) }
     private val context = ApplicationProvider.getApplicationContext<Context>()

@@ -1,5 +1,6 @@
 package ch.pelnebex.pelnebex.presentation.serp.inputprice
 
+import ch.pelnebex.pelnebex.BackendStubTest
 import android.os.Looper
 import ch.pelnebex.pelnebex.domain.model.ranges.IntegerRange
 import ch.pelnebex.pelnebex.domain.model.serp.filter.PriceAttrFilter
@@ -15,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** J5 price filter: the entered bounds become the price filter the search is run with. */
 @RunWith(RobolectricTestRunner::class)
-class InputPriceViewModelTest {
+class InputPriceViewModelTest : BackendStubTest() {
 
     private val graph = SignedInTestGraph()
 

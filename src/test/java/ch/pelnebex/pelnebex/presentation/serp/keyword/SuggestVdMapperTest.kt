@@ -1,5 +1,6 @@
 package ch.pelnebex.pelnebex.presentation.serp.keyword
 
+import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.domain.interactor.statics.ImageSizeManager
 import ch.pelnebex.pelnebex.domain.model.listing.ImageData
 import ch.pelnebex.pelnebex.domain.model.suggestion.CategorySuggest
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** J3 suggestions: how the suggestion list is laid out under the search field. */
 @RunWith(RobolectricTestRunner::class)
-class SuggestVdMapperTest {
+class SuggestVdMapperTest : BackendStubTest() {
 
     private val graph = SignedInTestGraph()
     private val mapper = SuggestVdMapper(graph.manager.trm, ImageSizeManager(graph.none()))
