@@ -44,8 +44,8 @@ abstract class BackendStubTest {
             tls.init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trust) }.trustManagers, null)
             SSLContext.setDefault(tls)
             HttpsURLConnection.setDefaultSSLSocketFactory(tls.socketFactory)
-            // the JDK's TLS classes set themselves up once a process, reading the security providers: here, on the
-            // test's thread, where Robolectric's provider loads, not first on a server or client thread
+            // the JDK's TLS classes set themselves up once a process: here, on the test's thread (under Robolectric,
+            // that setup fails when a server or client thread does it first)
             tls.createSSLEngine()
         }
     }
