@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import ch.pelnebex.pelnebex.presentation.R
 import ch.pelnebex.pelnebex.presentation.base.DataBoundListAdapter
@@ -75,6 +76,7 @@ class BasketAdapter(
 
             binding is ItemBasketListingProductsBinding && item is BasketVd.ListingProducts -> {
                 // A new BasketProductAdapter is attached on every bind, before viewData is set.
+                binding.rcvOrders.layoutManager = LinearLayoutManager(binding.rcvOrders.context)
                 binding.rcvOrders.adapter = BasketProductAdapter(basketViewModel)
                 binding.viewData = item
                 setupModifyAndDeleteSpannable(binding, item)

@@ -3,21 +3,28 @@ package ch.pelnebex.pelnebex.presentation.listingedit.product
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.presentation.R
 import ch.pelnebex.pelnebex.presentation.account.AccountViewModel
+import ch.pelnebex.pelnebex.presentation.databinding.FragmentBasketBinding
+import ch.pelnebex.pelnebex.presentation.databinding.FragmentInputVoucherBinding
+import ch.pelnebex.pelnebex.presentation.databinding.FragmentProductBinding
+import ch.pelnebex.pelnebex.presentation.databinding.ItemBasketTotalAndTaxBinding
+import ch.pelnebex.pelnebex.presentation.databinding.ItemProductSingleToggleBinding
+import ch.pelnebex.pelnebex.presentation.databinding.ItemProductSingleTopBinding
+import ch.pelnebex.pelnebex.presentation.listing.BrowseJobsTest.Companion.texts
 import ch.pelnebex.pelnebex.presentation.listingedit.basket.BasketActivity
-import ch.pelnebex.pelnebex.presentation.listingedit.basket.BasketFragment
-import ch.pelnebex.pelnebex.presentation.listingedit.basket.BasketViewModel
 import ch.pelnebex.pelnebex.presentation.listingedit.edit.ListingEditMode
 import ch.pelnebex.pelnebex.presentation.listingedit.payment.PaymentActivity
-import ch.pelnebex.pelnebex.presentation.listingedit.viewdata.BasketVd
-import ch.pelnebex.pelnebex.presentation.listingedit.viewdata.ProductViewData
 import ch.pelnebex.pelnebex.presentation.listingedit.voucher.InputVoucherDialogFragment
-import ch.pelnebex.pelnebex.presentation.listingedit.voucher.InputVoucherViewModel
+import ch.pelnebex.pelnebex.presentation.waitForMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,17 +32,31 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import ch.pelnebex.pelnebex.presentation.waitForMainLooper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J15: promote a listing on the product screen, on to the basket with a voucher, then the payment, which stays unpaid. */
+/** J15: promote a listing by tapping product rows, on to the basket with a voucher, then the payment, which stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
 class PromoteJobTest : BackendStubTest() {
 
+    /** The shown row of [list] that shows [text], scrolled to; its binding. */
+    private fun <T : ViewDataBinding> RecyclerView.row(text: String): T {
+        var row: View? = null
+        waitForMainLooper {
+            row = (0 until (adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
+                scrollToPosition(i)
+                measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+                layout(left, top, right, bottom)
+                findViewHolderForAdapterPosition(i)?.itemView?.takeIf { text in texts(it) }
+            }
+            row != null
+        }
+        return DataBindingUtil.getBinding(row!!)!!
+    }
+
     @Test
-    fun bookedProductGoesThroughBasketWithVoucherToPaymentThatStaysUnpaid() {
+    fun tappedProductsGoThroughBasketWithVoucherToPaymentThatStaysUnpaid() {
         val start = Intent(ApplicationProvider.getApplicationContext(), ProductActivity::class.java)
             .putExtra(ProductActivity.BUNDLE_KEY_PRODUCT_ARGS, ProductInputArgs(5005, ListingEditMode.CREATE))
         val controller = Robolectric.buildActivity(ProductActivity::class.java, start).create()
@@ -48,34 +69,35 @@ class PromoteJobTest : BackendStubTest() {
         waitForMainLooper { account.accountManager.isLoggedIn() }
         controller.start().resume().visible()
 
+        // gallery and top position tapped (9.00 + 12.00), more than the voucher's 10.00
         val fragment = product.supportFragmentManager.findFragmentById(R.id.container) as ProductFragment
-        val vm = ViewModelProvider(fragment)[ProductViewModel::class.java]
-        waitForMainLooper { vm.items.value?.isNotEmpty() == true && !vm.isLoadingStatus }
-        // gallery and highlight booked (9.00 + 5.00), more than the voucher's 10.00
-        vm.onCheckChangeClicked(vm.items.value!!.filterIsInstance<ProductViewData.SingleToggle>().first())
-        waitForMainLooper { !vm.isLoadingStatus }
-        val highlight = vm.items.value!!.filterIsInstance<ProductViewData.SingleSelect>().first()
-        vm.updateOption(highlight, highlight.optionsInfo.options.first())
-        waitForMainLooper { !vm.isLoadingStatus }
-        vm.onNextClicked()
+        val screen = DataBindingUtil.getBinding<FragmentProductBinding>(fragment.requireView())!!
+        screen.rcvProducts.row<ItemProductSingleToggleBinding>("Galerie").btnChoose.performClick()
+        waitForMainLooper { screen.btnSend.isEnabled }
+        screen.rcvProducts.row<ItemProductSingleTopBinding>("Top-Inserat").btnChoose.performClick()
+        waitForMainLooper { screen.btnSend.isEnabled }
+        screen.btnSend.performClick()
         waitForMainLooper { shadowOf(product).peekNextStartedActivity() != null }
         val toBasket = shadowOf(product).nextStartedActivity
         assertEquals(BasketActivity::class.java.name, toBasket.component?.className)
 
-        val basket = Robolectric.buildActivity(BasketActivity::class.java, toBasket).setup().get()
-        val basketFragment = basket.supportFragmentManager.findFragmentById(R.id.container) as BasketFragment
-        val basketVm = ViewModelProvider(basketFragment)[BasketViewModel::class.java]
-        waitForMainLooper { basketVm.viewDataItems.value?.filterIsInstance<BasketVd.ListingProducts>()?.singleOrNull()?.productItems?.size == 2 }
-        basketVm.onUseAVoucherClicked()
-        waitForMainLooper { basketFragment.childFragmentManager.findFragmentByTag(InputVoucherDialogFragment.TAG) != null }
-        val voucher = basketFragment.childFragmentManager.findFragmentByTag(InputVoucherDialogFragment.TAG)!!
-        val voucherVm = ViewModelProvider(voucher)[InputVoucherViewModel::class.java]
-        voucherVm.voucherText.value = "WELCOME10"
-        voucherVm.onApplyClicked()
-        waitForMainLooper { basketVm.viewDataItems.value?.any { it is BasketVd.DiscountAndVoucher && it.voucherCode == "WELCOME10" } == true }
+        val basket = Robolectric.buildActivity(BasketActivity::class.java, toBasket).setup().visible().get()
+        val rows = DataBindingUtil.getBinding<FragmentBasketBinding>(basket.supportFragmentManager.findFragmentById(R.id.container)!!.requireView())!!
+        val booked = listOf("Inserat in der Galerie", "CHF 9.00", "Regelmässig nach oben", "CHF 12.00")
+        waitForMainLooper { texts(rows.rcvProducts).containsAll(booked) }
+        assertTrue(texts(rows.rcvProducts).toString(), texts(rows.rcvProducts).containsAll(booked))
+
+        val basketFragment = basket.supportFragmentManager.findFragmentById(R.id.container)!!
+        rows.rcvProducts.row<ItemBasketTotalAndTaxBinding>("CHF 21.00").tvUseVoucher.performClick()
+        waitForMainLooper { basketFragment.childFragmentManager.findFragmentByTag(InputVoucherDialogFragment.TAG)?.view != null }
+        val voucher = DataBindingUtil.getBinding<FragmentInputVoucherBinding>(basketFragment.childFragmentManager.findFragmentByTag(InputVoucherDialogFragment.TAG)!!.requireView())!!
+        voucher.edtText.setText("WELCOME10")
+        voucher.btnDone.performClick()
+        waitForMainLooper { "CHF 11.00" in texts(rows.rcvProducts) }
+        assertTrue(texts(rows.rcvProducts).toString(), "CHF 11.00" in texts(rows.rcvProducts))
 
         Thread.sleep(600) // the basket's actions are throttled
-        basketVm.startTransaction()
+        rows.btnPay.performClick()
         waitForMainLooper { shadowOf(basket).peekNextStartedActivity() != null }
         val toPayment = shadowOf(basket).nextStartedActivity
         assertEquals(PaymentActivity::class.java.name, toPayment.component?.className)
