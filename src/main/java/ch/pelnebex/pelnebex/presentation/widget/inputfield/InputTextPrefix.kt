@@ -59,6 +59,8 @@ class InputTextPrefix @JvmOverloads constructor(
         }
 
     init {
+        // title, input box and error line stack from top to bottom
+        orientation = VERTICAL
         inflate(context, R.layout.comp_input_text, this).let {
             val attributes = context.obtainStyledAttributes(attrs, R.styleable.InputTextPrefix)
             initInputText(attributes)

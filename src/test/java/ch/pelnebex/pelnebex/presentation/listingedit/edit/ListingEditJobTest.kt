@@ -34,6 +34,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ch.pelnebex.pelnebex.presentation.waitForMainLooper
+import androidx.databinding.ViewDataBinding
+import androidx.test.core.app.ApplicationProvider
+import ch.pelnebex.pelnebex.presentation.databinding.FragmentListingEditZipLocationBinding
+import ch.pelnebex.pelnebex.presentation.databinding.ItemListingEditAttributeNextStepBinding
+import ch.pelnebex.pelnebex.presentation.databinding.ItemListingEditAttributePriceBinding
+import ch.pelnebex.pelnebex.presentation.databinding.ItemListingEditAttributeZipLocationBinding
+import ch.pelnebex.pelnebex.presentation.listing.BrowseJobsTest.Companion.texts
+import ch.pelnebex.pelnebex.presentation.waitForRow
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -97,5 +105,43 @@ class ListingEditJobTest : BackendStubTest() {
         assertEquals("Velo Damen 28 Zoll", held.title)
         assertEquals(250.0, held.price!!, 0.0)
         assertEquals(1, held.imageData?.images?.size)
+    }
+
+    @Test
+    fun existingListingsPriceAndPlaceAreChangedOnScreenAndSaved() {
+        val start = Intent(ApplicationProvider.getApplicationContext(), ListingEditActivity::class.java)
+            .putExtra(ListingEditFragment.BUNDLE_KEY_ARGS, ListingEditArgs(5006, 21, ListingEditMode.MODIFY))
+        val activity = Robolectric.buildActivity(ListingEditActivity::class.java, start).setup().visible().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment
+        fun current() = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.firstOrNull()
+        val account = ViewModelProvider(activity)[AccountViewModel::class.java]
+        account.inputEmail.value = "test@example.org"
+        account.inputPassword.value = "secret123"
+        account.actionLogin()
+        waitForMainLooper { current() is ListingEditFragment }
+        val fragment = current() as ListingEditFragment
+        val rows = DataBindingUtil.getBinding<FragmentListingEditBinding>(fragment.requireView())!!.rvAttributes
+        fun <T : ViewDataBinding> row(type: Class<T>) = type.cast(DataBindingUtil.getBinding<ViewDataBinding>(rows.waitForRow { type.isInstance(DataBindingUtil.getBinding<ViewDataBinding>(it)) }))!!
+
+        // the price field tapped, typed into and left
+        val price = row(ItemListingEditAttributePriceBinding::class.java).inputPrice
+        waitForMainLooper { price.text == "300" }
+        price.performClick()
+        price.edtInput.setText("149")
+        price.edtInput.clearFocus()
+
+        // the place picked from the suggestions for the zip typed in
+        row(ItemListingEditAttributeZipLocationBinding::class.java).edtZipLocationSwiss.performClick()
+        waitForMainLooper { fragment.childFragmentManager.findFragmentByTag(ZipLocationDialogFragment.TAG)?.view != null }
+        val place = DataBindingUtil.getBinding<FragmentListingEditZipLocationBinding>(fragment.childFragmentManager.findFragmentByTag(ZipLocationDialogFragment.TAG)!!.requireView())!!
+        place.edtZipLocation.setText("8400")
+        place.rvGeoLocations.waitForRow { texts(it).any { "8400" in it } }.performClick()
+        waitForMainLooper { fragment.childFragmentManager.findFragmentByTag(ZipLocationDialogFragment.TAG) == null }
+
+        row(ItemListingEditAttributeNextStepBinding::class.java).btnNextStep.performClick()
+        fun held() = (runBlocking { ViewModelProvider(fragment)[ListingEditViewModel::class.java].insertionUseCase.getListingDetail(5006) } as CallResult.Success).data
+        waitForMainLooper { held().price == 149.0 }
+        assertEquals(149.0, held().price!!, 0.0)
+        assertEquals("8400", held().location?.zip)
     }
 }

@@ -3,11 +3,8 @@ package ch.pelnebex.pelnebex.presentation.listingedit.product
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.PelnebexApplication
@@ -25,6 +22,7 @@ import ch.pelnebex.pelnebex.presentation.listingedit.edit.ListingEditMode
 import ch.pelnebex.pelnebex.presentation.listingedit.payment.PaymentActivity
 import ch.pelnebex.pelnebex.presentation.listingedit.voucher.InputVoucherDialogFragment
 import ch.pelnebex.pelnebex.presentation.waitForMainLooper
+import ch.pelnebex.pelnebex.presentation.waitForRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,21 +37,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
 class PromoteJobTest : BackendStubTest() {
-
-    /** The shown row of [list] that shows [text], scrolled to; its binding. */
-    private fun <T : ViewDataBinding> RecyclerView.row(text: String): T {
-        var row: View? = null
-        waitForMainLooper {
-            row = (0 until (adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
-                scrollToPosition(i)
-                measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-                layout(left, top, right, bottom)
-                findViewHolderForAdapterPosition(i)?.itemView?.takeIf { text in texts(it) }
-            }
-            row != null
-        }
-        return DataBindingUtil.getBinding(row!!)!!
-    }
 
     @Test
     fun tappedProductsGoThroughBasketWithVoucherToPaymentThatStaysUnpaid() {
@@ -72,9 +55,9 @@ class PromoteJobTest : BackendStubTest() {
         // gallery and top position tapped (9.00 + 12.00), more than the voucher's 10.00
         val fragment = product.supportFragmentManager.findFragmentById(R.id.container) as ProductFragment
         val screen = DataBindingUtil.getBinding<FragmentProductBinding>(fragment.requireView())!!
-        screen.rcvProducts.row<ItemProductSingleToggleBinding>("Galerie").btnChoose.performClick()
+        DataBindingUtil.getBinding<ItemProductSingleToggleBinding>(screen.rcvProducts.waitForRow { "Galerie" in texts(it) })!!.btnChoose.performClick()
         waitForMainLooper { screen.btnSend.isEnabled }
-        screen.rcvProducts.row<ItemProductSingleTopBinding>("Top-Inserat").btnChoose.performClick()
+        DataBindingUtil.getBinding<ItemProductSingleTopBinding>(screen.rcvProducts.waitForRow { "Top-Inserat" in texts(it) })!!.btnChoose.performClick()
         waitForMainLooper { screen.btnSend.isEnabled }
         screen.btnSend.performClick()
         waitForMainLooper { shadowOf(product).peekNextStartedActivity() != null }
@@ -88,7 +71,7 @@ class PromoteJobTest : BackendStubTest() {
         assertTrue(texts(rows.rcvProducts).toString(), texts(rows.rcvProducts).containsAll(booked))
 
         val basketFragment = basket.supportFragmentManager.findFragmentById(R.id.container)!!
-        rows.rcvProducts.row<ItemBasketTotalAndTaxBinding>("CHF 21.00").tvUseVoucher.performClick()
+        DataBindingUtil.getBinding<ItemBasketTotalAndTaxBinding>(rows.rcvProducts.waitForRow { "CHF 21.00" in texts(it) })!!.tvUseVoucher.performClick()
         waitForMainLooper { basketFragment.childFragmentManager.findFragmentByTag(InputVoucherDialogFragment.TAG)?.view != null }
         val voucher = DataBindingUtil.getBinding<FragmentInputVoucherBinding>(basketFragment.childFragmentManager.findFragmentByTag(InputVoucherDialogFragment.TAG)!!.requireView())!!
         voucher.edtText.setText("WELCOME10")
