@@ -27,10 +27,11 @@ import java.time.Duration
 /**
  * The start command: the launcher from the manifest (BranchLaunchActivity) hands over to
  * MainActivity against the back-end stand-in; prints MainActivity's view tree and saves a picture
- * of it to target/start.png; then the home tab is shown and the notification tab opens its list.
+ * of it to target/start.png; then the home tab is shown and the notification tab opens its list; then prints the end
+ * state of each background worker the app enqueued.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PelnebexApplication::class)
+@Config(application = DeviceApplication::class)
 class StartAppTest : BackendStubTest() {
 
     @Test
@@ -61,6 +62,9 @@ class StartAppTest : BackendStubTest() {
         main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.tabNotification
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ListNotificationFragment)
+
+        // the background workers the app enqueued at its start, run as on a device with a network
+        workerEndStates(context).forEach { (worker, state) -> println("start: $worker: $state") }
     }
 
     private fun printTree(view: View, depth: Int, texts: MutableList<String>) {
