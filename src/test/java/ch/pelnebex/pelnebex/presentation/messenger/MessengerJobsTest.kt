@@ -72,56 +72,65 @@ class MessengerJobsTest : BackendStubTest() {
     @After
     fun reset() = ChatServer.reset()
 
-    private fun waitFor(millis: Long = 4000, done: () -> Boolean) = idleMainLooperUntil(millis, done)
+    /** Also used by the tests of other jobs that reach the messenger (WorkersJobTest). */
+    companion object {
+        private fun waitFor(millis: Long = 4000, done: () -> Boolean) = idleMainLooperUntil(millis, done)
 
-    /** The buyer's chat about listing 5001: opened at the backend, held by the chat server with the seller's question. */
-    private fun backendCall(path: String, post: Boolean = false): JsonElement {
-        val http = OkHttpClient()
-        val token = http.newCall(Request.Builder().url(backend.baseUrl + "/Identity/token")
-            .header("Authorization", Credentials.basic("test@example.org", "secret123")).build()).execute()
-            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("token").asString }
-        val request = Request.Builder().url(backend.baseUrl + path).header("Authorization", "Bearer $token")
-        if (post) request.post("{}".toRequestBody("application/json".toMediaType()))
-        return http.newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()) }
-    }
+        /** The buyer's chat about listing 5001: opened at the backend, held by the chat server with the seller's question. */
+        private fun backendCall(path: String, post: Boolean = false): JsonElement {
+            val http = OkHttpClient()
+            val token = http.newCall(Request.Builder().url(backend.baseUrl + "/Identity/token")
+                .header("Authorization", Credentials.basic("test@example.org", "secret123")).build()).execute()
+                .use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("token").asString }
+            val request = Request.Builder().url(backend.baseUrl + path).header("Authorization", "Bearer $token")
+            if (post) request.post("{}".toRequestBody("application/json".toMediaType()))
+            return http.newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()) }
+        }
 
-    /** What the backend stand-in keeps (no route shows it): reports sent, users blocked. */
-    private fun backendStore(field: String): Any {
-        val store = BackendStub::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
-        return store.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(store)
-    }
+        /** What the backend stand-in keeps (no route shows it): reports sent, users blocked. */
+        fun backendStore(field: String): Any {
+            val store = BackendStub::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+            return store.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(store)
+        }
 
-    private fun chatAboutListing(): String {
-        val channel = backendCall("/messenger/channels?listingId=5001", post = true).asJsonObject
-        val url = channel.get("sid").asString
-        ChatServer.createChannel(url, channel.get("friendly_name").asString, "", channel.get("attributes").asString, "1001", "1002")
-        ChatServer.sendUserMessage(url, "1002", "Noch zu haben?", "")
-        return url
-    }
+        fun chatAboutListing(): String {
+            val channel = backendCall("/messenger/channels?listingId=5001", post = true).asJsonObject
+            val url = channel.get("sid").asString
+            ChatServer.createChannel(url, channel.get("friendly_name").asString, "", channel.get("attributes").asString, "1001", "1002")
+            ChatServer.sendUserMessage(url, "1002", "Noch zu haben?", "")
+            return url
+        }
 
-    private fun current(main: MainActivity): Fragment? =
-        (main.supportFragmentManager.findFragmentById(R.id.messengerNavHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+        private fun current(main: MainActivity): Fragment? =
+            (main.supportFragmentManager.findFragmentById(R.id.messengerNavHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
-    /** Opens the messenger tab logged out, logs in there, and opens the conversation from the channel list. */
-    private fun openConversation(): Pair<MainActivity, MessageFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("current_tab", 3)).setup().get()
-        waitFor { current(main) is AccountFragment }
-        val login = DataBindingUtil.getBinding<FragmentAccountBinding>((current(main) as AccountFragment).requireView())!!
-        login.edtUsername.setText("test@example.org")
-        login.edtPassword.setText("secret123")
-        login.btnLogin.performClick()
+        /** Opens the messenger tab logged out, logs in there, and opens the conversation from the channel list. */
+        fun openConversation(): Pair<MainActivity, MessageFragment> {
+            val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("current_tab", 3)).setup().get()
+            waitFor { current(main) is AccountFragment }
+            val login = DataBindingUtil.getBinding<FragmentAccountBinding>((current(main) as AccountFragment).requireView())!!
+            login.edtUsername.setText("test@example.org")
+            login.edtPassword.setText("secret123")
+            login.btnLogin.performClick()
 
-        waitFor(10000) { ((current(main) as? ChannelFragment)?.view?.findViewById<RecyclerView>(R.id.rvChannel)?.childCount ?: 0) > 0 }
-        val list = current(main)?.view?.findViewById<RecyclerView>(R.id.rvChannel)
-        assertTrue("${current(main)}: ${current(main)?.view?.let { texts(it) }}", list != null && list.childCount > 0)
-        list!!
-        assertTrue(texts(list).toString(), "Noch zu haben?" in texts(list))
-        // the list may start with the limit warning; the conversation is the row with the channel layout
-        (0 until list.childCount).firstNotNullOf { list.getChildAt(it).findViewById<View>(R.id.foregroundLayout) }.performClick()
+            waitFor(10000) { ((current(main) as? ChannelFragment)?.view?.findViewById<RecyclerView>(R.id.rvChannel)?.childCount ?: 0) > 0 }
+            val list = current(main)?.view?.findViewById<RecyclerView>(R.id.rvChannel)
+            assertTrue("${current(main)}: ${current(main)?.view?.let { texts(it) }}", list != null && list.childCount > 0)
+            list!!
+            assertTrue(texts(list).toString(), "Noch zu haben?" in texts(list))
+            // the list may start with the limit warning; the conversation is the row with the channel layout
+            (0 until list.childCount).firstNotNullOf { list.getChildAt(it).findViewById<View>(R.id.foregroundLayout) }.performClick()
 
-        waitFor { current(main) is MessageFragment && "Noch zu haben?" in texts(current(main)!!.requireView()) }
-        assertTrue("${current(main)}: ${current(main)?.view?.let { texts(it) }}", current(main) is MessageFragment)
-        return main to current(main) as MessageFragment
+            waitFor { current(main) is MessageFragment && "Noch zu haben?" in texts(current(main)!!.requireView()) }
+            assertTrue("${current(main)}: ${current(main)?.view?.let { texts(it) }}", current(main) is MessageFragment)
+            return main to current(main) as MessageFragment
+        }
+
+        fun lastMessage(url: String): BaseMessage? {
+            var last: BaseMessage? = null
+            GroupChannel.getChannel(url) { channel, _ -> last = channel?.lastMessage }
+            return last
+        }
     }
 
     @Test
@@ -222,11 +231,5 @@ class MessengerJobsTest : BackendStubTest() {
         b.btnSave.performClick()
         waitFor { !dialog.isAdded }
         assertEquals("Anna Muster", backendCall("/messenger/users?ids=1001").asJsonArray[0].asJsonObject["displayName"].asString)
-    }
-
-    private fun lastMessage(url: String): BaseMessage? {
-        var last: BaseMessage? = null
-        GroupChannel.getChannel(url) { channel, _ -> last = channel?.lastMessage }
-        return last
     }
 }

@@ -132,7 +132,7 @@ interface MessengerDao {
     @Query("DELETE FROM ${ChannelEntity.TABLE_NAME} WHERE sid = :channelSid")
     suspend fun deleteChannel(channelSid: String)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertOfflineMessage(offlineMessage: OfflineMessageEntity)
 
     @Query("SELECT * FROM ${OfflineMessageEntity.TABLE_NAME} WHERE channelSid = :channelSid")
