@@ -27,8 +27,7 @@ import java.time.Duration
 /**
  * The start command: the launcher from the manifest (BranchLaunchActivity) hands over to
  * MainActivity against the back-end stand-in; prints MainActivity's view tree and saves a picture
- * of it to target/start.png; then the home tab is shown and the notification tab opens its list; then prints the end
- * state of each background worker the app enqueued.
+ * of it to target/start.png; then the home tab is shown and the notification tab opens its list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DeviceApplication::class)

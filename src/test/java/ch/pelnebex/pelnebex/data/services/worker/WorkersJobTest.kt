@@ -74,7 +74,10 @@ class WorkersJobTest : BackendStubTest() {
         b.btnSendMessage.performClick()
         idleMainLooperUntil(2000) { "apps.messenger.conversation.waitingfornetwork" in texts(b.rvMessages) }
         assertTrue(texts(b.rvMessages).toString(), "apps.messenger.conversation.waitingfornetwork" in texts(b.rvMessages))
-        main.finish()
+        main.onBackPressedDispatcher.onBackPressed()
+        // back on a network still being validated: the app is online, the workers still wait, the message too
+        DeviceApplication.setNetwork(app, connected = true, validated = false)
+        idleMainLooperUntil(1000) { false }
         assertEquals("Noch zu haben?", (lastMessage(url) as UserMessage).message)
 
         DeviceApplication.setNetwork(app, connected = true, validated = true)
