@@ -55,8 +55,9 @@ class DeviceApplication : PelnebexApplication() {
 }
 
 /**
- * The end state of each of the app's four periodic works, by worker, once each has run (or after [millis]): the result WorkManager logged for its last run (SUCCESS, RETRY, FAILURE, NOT CREATED when no factory made
- * the worker, NOT RUN), then its WorkInfo state.
+ * The end state of each of the app's four periodic works, by worker, once each has run (or after [millis]): the result
+ * WorkManager logged for its last run (SUCCESS, RETRY, FAILURE; NOT CREATED when no factory made the worker; NOT RUN),
+ * then its WorkInfo state.
  */
 fun workerEndStates(app: PelnebexApplication, millis: Long = 20000): Map<String, String> {
     val works = listOf(WorkersRepoImpl.TAG_SETTINGS, WorkersRepoImpl.TAG_STATICS, WorkersRepoImpl.TAG_TEXT_RESOURCES, WorkersRepoImpl.TAG_OFFLINE_MSG)
