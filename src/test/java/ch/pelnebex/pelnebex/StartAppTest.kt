@@ -30,7 +30,7 @@ import java.time.Duration
  * of it to target/start.png; then the home tab is shown and the notification tab opens its list.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PelnebexApplication::class)
+@Config(application = DeviceApplication::class)
 class StartAppTest : BackendStubTest() {
 
     @Test
@@ -61,6 +61,9 @@ class StartAppTest : BackendStubTest() {
         main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.tabNotification
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ListNotificationFragment)
+
+        // the background workers the app enqueued at its start, run as on a device with a network
+        workerEndStates(context).forEach { (worker, state) -> println("start: $worker: $state") }
     }
 
     private fun printTree(view: View, depth: Int, texts: MutableList<String>) {
