@@ -1,5 +1,6 @@
 // Stand-in for Azure Notification Hubs (com.microsoft.windowsazure.messaging), which the registry does not
-// serve. Plain stand-in: the push service is not rebuilt, so a registration always fails.
+// serve. Plain stand-in: a template registration of a device handle (the FCM token) is accepted, its id made
+// from the hub, the template and the handle; no push is ever sent.
 package com.microsoft.windowsazure.messaging;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ public class NotificationHub {
 
     public TemplateRegistration registerTemplate(String pnsHandle, String templateName, String template, String... tags)
             throws Exception {
-        throw new Exception("notification hub " + notificationHubPath + " is not available");
+        if (pnsHandle == null || pnsHandle.isEmpty()) throw new IllegalArgumentException("no device handle");
+        return new TemplateRegistration(notificationHubPath + "/" + templateName + "/" + Integer.toHexString(pnsHandle.hashCode()));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Azure Notification Hubs (com.microsoft.windowsazure.messaging), which the registry does not
-// serve: a template registration, which the stand-in hub never makes.
+// serve: a template registration, which the stand-in hub makes.
 package com.microsoft.windowsazure.messaging;
 
 public class TemplateRegistration {

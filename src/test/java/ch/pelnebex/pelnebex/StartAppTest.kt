@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.pelnebex.archcomp.presentation.deeplinking.BranchLaunchActivity
+import ch.pelnebex.pelnebex.notification.RegistrationIntentService
+import ch.pelnebex.pelnebex.presentation.waitForMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -27,7 +29,8 @@ import java.time.Duration
 /**
  * The start command: the launcher from the manifest (BranchLaunchActivity) hands over to
  * MainActivity against the back-end stand-in; prints MainActivity's view tree and saves a picture
- * of it to target/start.png; then the home tab is shown and the notification tab opens its list.
+ * of it to target/start.png; then the home tab is shown and the notification tab opens its list. FCM then hands
+ * the app a push token. No thread may end in an uncaught exception meanwhile.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
@@ -35,6 +38,9 @@ class StartAppTest : BackendStubTest() {
 
     @Test
     fun launcherOpensMainActivity() {
+        // an uncaught exception of any thread during the start fails it (on a device it ends the app)
+        val uncaught = java.util.Collections.synchronizedList(mutableListOf<String>())
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> uncaught += "${t.name}: $e"; System.err.print("Exception in thread \"${t.name}\" "); e.printStackTrace() }
         val context = ApplicationProvider.getApplicationContext<PelnebexApplication>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
         assertNotNull("no launcher activity in the manifest", launch)
@@ -61,6 +67,13 @@ class StartAppTest : BackendStubTest() {
         main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.tabNotification
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ListNotificationFragment)
+
+        // FCM hands the app its push token (FirebaseHost plays FCM); the app stores it and registers it at the hub
+        FirebaseHost.handFcmToken(context, "fcm-start-token")
+        waitForMainLooper { RegistrationIntentService.getStoredFcmToken(context) == "fcm-start-token" }
+        assertEquals("fcm-start-token", RegistrationIntentService.getStoredFcmToken(context))
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertEquals(emptyList<String>(), uncaught.toList())
     }
 
     private fun printTree(view: View, depth: Int, texts: MutableList<String>) {

@@ -11,9 +11,11 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import ch.pelnebex.pelnebex.BackendStubTest
+import ch.pelnebex.pelnebex.FirebaseHost
 import ch.pelnebex.pelnebex.MainActivity
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.R
+import ch.pelnebex.pelnebex.notification.RegistrationIntentService
 import ch.pelnebex.pelnebex.presentation.listing.activity.ListingDetailActivity
 import ch.pelnebex.pelnebex.presentation.listing.activity.MultiListingDetailActivity
 import ch.pelnebex.pelnebex.presentation.listing.activity.SerpListingsActivity
@@ -28,9 +30,11 @@ import com.squareup.picasso.PicassoProvider
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
-/** Home, search and listing jobs (J2, J3, J5, J6) through the real screens against the backend stand-in. */
+/** Home, search, saved-search and listing jobs (J2, J3, J5, J6, J11) through the real screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
 class BrowseJobsTest : BackendStubTest() {
@@ -111,6 +115,33 @@ class BrowseJobsTest : BackendStubTest() {
         waitUntil("detail with title and price") {
             serp.findViewById<View>(R.id.vpListingDetail)?.let { texts(it) }.orEmpty()
                 .let { "Kindervelo 20 Zoll" in it && "CHF 150.00" in it }
+        }
+    }
+
+    /** J11: with the push token that FCM handed over, a search saved on the result list reaches the backend. */
+    @Test
+    fun searchSavedOnTheResultListReachesTheBackendWithThePushToken() {
+        val app = ApplicationProvider.getApplicationContext<PelnebexApplication>()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        FirebaseHost.handFcmToken(app, "fcm-token-j11")
+        waitUntil("push token stored") { RegistrationIntentService.getStoredFcmToken(app) == "fcm-token-j11" }
+
+        main.findViewById<View>(R.id.tvSearchBar).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val searchIntent = shadowOf(main).nextStartedActivity
+        val search = Robolectric.buildActivity(KeywordSearchActivity::class.java, searchIntent).setup().visible().get()
+        search.findViewById<EditText>(R.id.edtSearch).apply { setText("velo") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(main).receiveResult(searchIntent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val serp = Robolectric.buildActivity(SerpListingsActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        waitUntil("result list") { serp.shows("Kindervelo 20 Zoll") }
+
+        serp.findViewById<View>(R.id.btnSubscription).performClick()
+        val device = URL("${backend.baseUrl}/SearchJobsPush")
+        waitUntil("saved search at the backend") {
+            (device.openConnection() as HttpURLConnection).apply { setRequestProperty("DeviceToken", "fcm-token-j11") }
+                .inputStream.reader().readText().contains("velo")
         }
     }
 

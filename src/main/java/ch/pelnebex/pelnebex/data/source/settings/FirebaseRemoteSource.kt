@@ -1,5 +1,6 @@
 package ch.pelnebex.pelnebex.data.source.settings
 
+import ch.pelnebex.pelnebex.R
 import ch.pelnebex.pelnebex.domain.model.account.TestAccount
 import ch.pelnebex.pelnebex.domain.repository.LoggerRepo
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -8,22 +9,24 @@ import com.google.gson.Gson
 import javax.inject.Inject
 
 /**
- * Settings from Firebase Remote Config. Until [initialize] has run, or when Firebase is not set up,
- * every flag is off and there are no test accounts.
+ * Settings from Firebase Remote Config, the one of the process, which [initialize] sets up with the in-app
+ * defaults (res/xml/remote_config_defaults.xml). When Firebase is not set up, every flag is off and there are
+ * no test accounts.
  */
 class FirebaseRemoteSource @Inject constructor(private val log: LoggerRepo) {
 
-    private var remoteConfig: FirebaseRemoteConfig? = null
-
-    fun initialize(isLive: Boolean) {
-        remoteConfig = try {
+    private val remoteConfig: FirebaseRemoteConfig?
+        get() = try {
             FirebaseRemoteConfig.getInstance()
         } catch (e: IllegalStateException) {
-            log.w(TAG, "Firebase is not set up: ${e.message}")
             null
         }
+
+    fun initialize(isLive: Boolean) {
+        if (remoteConfig == null) log.w(TAG, "Firebase is not set up")
         remoteConfig?.apply {
             setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().also(RemoteSettingsConfig(isLive)).build())
+            setDefaultsAsync(R.xml.remote_config_defaults)
             fetchAndActivate()
         }
     }

@@ -25,8 +25,10 @@ import kotlinx.coroutines.runBlocking
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-import ch.pelnebex.pelnebex.presentation.listingedit.product.ProductActivity
-import ch.pelnebex.pelnebex.presentation.listingedit.product.ProductInputArgs
+import ch.pelnebex.pelnebex.MainActivity
+import ch.pelnebex.pelnebex.presentation.escrow.EscrowFragment
+import ch.pelnebex.pelnebex.presentation.escrow.EscrowFragmentArgs
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,7 +39,7 @@ import ch.pelnebex.pelnebex.presentation.waitForMainLooper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J14: the listing editor behind its login gate: a missing title refused, then title, suggested category, price and a photo saved in full, on to the product screen. */
+/** J14: the listing editor, opened from the start screen, behind its login gate: a missing title refused, then title, suggested category, price and a photo saved in full, on to the escrow screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
 class ListingEditJobTest : BackendStubTest() {
@@ -45,7 +47,12 @@ class ListingEditJobTest : BackendStubTest() {
     @Test
     fun listingWithoutTitleIsRefusedThenSavedWithTitlePriceAndPhoto() {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        val activity = Robolectric.buildActivity(ListingEditActivity::class.java).setup().get()
+        // the editor opens from the start screen's insert tab
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        main.findViewById<BottomNavigationView>(ch.pelnebex.pelnebex.R.id.bottomNav).selectedItemId = ch.pelnebex.pelnebex.R.id.tabListingEdit
+        val editor = shadowOf(main).nextStartedActivity
+        assertEquals(ListingEditActivity::class.java.name, editor?.component?.className)
+        val activity = Robolectric.buildActivity(ListingEditActivity::class.java, editor).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment
         fun current() = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.firstOrNull()
         assertTrue(current() is AccountFragment)
@@ -88,11 +95,11 @@ class ListingEditJobTest : BackendStubTest() {
         shadowOf(activity).receiveResult(album, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(FishBun.INTENT_PATH, arrayListOf(Uri.fromFile(photo))))
         waitForMainLooper { vm.medias.value?.size == 1 }
 
+        // saved, it goes on to secure payment (escrow), which Remote Config's defaults turn on
         vm.onNextStepButtonClicked()
-        waitForMainLooper { shadowOf(activity).peekNextStartedActivity() != null }
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(ProductActivity::class.java.name, next?.component?.className)
-        val id = next.getParcelableExtra<ProductInputArgs>("productArgs")!!.listingId
+        waitForMainLooper { current() is EscrowFragment }
+        assertTrue(current() is EscrowFragment)
+        val id = EscrowFragmentArgs.fromBundle(current()!!.requireArguments()).productArgs.listingId
         val held = (runBlocking { vm.insertionUseCase.getListingDetail(id) } as CallResult.Success).data
         assertEquals("Velo Damen 28 Zoll", held.title)
         assertEquals(250.0, held.price!!, 0.0)
