@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.backendstub.BackendStub
+import ch.pelnebex.pelnebex.FirebaseHost
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.R
 import ch.pelnebex.pelnebex.data.repository.ApiHostRepoImpl
@@ -51,6 +52,7 @@ import ch.xmedia.mobile.xmkit.network.IResponseCallBack
 import ch.xmedia.mobile.xmkit.localization.LocalizationManager
 import ch.xmedia.mobile.xmkit.network.InlineJobScheduler
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -91,8 +93,12 @@ class LegacySdkJobsTest {
     private val account = MemberAccountRepoImpl(ContextHelper(context), prefs)
     private val log = LoggerRepoImpl(buildType, account)
 
+    @Before
+    fun startFirebase() = FirebaseHost.start(context)
+
     @After
     fun stop() {
+        FirebaseHost.stop()
         tls?.close()
         HttpsURLConnection.setDefaultSSLSocketFactory(defaultSsl)
         stub.stop()
@@ -100,7 +106,8 @@ class LegacySdkJobsTest {
     }
 
     private inline fun <reified T> none(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        if (m.returnType == java.lang.Boolean.TYPE) false else null
+        // an empty flow, as the favourites' collector (FavoritesManager) reads one after the test has ended
+        if (m.returnType == java.lang.Boolean.TYPE) false else if (m.returnType == kotlinx.coroutines.flow.Flow::class.java) kotlinx.coroutines.flow.emptyFlow<Any>() else null
     } as T
 
     /** The SDK set up as PelnebexApplication does, signed in as the stand-in's test member. */
