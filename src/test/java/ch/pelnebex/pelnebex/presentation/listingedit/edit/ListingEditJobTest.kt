@@ -15,6 +15,7 @@ import ch.pelnebex.pelnebex.presentation.R
 import ch.pelnebex.pelnebex.presentation.account.AccountFragment
 import ch.pelnebex.pelnebex.presentation.account.AccountViewModel
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentImagePickerBinding
+import ch.pelnebex.pelnebex.presentation.databinding.ItemListingEditAttributeNextStepBinding
 import ch.pelnebex.pelnebex.presentation.filepicker.ImagePickerBottomDialog
 import ch.pelnebex.pelnebex.presentation.listingedit.viewdata.PriceAttributeViewData
 import ch.pelnebex.pelnebex.domain.model.CallResult
@@ -45,6 +46,7 @@ import org.robolectric.annotation.Config
 class ListingEditJobTest : BackendStubTest() {
 
     @Test
+    @Config(qualifiers = "h1600dp") // tall enough that the whole form is laid out, down to its next-step button
     fun listingWithoutTitleIsRefusedThenSavedWithTitlePriceAndPhoto() {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         // the editor opens from the start screen's insert tab
@@ -95,8 +97,12 @@ class ListingEditJobTest : BackendStubTest() {
         shadowOf(activity).receiveResult(album, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(FishBun.INTENT_PATH, arrayListOf(Uri.fromFile(photo))))
         waitForMainLooper { vm.medias.value?.size == 1 }
 
-        // saved, it goes on to secure payment (escrow), which Remote Config's defaults turn on
-        vm.onNextStepButtonClicked()
+        // the next-step button at the list's end saves; it goes on to secure payment (escrow), which Remote Config's defaults turn on
+        val last = screen.rvAttributes.adapter!!.itemCount - 1
+        screen.rvAttributes.scrollToPosition(last)
+        shadowOf(Looper.getMainLooper()).idle()
+        DataBindingUtil.getBinding<ItemListingEditAttributeNextStepBinding>(screen.rvAttributes.findViewHolderForAdapterPosition(last)!!.itemView)!!
+            .btnNextStep.performClick()
         waitForMainLooper { current() is EscrowFragment }
         assertTrue(current() is EscrowFragment)
         val id = EscrowFragmentArgs.fromBundle(current()!!.requireArguments()).productArgs.listingId
