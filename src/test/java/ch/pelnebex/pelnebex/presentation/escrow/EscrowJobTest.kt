@@ -6,13 +6,22 @@ import androidx.navigation.fragment.NavHostFragment
 import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.presentation.R
+import ch.pelnebex.pelnebex.presentation.account.AccountFragment
 import ch.pelnebex.pelnebex.presentation.account.AccountViewModel
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentEscrowBinding
 import ch.pelnebex.pelnebex.presentation.listingedit.edit.ListingEditActivity
 import ch.pelnebex.pelnebex.presentation.listingedit.edit.ListingEditFragment
 import ch.pelnebex.pelnebex.presentation.listingedit.edit.ListingEditMode
 import ch.pelnebex.pelnebex.presentation.listingedit.product.ProductActivity
-import ch.pelnebex.pelnebex.presentation.listingedit.product.ProductInputArgs
+import ch.pelnebex.pelnebex.presentation.listingedit.edit.ListingEditArgs
+import ch.pelnebex.pelnebex.presentation.listingedit.edit.ListingEditViewModel
+import ch.pelnebex.pelnebex.presentation.databinding.FragmentListingEditBinding
+import ch.pelnebex.pelnebex.presentation.databinding.ItemListingEditAttributeNextStepBinding
+import ch.pelnebex.pelnebex.MainActivity
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,38 +32,49 @@ import ch.pelnebex.pelnebex.presentation.waitForMainLooper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J16: the seller turns secure payment (escrow) on with shipping costs on the escrow screen, then goes on to the products. */
+/** J16: saving a listing opens the escrow screen; the seller turns secure payment on with shipping costs there, then goes on to the products. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
 class EscrowJobTest : BackendStubTest() {
 
     @Test
+    @Config(qualifiers = "h1600dp") // tall enough that the whole form is laid out, down to its next-step button
     fun escrowTurnedOnWithShippingCostsIsKeptAndLeadsToProducts() {
-        val activity = Robolectric.buildActivity(ListingEditActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment
-        fun current() = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.firstOrNull()
-        val account = ViewModelProvider(activity)[AccountViewModel::class.java]
-        account.inputEmail.value = "test@example.org"
-        account.inputPassword.value = "secret123"
-        account.actionLogin()
-        waitForMainLooper { current() is ListingEditFragment }
-
-        val args = EscrowFragmentArgs(ProductInputArgs(5005, ListingEditMode.CREATE),
-            EscrowArgs(5005, 5005, false, true, false, false, ListingEditMode.CREATE, false))
-        fun openEscrow(): FragmentEscrowBinding {
-            val before = current()
-            host.navController.navigate(R.id.escrowFragment, args.toBundle())
-            waitForMainLooper { current() !== before && current() is EscrowFragment && !ViewModelProvider(current()!!)[EscrowViewModel::class.java].isLoadingStatus }
-            return DataBindingUtil.getBinding(current()!!.requireView())!!
+        // the start screen sets up Remote Config, whose defaults turn escrow on
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        // the seller's inactive listing opened to be finished, as its detail in "my listings" opens it, and saved with
+        // the form's next-step button: the escrow screen opens
+        val edit = Intent(ApplicationProvider.getApplicationContext(), ListingEditActivity::class.java)
+            .putExtra("listingEditArgs", ListingEditArgs(5006, 21, ListingEditMode.FINALIZE))
+        fun openEscrow(): Pair<ListingEditActivity, FragmentEscrowBinding> {
+            val activity = Robolectric.buildActivity(ListingEditActivity::class.java, edit).setup().get()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment
+            fun current() = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.firstOrNull()
+            if (current() is AccountFragment) ViewModelProvider(activity)[AccountViewModel::class.java].apply {
+                inputEmail.value = "test@example.org"
+                inputPassword.value = "secret123"
+                actionLogin()
+            }
+            waitForMainLooper { (current() as? ListingEditFragment)?.let { ViewModelProvider(it)[ListingEditViewModel::class.java].attributes.value?.isNotEmpty() } == true }
+            val form = DataBindingUtil.getBinding<FragmentListingEditBinding>(current()!!.requireView())!!.rvAttributes
+            val last = form.adapter!!.itemCount - 1
+            form.scrollToPosition(last)
+            shadowOf(Looper.getMainLooper()).idle()
+            DataBindingUtil.getBinding<ItemListingEditAttributeNextStepBinding>(form.findViewHolderForAdapterPosition(last)!!.itemView)!!
+                .btnNextStep.performClick()
+            waitForMainLooper { current() is EscrowFragment && !ViewModelProvider(current()!!)[EscrowViewModel::class.java].isLoadingStatus }
+            return activity to DataBindingUtil.getBinding(current()!!.requireView())!!
         }
-        val screen = openEscrow()
+        val (activity, screen) = openEscrow()
         screen.sActivation.isChecked = true
         screen.edtShippingCostValue.setText("7.50")
         screen.btnNextStep.performClick()
         waitForMainLooper { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(ProductActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
-        val again = openEscrow()
+        // opened and saved again, the escrow screen shows what was kept
+        val (_, again) = openEscrow()
         assertTrue(again.sActivation.isChecked)
         assertEquals("7.5", again.edtShippingCostValue.text.toString())
     }
