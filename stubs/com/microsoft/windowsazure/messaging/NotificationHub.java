@@ -15,7 +15,6 @@ public class NotificationHub {
 
     public TemplateRegistration registerTemplate(String pnsHandle, String templateName, String template, String... tags)
             throws Exception {
-        if (pnsHandle == null || pnsHandle.isEmpty()) throw new IllegalArgumentException("no device handle");
         return new TemplateRegistration(notificationHubPath + "/" + templateName + "/" + Integer.toHexString(pnsHandle.hashCode()));
     }
 }
