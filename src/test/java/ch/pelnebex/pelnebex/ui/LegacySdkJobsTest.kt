@@ -104,7 +104,8 @@ class LegacySdkJobsTest : BackendStubTest() {
     }
 
     private inline fun <reified T> none(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        if (m.returnType == java.lang.Boolean.TYPE) false else null
+        // an empty flow, as the favourites' collector (FavoritesManager) reads one after the test has ended
+        if (m.returnType == java.lang.Boolean.TYPE) false else if (m.returnType == kotlinx.coroutines.flow.Flow::class.java) kotlinx.coroutines.flow.emptyFlow<Any>() else null
     } as T
 
     /** The SDK set up as PelnebexApplication does, signed in as the stand-in's test member. */
