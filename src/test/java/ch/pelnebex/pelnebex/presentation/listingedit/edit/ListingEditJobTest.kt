@@ -40,7 +40,6 @@ import ch.pelnebex.pelnebex.presentation.waitForMainLooper
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentListingEditZipLocationBinding
-import ch.pelnebex.pelnebex.presentation.databinding.ItemListingEditAttributeNextStepBinding
 import ch.pelnebex.pelnebex.presentation.databinding.ItemListingEditAttributePriceBinding
 import ch.pelnebex.pelnebex.presentation.databinding.ItemListingEditAttributeZipLocationBinding
 import ch.pelnebex.pelnebex.presentation.listing.BrowseJobsTest.Companion.texts
