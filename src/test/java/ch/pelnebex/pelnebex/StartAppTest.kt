@@ -16,7 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import ch.pelnebex.pelnebex.presentation.listing.HomeFragment
 import ch.pelnebex.pelnebex.ui.component.ListNotificationFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -26,11 +28,12 @@ import java.time.Duration
 
 /**
  * The start command: the launcher from the manifest (BranchLaunchActivity) hands over to
- * MainActivity against the back-end stand-in; prints MainActivity's view tree and saves a picture
+ * MainActivity against the back-end stand-in; prints MainActivity's view tree and saves a real picture
  * of it to target/start.png; then the home tab is shown and the notification tab opens its list.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PelnebexApplication::class)
+@Config(application = PelnebexApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartAppTest : BackendStubTest() {
 
     @Test
@@ -39,6 +42,8 @@ class StartAppTest : BackendStubTest() {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
         assertNotNull("no launcher activity in the manifest", launch)
         assertEquals(BranchLaunchActivity::class.java.name, launch!!.component!!.className)
+        // frames come only as the clock is stepped: a running animation would keep idle() going for ever under native graphics
+        ShadowChoreographer.setPaused(true)
 
         // Android creates the manifest's providers before the first activity; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(PicassoProvider::class.java, "${context.packageName}.com.squareup.picasso")
@@ -49,7 +54,7 @@ class StartAppTest : BackendStubTest() {
         assertEquals(MainActivity::class.java.name, next?.component?.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         val root = main.window.decorView
         val texts = mutableListOf<String>()
         printTree(root, 0, texts)
@@ -59,7 +64,7 @@ class StartAppTest : BackendStubTest() {
 
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is HomeFragment)
         main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.tabNotification
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ListNotificationFragment)
     }
 
