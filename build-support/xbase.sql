@@ -22,11 +22,12 @@ CREATE INDEX ix_XBCategoryAttributes_attributeId ON XBCategoryAttributes (attrib
 CREATE TABLE XBNumericRanges (id INTEGER PRIMARY KEY, isInteger BOOLEAN, isDescending BOOLEAN, isDynamic BOOLEAN,
   minValue DOUBLE PRECISION, maxValue DOUBLE PRECISION, stepValue DOUBLE PRECISION, stringFormat VARCHAR);
 
--- root categories have no parentId; the stand-in's one name stands in every language
+-- root categories (the stand-in's children of its root 1) have no parentId; Autos is XBCategory.CAR_ID;
+-- the stand-in's one name stands in every language
 INSERT INTO XBCategories VALUES
-  (1, NULL, 1, 1, 'Fahrzeuge', 'Fahrzeuge', 'Fahrzeuge', 'Fahrzeuge'),
-  (11, 1, 1, 2, 'Velos', 'Velos', 'Velos', 'Velos'),
-  (12, 1, 2, NULL, 'Autos', 'Autos', 'Autos', 'Autos'),
+  (10, NULL, 1, 1, 'Fahrzeuge', 'Fahrzeuge', 'Fahrzeuge', 'Fahrzeuge'),
+  (13, 10, 1, 2, 'Velos', 'Velos', 'Velos', 'Velos'),
+  (4, 10, 2, NULL, 'Autos', 'Autos', 'Autos', 'Autos'),
   (2, NULL, 2, 3, 'Wohnen', 'Wohnen', 'Wohnen', 'Wohnen'),
   (21, 2, 1, NULL, 'Möbel', 'Möbel', 'Möbel', 'Möbel'),
   (22, 2, 2, NULL, 'Lampen', 'Lampen', 'Lampen', 'Lampen'),

@@ -39,6 +39,8 @@ import javax.imageio.ImageIO;
 final class Store {
 
     static final String DATE = "yyyy-MM-dd'T'HH:mm:ss";
+    /** The whole tree, as the app asks for it: the data's top categories are its children. */
+    static final int ROOT = 1;
 
     final String baseUrl;
     final JsonObject data;
@@ -68,7 +70,7 @@ final class Store {
         this.baseUrl = baseUrl;
         data = load();
         for (JsonElement u : data.getAsJsonArray("users")) users.put(u.getAsJsonObject().get("id").getAsInt(), u.getAsJsonObject());
-        addCategories(data.getAsJsonArray("categories"), 0);
+        addCategories(data.getAsJsonArray("categories"), ROOT);
         for (JsonElement e : data.getAsJsonArray("listings")) {
             JsonObject l = e.getAsJsonObject().deepCopy();
             JsonArray media = new JsonArray();
@@ -147,6 +149,7 @@ final class Store {
     }
 
     boolean inCategory(JsonObject listing, int cid) {
+        if (cid == ROOT) return true;
         for (JsonObject c : categoryPath(listing.get("categoryId").getAsInt())) if (c.get("id").getAsInt() == cid) return true;
         return false;
     }
@@ -403,7 +406,7 @@ final class Store {
         o.addProperty("isMessengerEnabled", bool(l, "messenger"));
         o.addProperty("isHighlighted", paidProduct(l, "highlight"));
         JsonObject urls = new JsonObject();
-        for (String lng : new String[]{"de", "fr", "it"}) urls.addProperty(lng, baseUrl + detailPath(l, lng));
+        for (String lng : new String[]{"de", "fr", "it"}) urls.addProperty(lng, detailPath(l, lng)); // the path: the app puts its web host in front
         o.add("languageUrls", urls);
         return o;
     }
@@ -536,7 +539,7 @@ final class Store {
     }
 
     static String slug(String s) {
-        return s.toLowerCase(Locale.ROOT).replaceAll("[^\\p{L}0-9]+", "-").replaceAll("^-|-$", "");
+        return s.toLowerCase(Locale.ROOT).replace("ä", "ae").replace("ö", "oe").replace("ü", "ue").replaceAll("[^\\p{L}0-9]+", "-").replaceAll("^-|-$", "");
     }
 
     static String str(JsonObject o, String key) {

@@ -2,8 +2,11 @@
 // serve. It keeps users, channels and messages in the process, so that what the app sends, marks read or
 // hides is what it then loads. The public methods are the server side: what the app's backend (tokens,
 // channels, hiding) and the other members of a channel do to it; events reach the connected user's channel
-// handlers as the SDK would deliver them.
+// handlers as the SDK would deliver them: later, on the main thread.
 package com.sendbird.android;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,6 +20,7 @@ import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 public final class ChatServer {
 
@@ -86,30 +90,25 @@ public final class ChatServer {
             }
         }
         UserMessage message = postUserMessage(channel, user(senderId), text, data);
-        if (isConnectedMember(channel)) {
-            for (SendBird.ChannelHandler handler : SendBird.channelHandlers()) {
-                handler.onMessageReceived(channel, message);
-            }
-        }
+        deliver(channel, handler -> handler.onMessageReceived(channel, message));
         return message;
     }
 
-    /** The user reads every message of the channel; the connected user's handlers hear of it. */
+    /**
+     * The user reads every message of the channel; when that moves the user's read receipt (a message came after
+     * it), the connected user's handlers hear of it.
+     */
     public static void markAsRead(String url, String userId) {
         GroupChannel channel;
         synchronized (LOCK) {
             channel = channels.get(url);
             Member member = channel == null ? null : channel.member(userId);
-            if (member == null) {
+            if (member == null || channel.messages.stream().noneMatch(m -> m.getCreatedAt() > member.lastReadAt)) {
                 return;
             }
             member.lastReadAt = nextTimestamp();
         }
-        if (isConnectedMember(channel)) {
-            for (SendBird.ChannelHandler handler : SendBird.channelHandlers()) {
-                handler.onReadReceiptUpdated(channel);
-            }
-        }
+        deliver(channel, handler -> handler.onReadReceiptUpdated(channel));
     }
 
     /** Freezes or unfreezes the channel; the connected user's handlers hear of it. */
@@ -122,15 +121,13 @@ public final class ChatServer {
             }
             channel.frozen = frozen;
         }
-        if (isConnectedMember(channel)) {
-            for (SendBird.ChannelHandler handler : SendBird.channelHandlers()) {
-                if (frozen) {
-                    handler.onChannelFrozen(channel);
-                } else {
-                    handler.onChannelUnfrozen(channel);
-                }
+        deliver(channel, handler -> {
+            if (frozen) {
+                handler.onChannelFrozen(channel);
+            } else {
+                handler.onChannelUnfrozen(channel);
             }
-        }
+        });
     }
 
     /** Forgets everything and disconnects, for tests. */
@@ -240,6 +237,17 @@ public final class ChatServer {
     private static void join(GroupChannel channel, User user) {
         if (channel.member(user.getUserId()) == null) {
             channel.members.add(new Member(user));
+        }
+    }
+
+    /** An event of the channel reaches the connected user's handlers as the SDK delivers it: later, on the main thread. */
+    private static void deliver(GroupChannel channel, Consumer<SendBird.ChannelHandler> event) {
+        if (isConnectedMember(channel)) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                for (SendBird.ChannelHandler handler : SendBird.channelHandlers()) {
+                    event.accept(handler);
+                }
+            });
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the chat SDK v3 (com.sendbird.android), which the registry does not serve: the client side of
 // the in-process chat (ChatServer holds the channels and messages). Handlers are called on the calling thread,
-// before the call returns.
+// before the call returns; channel events (ChannelHandler) come later, on the main thread.
 package com.sendbird.android;
 
 import android.content.Context;

@@ -10,9 +10,13 @@ import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.archcomp.presentation.deeplinking.DeepLinkActivity
 import ch.pelnebex.pelnebex.presentation.account.AccountActivity
 import ch.pelnebex.pelnebex.presentation.listing.activity.ListingDetailActivity
+import ch.pelnebex.pelnebex.presentation.listing.BrowseJobsTest.Companion.shows
+import ch.pelnebex.pelnebex.presentation.listing.BrowseJobsTest.Companion.waitUntil
 import ch.pelnebex.pelnebex.presentation.listing.activity.SellerListingsActivity
+import ch.pelnebex.pelnebex.presentation.listing.activity.SerpListingsActivity
 import ch.pelnebex.pelnebex.ui.InsertionMyListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +65,14 @@ class DeepLinkScreenTest : BackendStubTest() {
         assertEquals(listOf(MainActivity::class.java.name), chat.names())
         assertEquals("channel_42", chat[0].getStringExtra("channel_url"))
         assertEquals(2, chat[0].getIntExtra("messenger_open_from", 0))
+    }
+
+    @Test
+    fun twoLevelCategoryLinkListsThatSubCategory() {
+        val link = open("https://www.marketplace.example/de/c/wohnen/moebel")
+        assertEquals(SerpListingsActivity::class.java.name, link.last().component?.className)
+        val serp = Robolectric.buildActivity(SerpListingsActivity::class.java, link.last()).setup().visible().get()
+        waitUntil("furniture listed") { serp.shows("Esstisch Eiche") }
+        assertFalse(serp.shows("Stehlampe gratis"))
     }
 }

@@ -113,9 +113,11 @@ class ListingActionsJobsTest : BackendStubTest() {
         waitUntil("viewed listing listed") { history.shows("Esstisch Eiche") }
     }
 
+    /** The browser as the home's "all categories" opens it, with no category: the whole tree. */
     @Test
     fun categoryChosenInTheBrowserOpensItsResults() {
         val browser = Robolectric.buildActivity(CategoryFilterActivity::class.java).setup().visible().get()
+        waitUntil("top categories shown") { browser.shows("Fahrzeuge") && browser.shows("Wohnen") }
         fun click(name: String) {
             waitUntil("category $name shown") { browser.shows(name) }
             BrowseJobsTest.findText(browser.window.decorView, name)!!.performClick()
@@ -134,7 +136,7 @@ class ListingActionsJobsTest : BackendStubTest() {
 
     @Test
     fun resultsAreSortedAndFilteredByPriceAndLocation() {
-        val intent = Intent(context, SerpListingsActivity::class.java).putExtra("categoryId", 11)
+        val intent = Intent(context, SerpListingsActivity::class.java).putExtra("categoryId", 13)
         val serp = Robolectric.buildActivity(SerpListingsActivity::class.java, intent).setup().visible().get()
         waitUntil("bikes listed") { serp.shows("Mountainbike Carbon") }
 
@@ -183,7 +185,10 @@ class ListingActionsJobsTest : BackendStubTest() {
         shadowOf(detail).clickMenuItem(R.id.action_share)
         val chooser = shadowOf(detail).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        assertEquals("Mountainbike Carbon", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_SUBJECT))
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Mountainbike Carbon", shared.getStringExtra(Intent.EXTRA_SUBJECT))
+        // one link: the web host, then the listing's page
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.lines().last().matches(Regex("""www\.marketplace\.example/[a-z]{2}/d-[\w-]+/[\w-]+--5001\.htm""")))
     }
 
     @Test

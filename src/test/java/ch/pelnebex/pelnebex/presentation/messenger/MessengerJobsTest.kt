@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.backendstub.BackendStub
 import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.presentation.idleMainLooperUntil
@@ -17,6 +18,7 @@ import ch.pelnebex.pelnebex.presentation.listing.BrowseJobsTest.Companion.texts
 import ch.pelnebex.pelnebex.MainActivity
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.presentation.R
+import ch.pelnebex.pelnebex.presentation.account.AccountActivity
 import ch.pelnebex.pelnebex.presentation.account.AccountFragment
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentAccountBinding
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentChangeNameBinding
@@ -29,6 +31,7 @@ import ch.pelnebex.pelnebex.presentation.messenger.dialog.reason.SelectReasonDia
 import ch.pelnebex.pelnebex.presentation.messenger.message.viewdata.MessageContextMenuOption
 import ch.pelnebex.pelnebex.presentation.messenger.message.viewdata.MessageContextMenuViewData
 import ch.pelnebex.pelnebex.presentation.widget.contextmenu.ContextMenuBottomDialog
+import ch.pelnebex.pelnebex.presentation.listing.activity.ListingDetailActivity
 import ch.pelnebex.pelnebex.presentation.messenger.channel.ChannelFragment
 import ch.pelnebex.pelnebex.presentation.messenger.message.MessageFragment
 import com.google.gson.JsonElement
@@ -57,6 +60,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.time.Duration
 
 /** J12 on MainActivity's messenger tab: the messenger's login, the channel list, a conversation. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,6 +146,51 @@ class MessengerJobsTest : BackendStubTest() {
         val list = { (current(main) as? ChannelFragment)?.view?.findViewById<RecyclerView>(R.id.rvChannel) }
         waitFor { list()?.let { "Ja, ich komme morgen" in texts(it) } == true }
         assertTrue("${current(main)}: ${list()?.let { texts(it) }}", "Ja, ich komme morgen" in texts(list()!!))
+    }
+
+    /** The other side answers while the conversation is open: its read receipts settle, the rows are not redrawn without end. */
+    @Test
+    fun conversationInWhichBothSidesWriteStaysResponsive() {
+        val url = chatAboutListing()
+        val (_, conversation) = openConversation()
+        val b = DataBindingUtil.getBinding<FragmentMessageBinding>(conversation.requireView())!!
+        b.edtMessage.setText("Ja, ich komme morgen")
+        b.btnSendMessage.performClick()
+        waitFor { "Ja, ich komme morgen" in texts(b.rvMessages) }
+
+        ChatServer.sendUserMessage(url, "1002", "Gut, bis morgen", "")
+        // the main thread's tasks run one by one (its clock moving on to each), a bounded number, until the answer shows and nothing more is due
+        val looper = shadowOf(Looper.getMainLooper())
+        val settled = { "Gut, bis morgen" in texts(b.rvMessages) && looper.isIdle }
+        var tasks = 0
+        var waits = 0
+        while (!settled() && tasks < 500 && waits < 400) {
+            if (looper.nextScheduledTaskTime == Duration.ZERO) Thread.sleep(10).also { waits++ } else looper.runOneTask().also { tasks++ }
+        }
+        assertTrue("answer shown and the main thread at rest after $tasks tasks and $waits waits", settled())
+    }
+
+    /** J12 from a listing: its contact button, the login it asks for, then the conversation, whose header names the listing's place and price. */
+    @Test
+    fun conversationOpenedFromTheListingShowsItsPlaceInTheHeader() {
+        val context = ApplicationProvider.getApplicationContext<PelnebexApplication>()
+        val detail = Robolectric.buildActivity(ListingDetailActivity::class.java,
+            Intent(context, ListingDetailActivity::class.java).putExtra("listingId", "5004")).setup().visible().get()
+        waitFor(8000) { "Esstisch Eiche" in texts(detail.window.decorView) }
+        detail.findViewById<View>(R.id.btnWriteMessage).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val loginIntent = shadowOf(detail).nextStartedActivityForResult.intent
+        val login = Robolectric.buildActivity(AccountActivity::class.java, loginIntent).setup().visible().get()
+        val form = DataBindingUtil.getBinding<FragmentAccountBinding>(login.supportFragmentManager.findFragmentById(R.id.flContainer)!!.requireView())!!
+        form.edtUsername.setText("test@example.org")
+        form.edtPassword.setText("secret123")
+        form.btnLogin.performClick()
+        waitFor(10000) { login.isFinishing }
+
+        shadowOf(detail).receiveResult(loginIntent, shadowOf(login).resultCode, null)
+        val header = { texts(detail.window.decorView).firstOrNull { "CHF 450.00" in it } }
+        waitFor { header() != null }
+        assertEquals("1003 Lausanne · CHF 450.00", header())
     }
 
     @Test

@@ -194,7 +194,7 @@ class MessageViewModel @Inject constructor(
      * after a middle dot, e.g. "8000 Zürich · CHF 20.-".
      */
     fun setAddressAndPriceText(location: LocationViewData?, locationStr: String, price: String) {
-        val address = location?.let { StringBuilder().apply { locationStringAppender()(it.toString()) }.toString() } ?: locationStr
+        val address = location?.let { StringBuilder().apply { locationStringAppender()(it.zipCity.orEmpty()) }.toString() } ?: locationStr
         addressAndPriceText.value = listOf(address, price).filter { it.isNotBlank() }.joinToString(" $middleDot ")
     }
 

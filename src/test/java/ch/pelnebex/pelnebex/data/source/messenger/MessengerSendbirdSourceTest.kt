@@ -1,6 +1,7 @@
 package ch.pelnebex.pelnebex.data.source.messenger
 
 import android.content.Context
+import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.pelnebex.common.utils.DatetimeHelper
@@ -36,6 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
 /** The chat on the chat SDK's stand-in: channels listed, a text sent, a conversation opened and marked read,
@@ -112,6 +114,7 @@ class MessengerSendbirdSourceTest {
         })
 
         ChatServer.sendUserMessage("chan-4", "8", "Noch zu haben?", "")
+        shadowOf(Looper.getMainLooper()).idle() // the SDK delivers its events on the main thread
 
         assertEquals("Noch zu haben?", withTimeout(5000) { arrived.await() }?.message)
         assertEquals(listOf("Noch zu haben?"), local.getLastCachedMessages("chan-4", 10).map { it.message })

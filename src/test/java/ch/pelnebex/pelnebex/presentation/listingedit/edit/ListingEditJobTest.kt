@@ -37,7 +37,7 @@ import ch.pelnebex.pelnebex.presentation.waitForMainLooper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J14: the listing editor behind its login gate: a missing title refused, then title, suggested category, price and a photo saved in full, on to the product screen. */
+/** J14: the listing editor behind its login gate: a missing title refused, then title, suggested category, price and two photos saved in full, on to the product screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
 class ListingEditJobTest : BackendStubTest() {
@@ -84,9 +84,11 @@ class ListingEditJobTest : BackendStubTest() {
         waitForMainLooper { shadowOf(activity).peekNextStartedActivity() != null }
         val album = shadowOf(activity).nextStartedActivity
         assertEquals(AlbumPickerActivity::class.java.name, album.component?.className)
-        val photo = File(activity.cacheDir, "photo.jpg").apply { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", this) }
-        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(FishBun.INTENT_PATH, arrayListOf(Uri.fromFile(photo))))
-        waitForMainLooper { vm.medias.value?.size == 1 }
+        val photos = (1..2).map { n -> Uri.fromFile(File(activity.cacheDir, "photo$n.jpg").apply { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", this) }) }
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(FishBun.INTENT_PATH, ArrayList(photos)))
+        waitForMainLooper { vm.medias.value?.size == 2 && vm.medias.value!!.none { it.imageUri?.scheme == "file" } }
+        // each photo shows as the picture uploaded for it
+        assertEquals(2, vm.medias.value!!.map { it.imageUri }.distinct().size)
 
         vm.onNextStepButtonClicked()
         waitForMainLooper { shadowOf(activity).peekNextStartedActivity() != null }
@@ -96,6 +98,6 @@ class ListingEditJobTest : BackendStubTest() {
         val held = (runBlocking { vm.insertionUseCase.getListingDetail(id) } as CallResult.Success).data
         assertEquals("Velo Damen 28 Zoll", held.title)
         assertEquals(250.0, held.price!!, 0.0)
-        assertEquals(1, held.imageData?.images?.size)
+        assertEquals(2, held.imageData?.images?.size)
     }
 }
