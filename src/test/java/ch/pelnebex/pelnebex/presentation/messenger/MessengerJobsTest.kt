@@ -41,6 +41,7 @@ import com.sendbird.android.BaseMessage
 import com.sendbird.android.ChatServer
 import com.sendbird.android.FileMessage
 import com.sendbird.android.GroupChannel
+import com.sendbird.android.SendBird
 import com.sendbird.android.UserMessage
 import com.squareup.picasso.PicassoProvider
 import okhttp3.Credentials
@@ -58,6 +59,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.time.Duration
@@ -75,6 +77,10 @@ class MessengerJobsTest : BackendStubTest() {
 
     @After
     fun reset() = ChatServer.reset()
+
+    /** A screen test of another class may have left the chat connected, its channel handler that of an app gone. */
+    @Before
+    fun disconnectChat() = SendBird.disconnect(null)
 
     private fun waitFor(millis: Long = 4000, done: () -> Boolean) = idleMainLooperUntil(millis, done)
 
@@ -159,13 +165,14 @@ class MessengerJobsTest : BackendStubTest() {
         waitFor { "Ja, ich komme morgen" in texts(b.rvMessages) }
 
         ChatServer.sendUserMessage(url, "1002", "Gut, bis morgen", "")
-        // the main thread's tasks run one by one (its clock moving on to each), a bounded number, until the answer shows and nothing more is due
+        // the main thread's due tasks run one by one, a bounded number, its clock moving on with the time waited,
+        // until the answer shows and nothing more is due
         val looper = shadowOf(Looper.getMainLooper())
         val settled = { "Gut, bis morgen" in texts(b.rvMessages) && looper.isIdle }
         var tasks = 0
         var waits = 0
-        while (!settled() && tasks < 500 && waits < 400) {
-            if (looper.nextScheduledTaskTime == Duration.ZERO) Thread.sleep(10).also { waits++ } else looper.runOneTask().also { tasks++ }
+        while (!settled() && tasks < 1000 && waits < 400) {
+            if (looper.isIdle) ShadowSystemClock.advanceBy(Duration.ofMillis(10)).also { Thread.sleep(10); waits++ } else looper.runOneTask().also { tasks++ }
         }
         assertTrue("answer shown and the main thread at rest after $tasks tasks and $waits waits", settled())
     }
