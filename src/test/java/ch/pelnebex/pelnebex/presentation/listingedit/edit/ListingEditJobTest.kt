@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.text.SpannableStringBuilder
 import androidx.databinding.DataBindingUtil
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentListingEditBinding
 import androidx.lifecycle.ViewModelProvider
@@ -13,11 +12,11 @@ import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.presentation.R
 import ch.pelnebex.pelnebex.presentation.account.AccountFragment
-import ch.pelnebex.pelnebex.presentation.account.AccountViewModel
+import ch.pelnebex.pelnebex.presentation.databinding.FragmentAccountBinding
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentImagePickerBinding
+import ch.pelnebex.pelnebex.presentation.databinding.ItemListingEditCategorySuggestionBinding
 import ch.pelnebex.pelnebex.presentation.databinding.ItemListingEditAttributeNextStepBinding
 import ch.pelnebex.pelnebex.presentation.filepicker.ImagePickerBottomDialog
-import ch.pelnebex.pelnebex.presentation.listingedit.viewdata.PriceAttributeViewData
 import ch.pelnebex.pelnebex.domain.model.CallResult
 import com.sangcomz.fishbun.FishBun
 import com.squareup.picasso.PicassoProvider
@@ -66,10 +65,11 @@ class ListingEditJobTest : BackendStubTest() {
         fun current() = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.firstOrNull()
         assertTrue(current() is AccountFragment)
 
-        val account = ViewModelProvider(activity)[AccountViewModel::class.java]
-        account.inputEmail.value = "test@example.org"
-        account.inputPassword.value = "secret123"
-        account.actionLogin()
+        DataBindingUtil.getBinding<FragmentAccountBinding>((current() as AccountFragment).requireView())!!.apply {
+            edtUsername.setText("test@example.org")
+            edtPassword.setText("secret123")
+            btnLogin.performClick()
+        }
         waitForMainLooper { current() is ListingEditFragment }
         val fragment = current() as ListingEditFragment
         val vm = ViewModelProvider(fragment)[ListingEditViewModel::class.java]
@@ -77,22 +77,23 @@ class ListingEditJobTest : BackendStubTest() {
 
         // the title typed in, a suggested category taken
         screen.edtListingTitle.setText("Velo Damen 28 Zoll")
-        waitForMainLooper { vm.categorySuggestions.value?.isNotEmpty() == true }
-        vm.onCategorySuggestionItemClicked(vm.categorySuggestions.value!!.first { it.isLeaf == true })
+        screen.rvCategorySuggestions.waitForRow { DataBindingUtil.getBinding<ItemListingEditCategorySuggestionBinding>(it)?.categorySuggestion?.isLeaf == true }.performClick()
         waitForMainLooper { vm.attributes.value?.isNotEmpty() == true }
+        fun <T : ViewDataBinding> row(type: Class<T>) = type.cast(DataBindingUtil.getBinding<ViewDataBinding>(screen.rvAttributes.waitForRow { type.isInstance(DataBindingUtil.getBinding<ViewDataBinding>(it)) }))!!
 
         // without a title the save is refused by the title's mandatory rule, its error under the field
         screen.edtListingTitle.setText("")
-        vm.onNextStepButtonClicked()
+        row(ItemListingEditAttributeNextStepBinding::class.java).btnNextStep.performClick()
         assertEquals(false, vm.finishingFullSave.value)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Bitte Titel angeben", screen.tilListingTitle.error?.toString())
 
         // title again, a fixed price, one photo from the album
         screen.edtListingTitle.setText("Velo Damen 28 Zoll")
-        val price = vm.attributes.value!!.filterIsInstance<PriceAttributeViewData>().single()
-        vm.onPriceAttributeFocusChanged(true, price)
-        vm.onPriceAttributeChanged(SpannableStringBuilder("250"), price)
+        val price = row(ItemListingEditAttributePriceBinding::class.java).inputPrice
+        price.performClick()
+        price.edtInput.setText("250")
+        price.edtInput.clearFocus()
         screen.layoutAddImage.performClick()
         waitForMainLooper { fragment.childFragmentManager.findFragmentByTag(ImagePickerBottomDialog.TAG)?.view != null }
         val options = FragmentImagePickerBinding.bind(fragment.childFragmentManager.findFragmentByTag(ImagePickerBottomDialog.TAG)!!.requireView()).rvList
@@ -107,11 +108,7 @@ class ListingEditJobTest : BackendStubTest() {
         assertEquals(2, vm.medias.value!!.map { it.imageUri }.distinct().size)
 
         // the next-step button at the list's end saves; it goes on to secure payment (escrow), which Remote Config's defaults turn on
-        val last = screen.rvAttributes.adapter!!.itemCount - 1
-        screen.rvAttributes.scrollToPosition(last)
-        shadowOf(Looper.getMainLooper()).idle()
-        DataBindingUtil.getBinding<ItemListingEditAttributeNextStepBinding>(screen.rvAttributes.findViewHolderForAdapterPosition(last)!!.itemView)!!
-            .btnNextStep.performClick()
+        row(ItemListingEditAttributeNextStepBinding::class.java).btnNextStep.performClick()
         waitForMainLooper { current() is EscrowFragment }
         assertTrue(current() is EscrowFragment)
         val id = EscrowFragmentArgs.fromBundle(current()!!.requireArguments()).productArgs.listingId
@@ -128,10 +125,11 @@ class ListingEditJobTest : BackendStubTest() {
         val activity = Robolectric.buildActivity(ListingEditActivity::class.java, start).setup().visible().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment
         fun current() = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.firstOrNull()
-        val account = ViewModelProvider(activity)[AccountViewModel::class.java]
-        account.inputEmail.value = "test@example.org"
-        account.inputPassword.value = "secret123"
-        account.actionLogin()
+        DataBindingUtil.getBinding<FragmentAccountBinding>((current() as AccountFragment).requireView())!!.apply {
+            edtUsername.setText("test@example.org")
+            edtPassword.setText("secret123")
+            btnLogin.performClick()
+        }
         waitForMainLooper { current() is ListingEditFragment }
         val fragment = current() as ListingEditFragment
         val rows = DataBindingUtil.getBinding<FragmentListingEditBinding>(fragment.requireView())!!.rvAttributes

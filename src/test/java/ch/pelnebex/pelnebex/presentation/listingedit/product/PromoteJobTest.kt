@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.presentation.R
-import ch.pelnebex.pelnebex.presentation.account.AccountViewModel
+import ch.pelnebex.pelnebex.presentation.account.AccountActivity
+import ch.pelnebex.pelnebex.presentation.databinding.FragmentAccountBinding
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentBasketBinding
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentInputVoucherBinding
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentProductBinding
@@ -42,15 +42,14 @@ class PromoteJobTest : BackendStubTest() {
     fun tappedProductsGoThroughBasketWithVoucherToPaymentThatStaysUnpaid() {
         val start = Intent(ApplicationProvider.getApplicationContext(), ProductActivity::class.java)
             .putExtra(ProductActivity.BUNDLE_KEY_PRODUCT_ARGS, ProductInputArgs(5005, ListingEditMode.CREATE))
-        val controller = Robolectric.buildActivity(ProductActivity::class.java, start).create()
-        val product = controller.get()
-        // the seller signs in through the app's own account code
-        val account = ViewModelProvider(product)[AccountViewModel::class.java]
-        account.inputEmail.value = "test@example.org"
-        account.inputPassword.value = "secret123"
-        account.actionLogin()
-        waitForMainLooper { account.accountManager.isLoggedIn() }
-        controller.start().resume().visible()
+        // the seller signs in on the login screen
+        val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        val login = DataBindingUtil.getBinding<FragmentAccountBinding>(account.supportFragmentManager.findFragmentById(R.id.flContainer)!!.requireView())!!
+        login.edtUsername.setText("test@example.org")
+        login.edtPassword.setText("secret123")
+        login.btnLogin.performClick()
+        waitForMainLooper { login.tvMemberUsername.text.toString() == "test@example.org" }
+        val product = Robolectric.buildActivity(ProductActivity::class.java, start).setup().visible().get()
 
         // gallery and top position tapped (9.00 + 12.00), more than the voucher's 10.00
         val fragment = product.supportFragmentManager.findFragmentById(R.id.container) as ProductFragment
