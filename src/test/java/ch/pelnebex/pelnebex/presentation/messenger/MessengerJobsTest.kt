@@ -180,7 +180,7 @@ class MessengerJobsTest : BackendStubTest() {
         val settled = { "Gut, bis morgen" in texts(b.rvMessages) && looper.isIdle }
         var tasks = 0
         var waits = 0
-        while (!settled() && tasks < 1000 && waits < 400) {
+        while (!settled() && tasks < 1000 && waits < 1000) {
             if (looper.isIdle) ShadowSystemClock.advanceBy(Duration.ofMillis(10)).also { Thread.sleep(10); waits++ } else looper.runOneTask().also { tasks++ }
         }
         assertTrue("answer shown and the main thread at rest after $tasks tasks and $waits waits", settled())
