@@ -15,6 +15,7 @@ import android.widget.Button
 import ch.pelnebex.backendstub.BackendStub
 import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.PelnebexApplication
+import ch.pelnebex.pelnebex.presentation.account.logInOnTheForm
 import ch.pelnebex.pelnebex.R
 import ch.pelnebex.pelnebex.data.repository.ApiHostRepoImpl
 import ch.pelnebex.pelnebex.data.repository.BuildTypeRepoImpl
@@ -36,7 +37,6 @@ import ch.pelnebex.pelnebex.domain.repository.FavoriteRepo
 import ch.pelnebex.pelnebex.domain.repository.TextResourceRepo
 import ch.pelnebex.pelnebex.presentation.account.AccountActivity
 import ch.pelnebex.pelnebex.presentation.account.listing.SellerSurveyDialogFragment
-import ch.pelnebex.pelnebex.presentation.databinding.FragmentAccountBinding
 import ch.pelnebex.pelnebex.presentation.idleMainLooperUntil
 import ch.pelnebex.pelnebex.presentation.mylisting.MyListingViewModel
 import ch.pelnebex.pelnebex.ui.component.InsertionMyListFragment
@@ -271,11 +271,7 @@ class LegacySdkJobsTest : BackendStubTest() {
     @Test
     fun myListingsAreListedRightAfterALoginOnTheLoginScreen() {
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
-        val b = DataBindingUtil.getBinding<FragmentAccountBinding>(
-            account.supportFragmentManager.findFragmentById(ch.pelnebex.pelnebex.presentation.R.id.flContainer)!!.requireView())!!
-        b.edtUsername.setText("test@example.org")
-        b.edtPassword.setText("secret123")
-        b.btnLogin.performClick()
+        val b = logInOnTheForm(account.supportFragmentManager.findFragmentById(ch.pelnebex.pelnebex.presentation.R.id.flContainer)!!.requireView())
         idleMainLooperUntil(10000) { b.tvMemberUsername.text.toString() == "test@example.org" }
 
         val list = Robolectric.buildActivity(InsertionMyListActivity::class.java, Intent(context, InsertionMyListActivity::class.java)).setup().get()

@@ -1,13 +1,13 @@
 package ch.pelnebex.pelnebex.presentation.escrow
 
 import androidx.databinding.DataBindingUtil
+import ch.pelnebex.pelnebex.presentation.account.logInOnTheForm
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.presentation.R
 import ch.pelnebex.pelnebex.presentation.account.AccountFragment
-import ch.pelnebex.pelnebex.presentation.databinding.FragmentAccountBinding
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentEscrowBinding
 import ch.pelnebex.pelnebex.presentation.listingedit.edit.ListingEditActivity
 import ch.pelnebex.pelnebex.presentation.listingedit.edit.ListingEditFragment
@@ -51,11 +51,7 @@ class EscrowJobTest : BackendStubTest() {
             val activity = Robolectric.buildActivity(ListingEditActivity::class.java, edit).setup().get()
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment
             fun current() = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.firstOrNull()
-            if (current() is AccountFragment) DataBindingUtil.getBinding<FragmentAccountBinding>(current()!!.requireView())!!.apply {
-                edtUsername.setText("test@example.org")
-                edtPassword.setText("secret123")
-                btnLogin.performClick()
-            }
+            if (current() is AccountFragment) logInOnTheForm(current()!!.requireView())
             waitForMainLooper { (current() as? ListingEditFragment)?.let { ViewModelProvider(it)[ListingEditViewModel::class.java].attributes.value?.isNotEmpty() } == true }
             val form = DataBindingUtil.getBinding<FragmentListingEditBinding>(current()!!.requireView())!!.rvAttributes
             val last = form.adapter!!.itemCount - 1

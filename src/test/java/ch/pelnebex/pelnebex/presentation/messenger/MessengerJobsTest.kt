@@ -1,6 +1,7 @@
 package ch.pelnebex.pelnebex.presentation.messenger
 
 import android.content.ContentValues
+import ch.pelnebex.pelnebex.presentation.account.logInOnTheForm
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
@@ -20,7 +21,6 @@ import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.presentation.R
 import ch.pelnebex.pelnebex.presentation.account.AccountActivity
 import ch.pelnebex.pelnebex.presentation.account.AccountFragment
-import ch.pelnebex.pelnebex.presentation.databinding.FragmentAccountBinding
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentChangeNameBinding
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentMessageBinding
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentReasonSelectionBinding
@@ -118,10 +118,7 @@ class MessengerJobsTest : BackendStubTest() {
         fun openConversation(): Pair<MainActivity, MessageFragment> {
             val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("current_tab", 3)).setup().get()
             waitFor { current(main) is AccountFragment }
-            val login = DataBindingUtil.getBinding<FragmentAccountBinding>((current(main) as AccountFragment).requireView())!!
-            login.edtUsername.setText("test@example.org")
-            login.edtPassword.setText("secret123")
-            login.btnLogin.performClick()
+            logInOnTheForm((current(main) as AccountFragment).requireView())
 
             waitFor(10000) { ((current(main) as? ChannelFragment)?.view?.findViewById<RecyclerView>(R.id.rvChannel)?.childCount ?: 0) > 0 }
             val list = current(main)?.view?.findViewById<RecyclerView>(R.id.rvChannel)
@@ -143,16 +140,20 @@ class MessengerJobsTest : BackendStubTest() {
         }
     }
 
-    @Test
-    fun loggedInBuyerAnswersInTheConversation() {
+    /** The buyer's chat about listing 5001 opened from the channel list, and an answer typed and sent in it. */
+    private fun answerInConversation(): Triple<String, MainActivity, FragmentMessageBinding> {
         val url = chatAboutListing()
         val (main, conversation) = openConversation()
         val b = DataBindingUtil.getBinding<FragmentMessageBinding>(conversation.requireView())!!
-
         b.edtMessage.setText("Ja, ich komme morgen")
         b.btnSendMessage.performClick()
         waitFor { "Ja, ich komme morgen" in texts(b.rvMessages) }
+        return Triple(url, main, b)
+    }
 
+    @Test
+    fun loggedInBuyerAnswersInTheConversation() {
+        val (url, main, b) = answerInConversation()
         assertTrue("Ja, ich komme morgen" in texts(b.rvMessages))
         assertEquals("Ja, ich komme morgen", (lastMessage(url) as UserMessage).message)
 
@@ -166,13 +167,7 @@ class MessengerJobsTest : BackendStubTest() {
     /** The other side answers while the conversation is open: its read receipts settle, the rows are not redrawn without end. */
     @Test
     fun conversationInWhichBothSidesWriteStaysResponsive() {
-        val url = chatAboutListing()
-        val (_, conversation) = openConversation()
-        val b = DataBindingUtil.getBinding<FragmentMessageBinding>(conversation.requireView())!!
-        b.edtMessage.setText("Ja, ich komme morgen")
-        b.btnSendMessage.performClick()
-        waitFor { "Ja, ich komme morgen" in texts(b.rvMessages) }
-
+        val (url, _, b) = answerInConversation()
         ChatServer.sendUserMessage(url, "1002", "Gut, bis morgen", "")
         // the main thread's due tasks run one by one, a bounded number, its clock moving on with the time waited,
         // until the answer shows and nothing more is due
@@ -197,10 +192,7 @@ class MessengerJobsTest : BackendStubTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val loginIntent = shadowOf(detail).nextStartedActivityForResult.intent
         val login = Robolectric.buildActivity(AccountActivity::class.java, loginIntent).setup().visible().get()
-        val form = DataBindingUtil.getBinding<FragmentAccountBinding>(login.supportFragmentManager.findFragmentById(R.id.flContainer)!!.requireView())!!
-        form.edtUsername.setText("test@example.org")
-        form.edtPassword.setText("secret123")
-        form.btnLogin.performClick()
+        logInOnTheForm(login.supportFragmentManager.findFragmentById(R.id.flContainer)!!.requireView())
         waitFor(10000) { login.isFinishing }
 
         shadowOf(detail).receiveResult(loginIntent, shadowOf(login).resultCode, null)

@@ -1,6 +1,7 @@
 package ch.pelnebex.pelnebex.presentation.listingedit.edit
 
 import android.app.Activity
+import ch.pelnebex.pelnebex.presentation.account.logInOnTheForm
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -12,7 +13,6 @@ import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.presentation.R
 import ch.pelnebex.pelnebex.presentation.account.AccountFragment
-import ch.pelnebex.pelnebex.presentation.databinding.FragmentAccountBinding
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentImagePickerBinding
 import ch.pelnebex.pelnebex.presentation.databinding.ItemListingEditCategorySuggestionBinding
 import ch.pelnebex.pelnebex.presentation.databinding.ItemListingEditAttributeNextStepBinding
@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ch.pelnebex.pelnebex.presentation.waitForMainLooper
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentListingEditZipLocationBinding
 import ch.pelnebex.pelnebex.presentation.databinding.ItemListingEditAttributePriceBinding
@@ -65,11 +66,7 @@ class ListingEditJobTest : BackendStubTest() {
         fun current() = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.firstOrNull()
         assertTrue(current() is AccountFragment)
 
-        DataBindingUtil.getBinding<FragmentAccountBinding>((current() as AccountFragment).requireView())!!.apply {
-            edtUsername.setText("test@example.org")
-            edtPassword.setText("secret123")
-            btnLogin.performClick()
-        }
+        logInOnTheForm(current()!!.requireView())
         waitForMainLooper { current() is ListingEditFragment }
         val fragment = current() as ListingEditFragment
         val vm = ViewModelProvider(fragment)[ListingEditViewModel::class.java]
@@ -79,18 +76,17 @@ class ListingEditJobTest : BackendStubTest() {
         screen.edtListingTitle.setText("Velo Damen 28 Zoll")
         screen.rvCategorySuggestions.waitForRow { DataBindingUtil.getBinding<ItemListingEditCategorySuggestionBinding>(it)?.categorySuggestion?.isLeaf == true }.performClick()
         waitForMainLooper { vm.attributes.value?.isNotEmpty() == true }
-        fun <T : ViewDataBinding> row(type: Class<T>) = type.cast(DataBindingUtil.getBinding<ViewDataBinding>(screen.rvAttributes.waitForRow { type.isInstance(DataBindingUtil.getBinding<ViewDataBinding>(it)) }))!!
 
         // without a title the save is refused by the title's mandatory rule, its error under the field
         screen.edtListingTitle.setText("")
-        row(ItemListingEditAttributeNextStepBinding::class.java).btnNextStep.performClick()
+        screen.rvAttributes.formRow(ItemListingEditAttributeNextStepBinding::class.java).btnNextStep.performClick()
         assertEquals(false, vm.finishingFullSave.value)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Bitte Titel angeben", screen.tilListingTitle.error?.toString())
 
-        // title again, a fixed price, one photo from the album
+        // title again, a fixed price, two photos from the album
         screen.edtListingTitle.setText("Velo Damen 28 Zoll")
-        val price = row(ItemListingEditAttributePriceBinding::class.java).inputPrice
+        val price = screen.rvAttributes.formRow(ItemListingEditAttributePriceBinding::class.java).inputPrice
         price.performClick()
         price.edtInput.setText("250")
         price.edtInput.clearFocus()
@@ -108,7 +104,7 @@ class ListingEditJobTest : BackendStubTest() {
         assertEquals(2, vm.medias.value!!.map { it.imageUri }.distinct().size)
 
         // the next-step button at the list's end saves; it goes on to secure payment (escrow), which Remote Config's defaults turn on
-        row(ItemListingEditAttributeNextStepBinding::class.java).btnNextStep.performClick()
+        screen.rvAttributes.formRow(ItemListingEditAttributeNextStepBinding::class.java).btnNextStep.performClick()
         waitForMainLooper { current() is EscrowFragment }
         assertTrue(current() is EscrowFragment)
         val id = EscrowFragmentArgs.fromBundle(current()!!.requireArguments()).productArgs.listingId
@@ -125,35 +121,34 @@ class ListingEditJobTest : BackendStubTest() {
         val activity = Robolectric.buildActivity(ListingEditActivity::class.java, start).setup().visible().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment
         fun current() = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.firstOrNull()
-        DataBindingUtil.getBinding<FragmentAccountBinding>((current() as AccountFragment).requireView())!!.apply {
-            edtUsername.setText("test@example.org")
-            edtPassword.setText("secret123")
-            btnLogin.performClick()
-        }
+        logInOnTheForm((current() as AccountFragment).requireView())
         waitForMainLooper { current() is ListingEditFragment }
         val fragment = current() as ListingEditFragment
         val rows = DataBindingUtil.getBinding<FragmentListingEditBinding>(fragment.requireView())!!.rvAttributes
-        fun <T : ViewDataBinding> row(type: Class<T>) = type.cast(DataBindingUtil.getBinding<ViewDataBinding>(rows.waitForRow { type.isInstance(DataBindingUtil.getBinding<ViewDataBinding>(it)) }))!!
 
         // the price field tapped, typed into and left
-        val price = row(ItemListingEditAttributePriceBinding::class.java).inputPrice
+        val price = rows.formRow(ItemListingEditAttributePriceBinding::class.java).inputPrice
         waitForMainLooper { price.text == "300" }
         price.performClick()
         price.edtInput.setText("149")
         price.edtInput.clearFocus()
 
         // the place picked from the suggestions for the zip typed in
-        row(ItemListingEditAttributeZipLocationBinding::class.java).edtZipLocationSwiss.performClick()
+        rows.formRow(ItemListingEditAttributeZipLocationBinding::class.java).edtZipLocationSwiss.performClick()
         waitForMainLooper { fragment.childFragmentManager.findFragmentByTag(ZipLocationDialogFragment.TAG)?.view != null }
         val place = DataBindingUtil.getBinding<FragmentListingEditZipLocationBinding>(fragment.childFragmentManager.findFragmentByTag(ZipLocationDialogFragment.TAG)!!.requireView())!!
         place.edtZipLocation.setText("8400")
         place.rvGeoLocations.waitForRow { texts(it).any { "8400" in it } }.performClick()
         waitForMainLooper { fragment.childFragmentManager.findFragmentByTag(ZipLocationDialogFragment.TAG) == null }
 
-        row(ItemListingEditAttributeNextStepBinding::class.java).btnNextStep.performClick()
+        rows.formRow(ItemListingEditAttributeNextStepBinding::class.java).btnNextStep.performClick()
         fun held() = (runBlocking { ViewModelProvider(fragment)[ListingEditViewModel::class.java].insertionUseCase.getListingDetail(5006) } as CallResult.Success).data
         waitForMainLooper { held().price == 149.0 }
         assertEquals(149.0, held().price!!, 0.0)
         assertEquals("8400", held().location?.zip)
     }
+
+    /** The form's row that a binding of [type] holds, scrolled to and laid out. */
+    private fun <T : ViewDataBinding> RecyclerView.formRow(type: Class<T>) =
+        type.cast(DataBindingUtil.getBinding<ViewDataBinding>(waitForRow { type.isInstance(DataBindingUtil.getBinding<ViewDataBinding>(it)) }))!!
 }

@@ -1,6 +1,7 @@
 package ch.pelnebex.pelnebex.presentation.listingedit.product
 
 import android.app.Activity
+import ch.pelnebex.pelnebex.presentation.account.logInOnTheForm
 import android.content.Intent
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
@@ -9,7 +10,6 @@ import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.presentation.R
 import ch.pelnebex.pelnebex.presentation.account.AccountActivity
-import ch.pelnebex.pelnebex.presentation.databinding.FragmentAccountBinding
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentBasketBinding
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentInputVoucherBinding
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentProductBinding
@@ -44,10 +44,7 @@ class PromoteJobTest : BackendStubTest() {
             .putExtra(ProductActivity.BUNDLE_KEY_PRODUCT_ARGS, ProductInputArgs(5005, ListingEditMode.CREATE))
         // the seller signs in on the login screen
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
-        val login = DataBindingUtil.getBinding<FragmentAccountBinding>(account.supportFragmentManager.findFragmentById(R.id.flContainer)!!.requireView())!!
-        login.edtUsername.setText("test@example.org")
-        login.edtPassword.setText("secret123")
-        login.btnLogin.performClick()
+        val login = logInOnTheForm(account.supportFragmentManager.findFragmentById(R.id.flContainer)!!.requireView())
         waitForMainLooper { login.tvMemberUsername.text.toString() == "test@example.org" }
         val product = Robolectric.buildActivity(ProductActivity::class.java, start).setup().visible().get()
 
