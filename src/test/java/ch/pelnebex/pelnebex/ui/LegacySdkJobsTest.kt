@@ -269,15 +269,37 @@ class LegacySdkJobsTest : BackendStubTest() {
     }
 
     @Test
-    fun myListingsAreListedRightAfterALoginOnTheLoginScreen() {
+    fun myListingsAreListedRightAfterALoginOnTheLoginScreenAndAnEndingOneIsProlonged() {
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         val b = logInOnTheForm(account.supportFragmentManager.findFragmentById(ch.pelnebex.pelnebex.presentation.R.id.flContainer)!!.requireView())
         idleMainLooperUntil(10000) { b.tvMemberUsername.text.toString() == "test@example.org" }
 
         val list = Robolectric.buildActivity(InsertionMyListActivity::class.java, Intent(context, InsertionMyListActivity::class.java)).setup().get()
         val rows = (list.supportFragmentManager.fragments[0] as InsertionMyListFragment).rvList
-        waitForView(rows) { it is TextView && it.text == "Stehlampe gratis" }
         waitForView(rows) { it is TextView && it.text == "Sofa Leder" }
+        val title = waitForView(rows) { it is TextView && it.text == "Stehlampe gratis" }
+        generateSequence(title) { it.parent as? View }.first { it.id == R.id.vgRoot }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+        // the stand-in's texts in the app's language (French: its default on this English device); the lamp ends within the prolong period
+        val detail = Robolectric.buildActivity(InsertionDetailActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
+        val page = detail.findViewById<View>(R.id.vpDetail)
+        val header = waitForView(page) { it.id == R.id._tvHeader && it.isShown } as TextView
+        val words = mutableListOf<String>()
+        find(page) { if (it is Button && it.isShown) words += it.text.toString(); false }
+        assertEquals(listOf("Modifier", "Supprimer", "Mettre en avant", "Mettre en pause"), words)
+        assertTrue(header.text.toString(), header.isClickable && header.text.contains("Prolonger"))
+        header.performClick()
+        // after the prolong the detail fetches the listing each second until it changed, at most 11 times
+        val until = System.currentTimeMillis() + 20000
+        while (find(page) { it.id == R.id.tvStatusHint && it.isShown && (it as TextView).text.isNotEmpty() } == null && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        waitForView(page) { it.id == R.id.tvStatusHint && it.isShown && (it as TextView).text == "Ton annonce a été prolongée." }
+        assertFalse(header.text.toString(), header.text.contains("Prolonger"))
+
+        waitForView(page) { it.id == R.id._btnDelete && it.isShown }.performClick()
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Veux-tu vraiment supprimer cette annonce?", ask.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("Annuler", ask.getButton(DialogInterface.BUTTON_NEGATIVE).text)
     }
 
     @Test
