@@ -31,8 +31,8 @@ constructor(@ApplicationContext val context: Context) {
         @Suppress("DEPRECATION")
         get() = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
 
-    /** Android release of the device, e.g. "14". */
-    val version: String get() = Build.VERSION.RELEASE ?: ""
+    /** The app's version name, e.g. "7.22.0". */
+    val version: String get() = appVersion
 
     @get:SuppressLint("HardwareIds")
     val androidId: String

@@ -10,12 +10,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.pelnebex.BackendStubTest
+import ch.pelnebex.pelnebex.BuildConfig
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.domain.interactor.coachmark.CoachMarkManager
 import ch.pelnebex.pelnebex.presentation.R
 import ch.pelnebex.pelnebex.presentation.databinding.ActivityDevSettingsBinding
 import ch.pelnebex.pelnebex.presentation.databinding.ActivitySpikeBinding
 import ch.pelnebex.pelnebex.presentation.listing.activity.SerpListingsActivity
+import ch.pelnebex.pelnebex.presentation.waitForRow
 import ch.pelnebex.pelnebex.presentation.test.SpikeActivity
 import android.app.AlertDialog
 import org.junit.Assert.assertEquals
@@ -56,6 +58,8 @@ class DevToolsScreenTest : BackendStubTest() {
 
         val host = binding.spinnerServerApi.selectedView.findViewById<TextView>(android.R.id.text2).text.toString()
         assertTrue(host, host.startsWith(backend.baseUrl.removePrefix("https://")))
+        val version = binding.rvAbout.waitForRow { it.findViewById<TextView>(R.id.txtTitle).text == "App Version" }
+        assertEquals(BuildConfig.VERSION_NAME, version.findViewById<TextView>(R.id.txtContent).text.toString())
         binding.rvSupportTesting.row("Msg Timeout").findViewById<SwitchCompat>(R.id.switchCompat).performClick()
         binding.rvSupportTesting.row("Coach Marks").performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.pelnebex.BackendStubTest
+import ch.pelnebex.pelnebex.BuildConfig
 import ch.pelnebex.pelnebex.MainActivity
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.data.database.RoomHelper
@@ -97,6 +98,7 @@ class UserSettingsScreenTest : BackendStubTest() {
 
         assertEquals(UserFeedbackActivity::class.java.name, opened(binding.layoutFeedback.root).component?.className)
         assertEquals(ConsentSettingsActivity::class.java.name, opened(binding.layoutConsentSetting.root).component?.className)
+        assertTrue(binding.tvAppVersion.text.toString(), binding.tvAppVersion.text.endsWith(" " + BuildConfig.VERSION_NAME))
         val terms = opened(binding.layoutTermAndCondition.root)
         assertEquals(Intent.ACTION_VIEW, terms.action)
         println("terms: ${terms.data}")
