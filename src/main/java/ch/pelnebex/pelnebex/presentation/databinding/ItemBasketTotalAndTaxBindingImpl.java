@@ -21,7 +21,7 @@ public class ItemBasketTotalAndTaxBindingImpl extends ItemBasketTotalAndTaxBindi
         sViewsWithIds = null;
     }
     @NonNull
-    private final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
+    private final android.widget.RelativeLayout rootLayout;
     @NonNull
     private final android.view.View.OnClickListener mCallback2;
 
@@ -41,7 +41,7 @@ public class ItemBasketTotalAndTaxBindingImpl extends ItemBasketTotalAndTaxBindi
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvTax.setTag(null);
         this.tvTotalPrice.setTag(null);
