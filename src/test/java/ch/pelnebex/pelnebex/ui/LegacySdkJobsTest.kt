@@ -220,6 +220,7 @@ class LegacySdkJobsTest : BackendStubTest() {
         val rows = (list.supportFragmentManager.fragments[0] as InsertionMyListFragment).rvList
         val title = waitForView(rows) { it is TextView && it.text == "Sofa Leder" }
         waitForView(rows) { it is TextView && it.text == "Stehlampe gratis" }
+        assertEquals("apps.listings", list.supportActionBar?.title) // in the window's action bar
         generateSequence(title) { it.parent as? View }.first { it.id == R.id.vgRoot }.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 

@@ -67,7 +67,9 @@ class PromoteJobTest : BackendStubTest() {
         assertTrue(texts(rows.rcvProducts).toString(), texts(rows.rcvProducts).containsAll(booked))
 
         val basketFragment = basket.supportFragmentManager.findFragmentById(R.id.container)!!
-        DataBindingUtil.getBinding<ItemBasketTotalAndTaxBinding>(rows.rcvProducts.waitForRow { "CHF 21.00" in texts(it) })!!.tvUseVoucher.performClick()
+        val total = DataBindingUtil.getBinding<ItemBasketTotalAndTaxBinding>(rows.rcvProducts.waitForRow { "CHF 21.00" in texts(it) })!!
+        assertEquals("the total amount on its label's line", total.tvTotalTitle.top, total.tvTotalPrice.top)
+        total.tvUseVoucher.performClick()
         waitForMainLooper { basketFragment.childFragmentManager.findFragmentByTag(InputVoucherDialogFragment.TAG)?.view != null }
         val voucher = DataBindingUtil.getBinding<FragmentInputVoucherBinding>(basketFragment.childFragmentManager.findFragmentByTag(InputVoucherDialogFragment.TAG)!!.requireView())!!
         voucher.edtText.setText("WELCOME10")
