@@ -1,6 +1,7 @@
 package ch.pelnebex.pelnebex.presentation.account
 
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -33,8 +34,11 @@ class AccountJobsTest : BackendStubTest() {
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.flContainer)!!
         val b = DataBindingUtil.getBinding<FragmentAccountBinding>(fragment.requireView())!!
 
+        // logged out, the login form stands alone; the password is hidden as it is typed
+        assertFalse(b.btnLogout.isShown)
         b.edtUsername.setText("test@example.org")
         b.edtPassword.setText("wrong")
+        assertTrue(b.edtPassword.transformationMethod is PasswordTransformationMethod)
         b.btnLogin.performClick()
         waitFor { b.tilPassword.error == " " }
         assertEquals(" ", b.tilPassword.error)
@@ -46,6 +50,9 @@ class AccountJobsTest : BackendStubTest() {
         assertEquals("sms ${vm.shouldShowSMSValidation.value} error ${vm.isHasError.value} loggedIn ${vm.isLoggedIn.value}",
             "test@example.org", b.tvMemberUsername.text.toString())
         assertFalse(b.btnLogin.isEnabled)
+        // logged in, the signed-in rows with logout take the login form's place
+        assertTrue(b.btnLogout.isShown)
+        assertFalse(b.edtUsername.isShown || b.edtPassword.isShown || b.btnLogin.isShown)
 
         b.btnLogout.performClick()
         waitFor { b.btnLogin.isEnabled }

@@ -51,6 +51,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -221,6 +222,7 @@ class MessengerJobsTest : BackendStubTest() {
         val row = { (0 until rows.childCount).map { rows.getChildAt(it) }.lastOrNull { it.findViewById<View>(R.id.rlSenderMedia)?.visibility == View.VISIBLE } }
         waitFor { row()?.findViewById<View>(R.id.prgSenderMediaLoading)?.visibility == View.GONE }
         assertEquals(View.VISIBLE to View.GONE, row()!!.findViewById<View>(R.id.ivSenderMedia).visibility to row()!!.findViewById<View>(R.id.prgSenderMediaLoading).visibility)
+        assertFalse("an image row shows no text", row()!!.findViewById<View>(R.id.tvSenderMessage).isShown)
         row()!!.findViewById<View>(R.id.ivSenderMedia).performClick()
         assertEquals(ImageDialogActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
