@@ -134,6 +134,13 @@ class SearchRepoImpl @Inject constructor(
     }
 
     /**
+     * The ids of the gallery and the last offers in the order the last fetch sent them: a listing in both sections has one
+     * row and one sortOrder, that of the section saved last, so each section's rows are put back in their own order.
+     */
+    private var galleryIds = emptyList<Int>()
+    private var lastOfferIds = emptyList<Int>()
+
+    /**
      * pagingInfo stays null when no fetch happens, and it is written by the save step and read by
      * the mapper, so the save step must run before the UI mapping to carry paging data.
      */
@@ -157,12 +164,13 @@ class SearchRepoImpl @Inject constructor(
             shouldFetch = { true },
             saveFetchResult = { serp ->
                 pagingInfo = serp.pagingInfo?.asPagingInfo()
+                galleryIds = serp.listings.orEmpty().map { it.id }
                 saveKeepingFlags(serp.listings.orEmpty(), "UPDATE ListingItemDto SET isGallery = 0 WHERE isLastOffer = 1") {
                     localDb.listingDao().updateGalleryListings(it)
                 }
             },
             mapper = {
-                Serp(listings = ListingItemMapper.instance.fromListingItemDtoList(it), pagingInfo = pagingInfo)
+                Serp(listings = ListingItemMapper.instance.fromListingItemDtoList(it.sortedBy { item -> galleryIds.indexOf(item.id) }), pagingInfo = pagingInfo)
             }
         ).distinctUntilChanged()
     }
@@ -250,6 +258,7 @@ class SearchRepoImpl @Inject constructor(
                 pelnebexApi.getLastOffers()
             },
             saveFetchResult = { listings ->
+                lastOfferIds = listings.map { it.id }
                 saveKeepingFlags(listings, "UPDATE ListingItemDto SET isLastOffer = 0 WHERE isGallery = 1") {
                     localDb.listingDao().updateLastOffers(it)
                 }
@@ -258,13 +267,13 @@ class SearchRepoImpl @Inject constructor(
                 if (it !is HttpException && it !is IOException && it !is UnknownHostException) throw it
             },
             mapper = {
-                ListingItemMapper.instance.fromListingItemDtoList(it)
+                ListingItemMapper.instance.fromListingItemDtoList(it.sortedBy { item -> lastOfferIds.indexOf(item.id) })
             }
         ).distinctUntilChanged()
 
     /**
      * The gallery, the last offers and the listings by id share one row per listing id, so a save
-     * keeps the section flags and order that the other saves set on its rows. [clearOwnFlag] first
+     * keeps the section flags that the other saves set on its rows, and a save by id their order. [clearOwnFlag] first
      * takes this section's flag off the rows that another section holds, so that [save]'s delete
      * of this section spares them.
      */

@@ -95,10 +95,10 @@ class BrowseJobsTest : BackendStubTest() {
         waitUntil("home feed filled") {
             main.shows("Fahrzeuge") && main.shows("velo") && main.shows("Mountainbike Carbon") && main.shows("Sicher bezahlen")
         }
-        // the gallery holds the listings with the gallery product, last offers the four latest; on first load and after a refresh
-        fun titles(section: Int) = texts(main.findViewById(section)).filter { it in titles }.toSet()
-        fun sectionsHoldTheirOwn() = titles(R.id.homeGallery) == setOf("Mountainbike Carbon", "Esstisch Eiche") &&
-            titles(R.id.homeLastOffers) == setOf("Stehlampe gratis", "Esstisch Eiche", "Kindervelo 20 Zoll", "Mountainbike Carbon")
+        // the gallery holds the listings with the gallery product, last offers the four latest, each in the order sent; on first load and after a refresh
+        fun titles(section: Int) = texts(main.findViewById(section)).filter { it in titles }.distinct()
+        fun sectionsHoldTheirOwn() = titles(R.id.homeGallery) == listOf("Esstisch Eiche", "Mountainbike Carbon") &&
+            titles(R.id.homeLastOffers) == listOf("Stehlampe gratis", "Esstisch Eiche", "Kindervelo 20 Zoll", "Mountainbike Carbon")
         waitUntil("gallery and last offers on first load") { sectionsHoldTheirOwn() }
         val refresh = main.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
         refresh.isRefreshing = true
