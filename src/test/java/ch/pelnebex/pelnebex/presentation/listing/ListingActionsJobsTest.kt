@@ -186,6 +186,12 @@ class ListingActionsJobsTest : BackendStubTest() {
         val seller = Robolectric.buildActivity(SellerListingsActivity::class.java, sellerIntent).setup().visible().get()
         waitUntil("seller's listings") { seller.shows("Esstisch Eiche") && seller.shows("Kindervelo 20 Zoll") }
         assertTrue(!seller.shows("Stehlampe gratis"))
+        // the first of the seller's cards opens its detail, counted as one hit
+        val hitsBefore = BrowseJobsTest.hits(5004)
+        (BrowseJobsTest.findText(seller.window.decorView, "Esstisch Eiche")!!.parent as View).findViewById<View>(R.id.cardView).performClick()
+        waitUntil("its detail shown and counted") { seller.shows("Massiver Esstisch, 180x90 cm.") && BrowseJobsTest.hits(5004) > hitsBefore }
+        Thread.sleep(500) // room for a second count
+        assertEquals(hitsBefore + 1, BrowseJobsTest.hits(5004))
 
         waitUntil("images bound") { detail.findViewById<View>(R.id.llImageCounter).visibility == View.VISIBLE }
         detail.findViewById<ViewGroup>(R.id.imagePager).getChildAt(0).performClick()
