@@ -179,6 +179,10 @@ class MessengerJobsTest : BackendStubTest() {
             if (looper.isIdle) ShadowSystemClock.advanceBy(Duration.ofMillis(10)).also { Thread.sleep(10); waits++ } else looper.runOneTask().also { tasks++ }
         }
         assertTrue("answer shown and the main thread at rest after $tasks tasks and $waits waits", settled())
+        // the other side's first question still shows above, once the list is scrolled up
+        b.rvMessages.scrollToPosition(0)
+        looper.idleFor(Duration.ofMillis(100))
+        assertTrue(texts(b.rvMessages).toString(), "Noch zu haben?" in texts(b.rvMessages))
     }
 
     /** J12 from a listing: its contact button, the login it asks for, then the conversation, whose header names the listing's place and price. */

@@ -703,7 +703,7 @@ class MessageViewModel @Inject constructor(
     private fun addOrReplaceInUI(item: MessageItem) {
         val list = ArrayList(_messages.value.orEmpty().filter { it !is GroupingMessageItem })
         val idx = list.indexOfFirst { it.messageSid == item.messageSid ||
-                (it.attribute != null && it.attribute?.sendButtonClickTimeStamp == item.attribute?.sendButtonClickTimeStamp) }
+                (!it.attribute?.sendButtonClickTimeStamp.isNullOrEmpty() && it.attribute?.sendButtonClickTimeStamp == item.attribute?.sendButtonClickTimeStamp) }
         if (idx >= 0) list[idx] = item else list.add(item)
         list.sortBy { it.datetimeCreated }
         updateMessagesInUI(list)
