@@ -2,9 +2,11 @@ package ch.pelnebex.pelnebex.presentation.listing
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
@@ -40,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** What the user does from a listing and the side lists (J4, J5 sort and filters, J6 side jobs, J7-J10, J20), through the real screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PelnebexApplication::class)
+@Config(application = PelnebexApplication::class, qualifiers = "h1600dp") // tall enough for a few result cards with their photos
 class ListingActionsJobsTest : BackendStubTest() {
 
     private val context = ApplicationProvider.getApplicationContext<PelnebexApplication>()
@@ -188,7 +190,10 @@ class ListingActionsJobsTest : BackendStubTest() {
         assertTrue(!seller.shows("Stehlampe gratis"))
 
         waitUntil("images bound") { detail.findViewById<View>(R.id.llImageCounter).visibility == View.VISIBLE }
-        detail.findViewById<ViewGroup>(R.id.imagePager).getChildAt(0).performClick()
+        // the first photo is loaded from the stand-in into the pager (a placeholder or error drawable is no bitmap)
+        val photo = detail.findViewById<ViewGroup>(R.id.imagePager).getChildAt(0) as ImageView
+        waitUntil("first photo loaded") { photo.drawable is BitmapDrawable }
+        photo.performClick()
         val gallery = Robolectric.buildActivity(GalleryActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         assertEquals(2, gallery.findViewById<ViewPager2>(R.id.vpImages).adapter?.itemCount)
 
