@@ -21,6 +21,7 @@ import ch.pelnebex.pelnebex.notification.RegistrationIntentService
 import ch.pelnebex.pelnebex.presentation.listing.activity.ListingDetailActivity
 import ch.pelnebex.pelnebex.presentation.listing.activity.MultiListingDetailActivity
 import ch.pelnebex.pelnebex.presentation.listing.activity.SerpListingsActivity
+import ch.pelnebex.pelnebex.presentation.serp.activity.CategoryFilterActivity
 import ch.pelnebex.pelnebex.presentation.serp.keyword.KeywordSearchActivity
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -106,6 +107,12 @@ class BrowseJobsTest : BackendStubTest() {
         waitUntil("refreshed") { !refresh.isRefreshing }
         assertTrue(sectionsHoldTheirOwn())
 
+        // the all-categories tile shows its label and opens the category browser
+        waitUntil("all-categories tile") { main.findViewById<TextView>(R.id.tvAllCategories).let { it.isShown && it.text == "Alle Kategorien" } }
+        main.findViewById<View>(R.id.allCategoryItem).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CategoryFilterActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+
         main.findViewById<View>(R.id.tvSearchBar).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(KeywordSearchActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
@@ -114,6 +121,12 @@ class BrowseJobsTest : BackendStubTest() {
     @Test
     fun keywordTypedInTheSearchIsSuggestedAndOpensTheResultList() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        // the all-categories tile shows its label and opens the category browser
+        waitUntil("all-categories tile") { main.findViewById<TextView>(R.id.tvAllCategories).let { it.isShown && it.text == "Alle Kategorien" } }
+        main.findViewById<View>(R.id.allCategoryItem).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CategoryFilterActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+
         main.findViewById<View>(R.id.tvSearchBar).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val searchIntent = shadowOf(main).nextStartedActivity
@@ -149,6 +162,12 @@ class BrowseJobsTest : BackendStubTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         FirebaseHost.handFcmToken(app, "fcm-token-j11")
         waitUntil("push token stored") { RegistrationIntentService.getStoredFcmToken(app) == "fcm-token-j11" }
+
+        // the all-categories tile shows its label and opens the category browser
+        waitUntil("all-categories tile") { main.findViewById<TextView>(R.id.tvAllCategories).let { it.isShown && it.text == "Alle Kategorien" } }
+        main.findViewById<View>(R.id.allCategoryItem).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CategoryFilterActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
 
         main.findViewById<View>(R.id.tvSearchBar).performClick()
         shadowOf(Looper.getMainLooper()).idle()
