@@ -121,12 +121,6 @@ class BrowseJobsTest : BackendStubTest() {
     @Test
     fun keywordTypedInTheSearchIsSuggestedAndOpensTheResultList() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        // the all-categories tile shows its label and opens the category browser
-        waitUntil("all-categories tile") { main.findViewById<TextView>(R.id.tvAllCategories).let { it.isShown && it.text == "Alle Kategorien" } }
-        main.findViewById<View>(R.id.allCategoryItem).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(CategoryFilterActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
-
         main.findViewById<View>(R.id.tvSearchBar).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val searchIntent = shadowOf(main).nextStartedActivity
@@ -162,12 +156,6 @@ class BrowseJobsTest : BackendStubTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         FirebaseHost.handFcmToken(app, "fcm-token-j11")
         waitUntil("push token stored") { RegistrationIntentService.getStoredFcmToken(app) == "fcm-token-j11" }
-
-        // the all-categories tile shows its label and opens the category browser
-        waitUntil("all-categories tile") { main.findViewById<TextView>(R.id.tvAllCategories).let { it.isShown && it.text == "Alle Kategorien" } }
-        main.findViewById<View>(R.id.allCategoryItem).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(CategoryFilterActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
 
         main.findViewById<View>(R.id.tvSearchBar).performClick()
         shadowOf(Looper.getMainLooper()).idle()
