@@ -14,9 +14,11 @@ import androidx.databinding.DataBindingUtil
 import android.widget.Button
 import ch.pelnebex.backendstub.BackendStub
 import ch.pelnebex.pelnebex.BackendStubTest
+import ch.pelnebex.pelnebex.DeviceApplication
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.presentation.account.logInOnTheForm
 import ch.pelnebex.pelnebex.R
+import ch.pelnebex.pelnebex.workerEndStates
 import ch.pelnebex.pelnebex.data.repository.ApiHostRepoImpl
 import ch.pelnebex.pelnebex.data.repository.BuildTypeRepoImpl
 import ch.pelnebex.pelnebex.data.repository.LoggerRepoImpl
@@ -270,7 +272,10 @@ class LegacySdkJobsTest : BackendStubTest() {
     }
 
     @Test
+    @Config(application = DeviceApplication::class)
     fun myListingsAreListedRightAfterALoginOnTheLoginScreenAndAnEndingOneIsProlonged() {
+        // the app's start has fetched the statics (its regular prolong period) as on a device
+        workerEndStates(ApplicationProvider.getApplicationContext())
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         val b = logInOnTheForm(account.supportFragmentManager.findFragmentById(ch.pelnebex.pelnebex.presentation.R.id.flContainer)!!.requireView())
         idleMainLooperUntil(10000) { b.tvMemberUsername.text.toString() == "test@example.org" }
@@ -291,6 +296,11 @@ class LegacySdkJobsTest : BackendStubTest() {
         assertEquals(listOf("Modifier", "Supprimer", "Mettre en avant", "Mettre en pause"), words)
         assertTrue(header.text.toString(), header.isClickable && header.text.contains("Prolonger"))
         header.performClick()
+        // the lamp's owner has not yet answered the stand-in's auto-prolong offer: asked, he prolongs it once by its 30 days
+        idleMainLooperUntil(5000) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val offer = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Prolonger une fois de 30 jours", offer.getButton(DialogInterface.BUTTON_NEGATIVE).text)
+        offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         // after the prolong the detail fetches the listing each second until it changed, at most 11 times
         val until = System.currentTimeMillis() + 20000
         while (find(page) { it.id == R.id.tvStatusHint && it.isShown && (it as TextView).text.isNotEmpty() } == null && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
