@@ -1,6 +1,6 @@
 package ch.pelnebex.pelnebex.ui;
 
-import android.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -85,7 +85,7 @@ public class SearchJobDetailsActivity extends Hilt_SearchJobDetailsActivity {
 		// reported.
 		_viewPager.notifyItemInitAt(_initPos);
 
-		ActionBar ab = getActionBar();
+		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
 			ab.setTitle(LocalizationManager.instance().getText("apps.searchjobs"));
 		}

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.test.core.app.ApplicationProvider
 import androidx.databinding.DataBindingUtil
 import android.widget.Button
@@ -40,6 +41,7 @@ import ch.pelnebex.pelnebex.domain.repository.TextResourceRepo
 import ch.pelnebex.pelnebex.presentation.account.AccountActivity
 import ch.pelnebex.pelnebex.presentation.account.listing.SellerSurveyDialogFragment
 import ch.pelnebex.pelnebex.presentation.idleMainLooperUntil
+import ch.pelnebex.pelnebex.presentation.listing.activity.SerpListingsActivity
 import ch.pelnebex.pelnebex.presentation.mylisting.MyListingViewModel
 import ch.pelnebex.pelnebex.ui.component.InsertionMyListFragment
 import ch.pelnebex.pelnebex.ui.component.SearchJobListFragment
@@ -168,7 +170,12 @@ class LegacySdkJobsTest : BackendStubTest() {
         generateSequence(row) { it.parent as? View }.first { it.id == R.id.root }.performClick()
 
         val detail = Robolectric.buildActivity(SearchJobDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        shadowOf(detail).clickMenuItem(R.id.action_delete)
+        // run and delete are items of the window's action bar, tapped there
+        val item = { id: Int -> waitForView(detail.window.decorView) { it is ActionMenuItemView && it.itemData.itemId == id && it.isShown } }
+        item(R.id.action_search).performClick()
+        val results = shadowOf(detail).nextStartedActivity
+        assertEquals(SerpListingsActivity::class.java.name to "fts=velo", results.component?.className to results.getStringExtra("searchParams"))
+        item(R.id.action_delete).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val jobs = XBSearchJobList.instance()
@@ -228,6 +235,7 @@ class LegacySdkJobsTest : BackendStubTest() {
 
         val detail = Robolectric.buildActivity(InsertionDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         waitForView(detail.findViewById(R.id.vpDetail)) { it is TextView && it.text == "Sofa Leder" }
+        assertEquals("apps.listing 2/2", detail.supportActionBar?.title) // its place among my listings
         waitForView(detail.findViewById(R.id.vpDetail)) { it.id == R.id._btnDelete && it.isShown }.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val until = System.currentTimeMillis() + 5000
