@@ -40,6 +40,13 @@ import ch.pelnebex.pelnebex.domain.repository.TextResourceRepo
 import ch.pelnebex.pelnebex.presentation.account.AccountActivity
 import ch.pelnebex.pelnebex.presentation.account.listing.SellerSurveyDialogFragment
 import ch.pelnebex.pelnebex.presentation.idleMainLooperUntil
+import ch.pelnebex.pelnebex.presentation.databinding.FragmentProductBinding
+import ch.pelnebex.pelnebex.presentation.databinding.ItemProductSingleAutoprolongBinding
+import ch.pelnebex.pelnebex.presentation.listing.BrowseJobsTest.Companion.texts
+import ch.pelnebex.pelnebex.presentation.listingedit.edit.ListingEditMode
+import ch.pelnebex.pelnebex.presentation.listingedit.product.ProductActivity
+import ch.pelnebex.pelnebex.presentation.listingedit.product.ProductInputArgs
+import ch.pelnebex.pelnebex.presentation.waitForRow
 import ch.pelnebex.pelnebex.presentation.mylisting.MyListingViewModel
 import ch.pelnebex.pelnebex.ui.component.InsertionMyListFragment
 import ch.pelnebex.pelnebex.ui.component.SearchJobListFragment
@@ -296,11 +303,24 @@ class LegacySdkJobsTest : BackendStubTest() {
         assertEquals(listOf("Modifier", "Supprimer", "Mettre en avant", "Mettre en pause"), words)
         assertTrue(header.text.toString(), header.isClickable && header.text.contains("Prolonger"))
         header.performClick()
-        // the lamp's owner has not yet answered the stand-in's auto-prolong offer: asked, he prolongs it once by its 30 days
+        // the lamp's owner has not yet answered the stand-in's auto-prolong offer (kept per listing by the class's stand-in, so both
+        // answers are taken here): asked, he takes it ("automatically"), which books its product, shown selected (its deselect
+        // action, a key: the stand-in has no product page texts) on the product page (PROLONG mode), where it would be paid
         idleMainLooperUntil(5000) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val offer = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Prolonger une fois de 30 jours", offer.getButton(DialogInterface.BUTTON_NEGATIVE).text)
-        offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleMainLooperUntil(5000) { shadowOf(detail).peekNextStartedActivityForResult() != null }
+        val toProducts = shadowOf(detail).nextStartedActivityForResult.intent
+        assertEquals(ListingEditMode.PROLONG, toProducts.getParcelableExtra<ProductInputArgs>(ProductActivity.BUNDLE_KEY_PRODUCT_ARGS)!!.editMode)
+        val products = Robolectric.buildActivity(ProductActivity::class.java, toProducts).setup().visible().get()
+        val productRows = DataBindingUtil.getBinding<FragmentProductBinding>(products.supportFragmentManager.findFragmentById(ch.pelnebex.pelnebex.presentation.R.id.container)!!.requireView())!!.rcvProducts
+        val autoProlong = DataBindingUtil.getBinding<ItemProductSingleAutoprolongBinding>(productRows.waitForRow { "Automatisch verlängern" in texts(it) })!!
+        assertEquals("1 Monat (CHF 4.00)", autoProlong.edtSingleSelect.text.toString())
+        assertEquals("apps.products.action.deselect", autoProlong.btnChoose.text.toString())
+
+        // answered, the offer is not made again: the next tap prolongs it once by its 30 days
+        header.performClick()
         // after the prolong the detail fetches the listing each second until it changed, at most 11 times
         val until = System.currentTimeMillis() + 20000
         while (find(page) { it.id == R.id.tvStatusHint && it.isShown && (it as TextView).text.isNotEmpty() } == null && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
