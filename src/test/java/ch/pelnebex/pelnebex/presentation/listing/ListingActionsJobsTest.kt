@@ -146,6 +146,16 @@ class ListingActionsJobsTest : BackendStubTest() {
         val serp = Robolectric.buildActivity(SerpListingsActivity::class.java, serpIntent).setup().visible().get()
         waitUntil("bikes listed") { serp.shows("Mountainbike Carbon") && serp.shows("Kindervelo 20 Zoll") }
         assertTrue(!serp.shows("Kombi Diesel 2015"))
+
+        // opened again, the browser shows the chosen category in its history, across the screen; a tap opens its results
+        val again = Robolectric.buildActivity(CategoryFilterActivity::class.java).setup().visible().get()
+        val row = { again.findViewById<View>(R.id.rvHistoryCategories)?.let { BrowseJobsTest.findText(it, "Velos") } }
+        waitUntil("Velos in the history") { row()?.let { it.isShown && it.width == again.findViewById<View>(R.id.categoryContainer).width } == true }
+        row()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val historyIntent = shadowOf(again).nextStartedActivity
+        assertEquals(SerpListingsActivity::class.java.name, historyIntent.component?.className)
+        assertEquals(serpIntent.getIntExtra("categoryId", 0), historyIntent.getIntExtra("categoryId", -1))
     }
 
     @Test
