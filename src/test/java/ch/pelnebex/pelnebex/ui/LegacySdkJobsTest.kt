@@ -222,6 +222,9 @@ class LegacySdkJobsTest : BackendStubTest() {
         generateSequence(row) { it.parent as? View }.first { it.id == R.id.root }.performClick()
 
         val detail = Robolectric.buildActivity(SearchJobDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        // the page's own run and delete buttons carry their words (the texts show their keys here)
+        assertEquals("apps.action.search apps.action.delete", listOf(R.id.btnSearch, R.id.btnDelete)
+            .joinToString(" ") { id -> (waitForView(detail.findViewById(R.id.vpDetail)) { it.id == id } as Button).text })
         waitForView(detail.findViewById(R.id.vpDetail)) { it.id == R.id.cbxEnableDisable && (it as CheckBox).isChecked }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val jobs = XBSearchJobList.instance()
