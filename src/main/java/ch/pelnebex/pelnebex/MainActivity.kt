@@ -172,6 +172,11 @@ class MainActivity : Hilt_MainActivity(),
         }
         val currentTab = intent.getIntExtra("current_tab", -1)
         if (currentTab in tabItemIds.indices) {
+            if (currentTab == TabFragmentPagerIndex.LISTING_EDIT || currentTab == TabFragmentPagerIndex.MY_PELNEBEX) {
+                // These tabs act without becoming selected; they act once the window is attached.
+                binding.root.post { selectTab(currentTab) }
+                return false
+            }
             selectTab(currentTab)
             return true
         }
