@@ -400,11 +400,13 @@ public class AdvertDetailViewHolder extends RecyclerView.ViewHolder{
                     mTrackingManager.getListing().trackOpenEmail(TrackingUtils.Companion.getTrackingCategoryLayers(mBoundAdvert.getCategory()));
                 }
                 else{
-                    // The seller label's on-screen y coordinate is used directly as the scroll
-                    // target.
+                    // The seller label's on-screen y coordinate is converted to a content offset
+                    // of the scroll view and used as the scroll target.
                     int[] sellerLoc = new int[2];
                     mContactViewHolder.getTvSeller().getLocationOnScreen(sellerLoc);
-                    mSvScroll.scrollTo(0, sellerLoc[1]);
+                    int[] scrollLoc = new int[2];
+                    mSvScroll.getLocationOnScreen(scrollLoc);
+                    mSvScroll.scrollTo(0, sellerLoc[1] - scrollLoc[1] + mSvScroll.getScrollY());
                     mTrackingManager.getListing().trackShowContact(TrackingUtils.Companion.getTrackingCategoryLayers(mBoundAdvert.getCategory()));
                 }
             });
@@ -832,10 +834,11 @@ public class AdvertDetailViewHolder extends RecyclerView.ViewHolder{
             XBAttributeEntry entry1 = object1.getAttributeEntry();
             XBAttributeEntry entry2 = object2.getAttributeEntry();
 
-            if((entry1==null || entry1.sortOrder==null) ||
-                    (entry2==null || entry2.sortOrder==null))
+            boolean noOrder1 = entry1==null || entry1.sortOrder==null;
+            boolean noOrder2 = entry2==null || entry2.sortOrder==null;
+            if(noOrder1 || noOrder2)
             {
-                return -1;
+                return Boolean.compare(noOrder1, noOrder2);
             }
 
             return entry1.sortOrder.compareTo(entry2.sortOrder);
