@@ -90,7 +90,9 @@ public class AdvertDetailViewModel extends ViewModel {
     private static XBAdvertDetail sDeepLinkAdvert;
 
     void setAdvertDetailFrom(@AdvertDetailFrom int from) {
+        getAdvertList().removeListener(getAdvertListListener());
         mAdvertDetailFrom = from;
+        getAdvertList().addListener(getAdvertListListener());
     }
 
     @AdvertDetailFrom
