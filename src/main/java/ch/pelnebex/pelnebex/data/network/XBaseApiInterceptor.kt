@@ -127,8 +127,10 @@ class XBaseApiInterceptor(
         try {
             cryptoKey?.let { key ->
                 mac?.apply {
-                    init(key)
-                    bytes = doFinal(timeStamp.toByteArray(Charsets.UTF_8))
+                    synchronized(this) {
+                        init(key)
+                        bytes = doFinal(timeStamp.toByteArray(Charsets.UTF_8))
+                    }
                 }
             }
         } catch (e: Exception) {
