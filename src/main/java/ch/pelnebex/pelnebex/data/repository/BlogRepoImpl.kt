@@ -93,6 +93,7 @@ class BlogRepoImpl @Inject constructor(
                         )
                     }
                 } else {
+                    blogRateLimit.reset(BLOG)
                     // Read the error body once, outside the map, because an OkHttp response body
                     // can only be consumed once.
                     val e = homeBlogResponse.errorBody()?.string()
