@@ -38,7 +38,7 @@ class FilterRepoImpl @Inject constructor(
 ) : FilterRepo {
 
     companion object {
-        val TAG = this::class.java.simpleName
+        val TAG: String = FilterRepoImpl::class.java.simpleName
         const val MAX_HISTORY_LOCATION_COUNT = 5
         const val SPECTATOR_CHARACTER = "§"
     }
