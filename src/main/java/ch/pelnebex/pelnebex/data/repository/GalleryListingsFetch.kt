@@ -70,7 +70,7 @@ private suspend fun ProducerScope<Resource<Serp, Void>>.fetchGalleryListings(
                             StatusCode.Fresh,
                             Serp(
                                 it?.map { dto -> ListingItemMapper.instance.map(dto) },
-                                pageInfo.element,
+                                bodyPageInfo.element ?: pageInfo.element,
                             ),
                             null,
                         )
