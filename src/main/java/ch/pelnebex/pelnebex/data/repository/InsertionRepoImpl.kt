@@ -230,37 +230,33 @@ class InsertionRepoImpl @Inject constructor(
         emit(Resource.loading(null, null))
 
         pelnebexApi
-            .runCatching {
+            .runCatching<PelnebexApi, Resource<UpdateListing, List<FieldError>>> {
                 updateListing(
                     listingId,
                     param
                 ).run {
                     if (isSuccessful) {
-                        emit(
-                            value = Resource.success(
-                                code = this.toStatusCode(),
-                                data = this.body()?.let(
-                                    UpdateListingMapper.instance::map
-                                ),
-                                errorData = null
-                            )
+                        Resource.success(
+                            code = this.toStatusCode(),
+                            data = this.body()?.let(
+                                UpdateListingMapper.instance::map
+                            ),
+                            errorData = null
                         )
                     } else {
                         // The error body is read once into this string, then used both as the
                         // message and as the input FieldsErrorMapper parses into per-field errors.
                         // A missing error body gives a null message.
                         val message = errorBody()?.string()
-                        emit(
-                            value = Resource.error(
-                                message = message,
-                                code = this.toStatusCode(),
-                                data = null,
-                                errorData = FieldsErrorMapper.instance.map(message)
-                            )
+                        Resource.error(
+                            message = message,
+                            code = this.toStatusCode(),
+                            data = null,
+                            errorData = FieldsErrorMapper.instance.map(message)
                         )
                     }
                 }
-            }.getOrElse { throwable ->
+            }.onSuccess { emit(it) }.onFailure { throwable ->
                 when (throwable) {
                     is SSLException -> {
                         emit(
@@ -588,28 +584,26 @@ class InsertionRepoImpl @Inject constructor(
         emit(Resource.loading(null, null))
 
         pelnebexApi
-            .runCatching {
+            .runCatching<PelnebexApi, Resource<MediaData, Any>> {
                 deleteImage(listingId, mediaId).run {
                     if (isSuccessful) {
                         // A successful response with no body, such as a 204, yields success with
                         // null data rather than an error.
-                        emit(
-                            value = Resource.success(
-                                code = this.toStatusCode(),
-                                data = this.body()?.let(
-                                    MediaDataMapper.instance::map
-                                ),
-                                errorData = null
-                            )
+                        Resource.success(
+                            code = this.toStatusCode(),
+                            data = this.body()?.let(
+                                MediaDataMapper.instance::map
+                            ),
+                            errorData = null
                         )
                     } else {
                         // The error body can be read only once; a missing one gives a null
                         // message.
                         val message = errorBody()?.string()
-                        emit(value = Resource.error(code = this.toStatusCode(), data = null, errorData = null, message = message))
+                        Resource.error(code = this.toStatusCode(), data = null, errorData = null, message = message)
                     }
                 }
-            }.getOrElse { throwable ->
+            }.onSuccess { emit(it) }.onFailure { throwable ->
                 when (throwable) {
                     is SSLException -> {
                         // None of these exception types subclass one another, so the branch order
