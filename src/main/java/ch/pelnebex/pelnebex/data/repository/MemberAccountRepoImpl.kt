@@ -319,7 +319,7 @@ class MemberAccountRepoImpl @Inject constructor(private val contextHelper: Conte
     }
 
     override fun addStatusChangedListener(listener: MemberAccountStatusChangedListener) {
-        Timber.d(TAG, "#addStatusChangedListener: ${System.identityHashCode(listener)}")
+        Timber.tag(TAG).d("#addStatusChangedListener: ${System.identityHashCode(listener)}")
         // The HashSet keeps a listener once, however often it is added.
         synchronized(statusChangedListeners) {
             statusChangedListeners.add(listener)
@@ -327,7 +327,7 @@ class MemberAccountRepoImpl @Inject constructor(private val contextHelper: Conte
     }
 
     override fun removeStatusChangedListener(listener: MemberAccountStatusChangedListener) {
-        Timber.d(TAG, "#removeStatusChangedListener: ${System.identityHashCode(listener)}")
+        Timber.tag(TAG).d("#removeStatusChangedListener: ${System.identityHashCode(listener)}")
         synchronized(statusChangedListeners) {
             statusChangedListeners.remove(listener)
         }
@@ -338,7 +338,7 @@ class MemberAccountRepoImpl @Inject constructor(private val contextHelper: Conte
         // add or remove listeners from inside a callback on the same thread, or iteration fails.
         synchronized(statusChangedListeners) {
             statusChangedListeners.forEach { listener ->
-                Timber.d(TAG, "#notifyAccountStatusChanged: ${isLoggedIn}")
+                Timber.tag(TAG).d("#notifyAccountStatusChanged: ${isLoggedIn}")
                 if (isLoggedIn) {
                     listener.onAccountLoggedIn()
                 } else {
