@@ -241,7 +241,7 @@ class MessengerRepoImpl @Inject constructor(
         if (result is CallResult.Error && result.httpCode == 403) {
             sendbirdSource.notifyCurrentUserBlockedByAdmin()
         }
-        return remoteSource.issueMessengerSBToken()
+        return result
     }
 
     override suspend fun setLastConsumedMessageIndex(
@@ -461,7 +461,7 @@ class MessengerRepoImpl @Inject constructor(
 
             localSource.cacheChannel(getCurrentSessionId(), newChannel)
 
-            return apiResult
+            return CallResult.Success(newChannel)
         }
     }
 
@@ -532,9 +532,9 @@ class MessengerRepoImpl @Inject constructor(
                 -1
             }
         }
-        // This keeps the first count entries of the ascending order. Each source was already
+        // This keeps the last count entries of the ascending order. Each source was already
         // limited to count, so at most 2 × count messages reach the sort.
-        val draftLimit = cachedMessages.take(count)
+        val draftLimit = cachedMessages.takeLast(count)
         return draftLimit
     }
 
