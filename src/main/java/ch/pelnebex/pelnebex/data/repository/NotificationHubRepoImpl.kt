@@ -20,6 +20,9 @@ class NotificationHubRepoImpl @Inject constructor(
     private val firebaseInstanceUseCase: FirebaseInstanceUseCase
 ) : NotificationHubRepo {
 
+    // FCM token fetched by the current request, used for the hub registration
+    private var pendingFcmToken: String = ""
+
     override fun requestNotificationHubRegisterId() {
         FirebaseMessaging.getInstance().token
             .addOnSuccessListener { newFcmToken ->
@@ -32,6 +35,7 @@ class NotificationHubRepoImpl @Inject constructor(
 
                 // Register again when no registration id is stored or the FCM token has changed
                 if (spTokenISNull || fcmTokenIsNew) {
+                    pendingFcmToken = newFcmToken
                     val regResult = registerFcmToNotificationHub()
                     if (regResult is CallResult.Success)
                         // The FCM token and registration id are stored only together on success,
@@ -73,10 +77,10 @@ class NotificationHubRepoImpl @Inject constructor(
     private fun registerFcmToNotificationHub(): CallResult<String> {
         var regID: CallResult<String>? = null
         runBlocking {
-            val fcmTokenResult = firebaseInstanceUseCase.getFCMFromSharedPrefs()
+            val fcmToken = pendingFcmToken
             val regIDJob = async {
                 azureHubRegister.registerFcmToAzure(
-                    if (fcmTokenResult is CallResult.Success) fcmTokenResult.data else ""
+                    fcmToken
                 )
             }
             runBlocking {
