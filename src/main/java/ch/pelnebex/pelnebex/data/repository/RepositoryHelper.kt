@@ -5,6 +5,7 @@ import ch.pelnebex.pelnebex.domain.model.StatusCode
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -29,6 +30,8 @@ fun <RequestType> networkBoundResource(
             val error = response.errorBody()?.string()
             emit(Resource.error(response.toStatusCode(), null, null, error))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: SSLException) {
         emit(Resource.error(StatusCode.UnofficialSslHandshake, null, null, e.message))
     } catch (e: SocketTimeoutException) {
@@ -56,6 +59,8 @@ inline fun <Type, RequestType: Any> networkBoundResource(
             val error = response.errorBody()?.string()
             emit(Resource.error(statusCode, null, null, error))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: SSLException) {
         emit(Resource.error(StatusCode.UnofficialSslHandshake, null, null, e.message))
     } catch (e: SocketTimeoutException) {
@@ -117,7 +122,7 @@ inline fun <Type, ResultType, RequestType> networkBoundResource(
                 if (response.isSuccessful) {
                     // The result is saved before the query is re-subscribed, so the mapped flow
                     // starts from the stored data. Room refuses the main thread, where collectors may run.
-                    withContext(Dispatchers.IO) { saveFetchResult(response.body()!!) }
+                    withContext(Dispatchers.IO) { response.body()?.let { saveFetchResult(it) } }
                     query().map { Resource.success(response.toStatusCode(), mapper(it), null) }
                 } else {
                     // Unlike the overload below, this error carries neither a mapped error nor the
@@ -158,7 +163,7 @@ inline fun <Type, ErrorType, ResultType, RequestType> networkBoundResource(
                 val response = fetch()
                 val statusCode = response.toStatusCode()
                 if (response.isSuccessful) {
-                    withContext(Dispatchers.IO) { saveFetchResult(response.body()!!) }
+                    withContext(Dispatchers.IO) { response.body()?.let { saveFetchResult(it) } }
                     query().map { Resource.success(statusCode, mapper(it), null) }
                 } else {
                     val error = response.errorBody()?.string()
