@@ -187,7 +187,7 @@ class SearchRepoImpl @Inject constructor(
                 pelnebexApi.getGalleryListings(params)
             },
             mapper = { serp: SearchListingsDto? ->
-                localDb.listingDao().insertListings(serp?.listings.orEmpty())
+                saveKeepingFlags(serp?.listings.orEmpty(), null) { localDb.listingDao().insertListings(it) }
                 Serp(
                     listings = ListingItemMapper.instance.fromListingItemDtoList(serp?.listings),
                     pagingInfo = serp?.pagingInfo?.asPagingInfo()
