@@ -66,12 +66,15 @@ suspend fun ProducerScope<Resource<List<Listing>, Void?>>.getLastOffersNetworkBo
                         Resource.Success(listings?.map { ListingItemMapper.instance.map(it) })
                     }
             } else {
-                // This Error carries only the error-body text and no listings; each cache emission
+                // This Error carries the error-body text with the cached listings; each cache emission
                 // repeats the same message.
                 val errorMessage = response.errorBody()?.string()
                 repo.localDb.listingDao().getLastOffers()
                     .map { listings ->
-                        Resource.Error(errorMessage)
+                        Resource.Error(
+                            data = listings?.map { ListingItemMapper.instance.map(it) },
+                            message = errorMessage
+                        )
                     }
             }
         } catch (throwable: SSLException) {
