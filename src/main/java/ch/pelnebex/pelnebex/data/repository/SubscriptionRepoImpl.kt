@@ -48,9 +48,9 @@ class SubscriptionRepoImpl @Inject constructor(
 
     override fun saveSubscription(subscription: Subscription) {
         runBlocking {
-            // GlobalScope.launch is not a child of runBlocking, so this returns before the write
+            // launch is a child of runBlocking, so this returns only after the write
             // has finished.
-            GlobalScope.launch {
+            launch {
                 localDb.subscriptionsDao()
                     .saveSubscription(SubscriptionMapper.instance.toSubscriptionDto(subscription))
             }
@@ -59,9 +59,9 @@ class SubscriptionRepoImpl @Inject constructor(
 
     override fun deleteSubscription(fullSearchParamQuery: String) {
         runBlocking {
-            // Same as saving: the delete runs in GlobalScope and may still be pending when the
+            // Same as saving: the delete runs as a child of runBlocking and has finished when the
             // method returns.
-            GlobalScope.launch {
+            launch {
                 localDb.subscriptionsDao().deleteSubscription(fullSearchParamQuery)
             }
         }
