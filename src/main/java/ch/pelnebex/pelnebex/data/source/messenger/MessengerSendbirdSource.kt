@@ -304,7 +304,7 @@ class MessengerSendbirdSource @Inject constructor(
     }
 
     internal fun removeMessengerUserListener(listener: MessengerUserListener) {
-        synchronized(channelListeners) {
+        synchronized(userListeners) {
             if (userListeners.indexOf(listener) >= 0) {
                 userListeners.remove(listener)
             }
@@ -418,6 +418,7 @@ class MessengerSendbirdSource @Inject constructor(
             }
             catch (ex: RuntimeException) {
                 log.e(TAG, ex.toString(), ex)
+                connectToSendbirdErrorHandling(cont, null)
             }
         }
 
@@ -530,6 +531,10 @@ class MessengerSendbirdSource @Inject constructor(
     private suspend fun getMsgInCurrentChannelByMsgId(messageId: String): BaseMessage? {
         return suspendCoroutine { cont ->
             val messageParams = MessageListParams()
+            messageParams.isInclusive = true
+            messageParams.previousResultSize = 0
+            messageParams.nextResultSize = 0
+            messageParams.isReverse = false
             var msgId = 0L
 
             try {
@@ -894,6 +899,7 @@ class MessengerSendbirdSource @Inject constructor(
                 else -> {}
             }
 
+            cursor.close()
             removeFromDownloadingList(downloadingMessage.message)
         }
     }
@@ -1096,7 +1102,9 @@ class MessengerSendbirdSource @Inject constructor(
                     getMediaDownloadStatus(lastMsg)).run {
                     msgMessageMapper.map(this).copy(mediaDownloadStatus = Message.DownloadStatus.DOWNLOADED)
                 }
-                for (listener in messageListeners) { listener.onMessageRead(readedMessage) }
+                synchronized(messageListeners) {
+                    for (listener in messageListeners) { listener.onMessageRead(readedMessage) }
+                }
             }
         }
     }
@@ -1217,7 +1225,7 @@ class MessengerSendbirdSource @Inject constructor(
         return false
     }
 
-    private fun removeFromDownloadingList(message: Message) {
+    private fun removeFromDownloadingList(message: Message) = synchronized(downloadingMediaMessages) {
         val downloadingMessage =
             downloadingMediaMessages.firstOrNull { it.message.messageSid == message.messageSid }
         if (downloadingMessage == null) {
@@ -1231,7 +1239,7 @@ class MessengerSendbirdSource @Inject constructor(
     private fun addToDownloadingList(channelUrl: String,
                                      message: Message,
                                      absoluteFilePath: String,
-                                     downloadId: Long) {
+                                     downloadId: Long) = synchronized(downloadingMediaMessages) {
         val downloadingMessage =
             downloadingMediaMessages.firstOrNull { it.message.messageSid == message.messageSid }
         // Entries are unique per messageSid. A second download id for the same sid is not
