@@ -32,6 +32,7 @@ fun Map<String, String>.toParamFilter(): ParamFilter {
         fullTextSearch = this["fts"],
         country = this["cty"],
         sortField = this["sf"],
-        sortOrder = this["so"]
+        sortOrder = this["so"],
+        searchInTitleOnly = this["sdesc"]?.let { !it.toBoolean() }
     )
 }
