@@ -229,10 +229,11 @@ class ListingsUseCase @Inject constructor(
             else
                 Ids(ids.subList(start, end)).let { idToQuery ->
                     searchListings(idToQuery)?.let { newListings ->
+                        pageIndex = queryPageIndex
 
-                        // If some requested listings were not returned, remove their ids from listingIds
+                        // If some requested listings were not returned, subtract them from totalItems;
+                        // listingIds stays whole so the page offsets do not shift
                         if (idToQuery.ids.size != newListings.size) {
-                            val tmpIds = ids.toMutableList()
                             for (id in idToQuery.ids) {
                                 var present: Boolean = false
                                 for (listing in newListings) {
@@ -243,13 +244,9 @@ class ListingsUseCase @Inject constructor(
                                 }
 
                                 if (!present) {
-                                    tmpIds.remove(id)
+                                    totalItems--
                                 }
                             }
-
-                            // Update listingIds
-                            listingIds = tmpIds
-                            totalItems = tmpIds.size
                         }
 
                         newListings
