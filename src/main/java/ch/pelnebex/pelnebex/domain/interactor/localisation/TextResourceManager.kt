@@ -175,7 +175,9 @@ class TextResourceManager @Inject constructor (
             if (txtRes is CallResult.Success) {
                 downTxt = txtRes.data
                 downTxt?.let {
-                    resource = it
+                    if (lng == languageManager.currentLanguageIso) {
+                        resource = it
+                    }
                     repo.saveTextResource(lng, it)
                 }
             }
