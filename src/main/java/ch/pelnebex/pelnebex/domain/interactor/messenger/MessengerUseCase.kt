@@ -451,7 +451,7 @@ class MessengerUseCase @Inject constructor(
             // The stored stamp is the current user id concatenated with the click time. Removing
             // the id leaves the digits to parse, and an empty result sorts last as 0. Any leftover
             // non-digit text makes toLong throw.
-            val sendTime = it.attribute?.sendButtonClickTimeStamp?.replace(currentUserId, "") ?: ""
+            val sendTime = it.attribute?.sendButtonClickTimeStamp?.removePrefix(currentUserId) ?: ""
             if (sendTime.isEmpty()) 0L else sendTime.toLong()
         }.take(count)
     }
@@ -495,13 +495,13 @@ class MessengerUseCase @Inject constructor(
             offlineMessages = offlineMessages.filter {
                 // The stamp is user id plus click time. The id is stripped before parsing, and
                 // toLong throws if anything non-numeric remains.
-                val sendButtonClickTime = it.attribute?.sendButtonClickTimeStamp?.replace(mySelfIdentity, "")?.toLong() ?: 0L
+                val sendButtonClickTime = it.attribute?.sendButtonClickTimeStamp?.removePrefix(mySelfIdentity)?.toLong() ?: 0L
                 sendButtonClickTime != 0L && sendButtonClickTime >= fromDate
             }
         }
         if (toDate != 0L) {
             offlineMessages = offlineMessages.filter {
-                val sendButtonClickTime = it.attribute?.sendButtonClickTimeStamp?.replace(mySelfIdentity, "")?.toLong() ?: 0L
+                val sendButtonClickTime = it.attribute?.sendButtonClickTimeStamp?.removePrefix(mySelfIdentity)?.toLong() ?: 0L
                 sendButtonClickTime != 0L && sendButtonClickTime < toDate
             }
         }
