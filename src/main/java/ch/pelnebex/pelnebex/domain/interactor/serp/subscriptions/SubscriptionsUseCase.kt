@@ -83,6 +83,7 @@ class SubscriptionsUseCase @Inject constructor(
         // The local entry is deleted before the remote call, so it is gone even if the remote
         // removal then fails.
         subscriptionRepo.deleteSubscription(searchParamsString)
+        xbSubscriptionRepo.removeSubscription(searchParamsString)
         return subscriptionRepo.removeSubscriptions(
             searchParameter = searchParamsString,
             deviceToken = deviceToken
