@@ -114,9 +114,9 @@ class TrackingListing(
         trackingManager.trackEvent(
             category = "app_Contact_KPI",
             action = "Website_Link",
-            catLayers?.toMutableList()?.also {
+            (catLayers ?: emptyList()).toMutableList().also {
                 it.add(LayerVariable(key = "websiteLinkUrl", value = websiteLink))
-            } ?: emptyList()
+            }
         )
     }
 
