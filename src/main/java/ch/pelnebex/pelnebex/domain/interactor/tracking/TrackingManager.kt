@@ -566,6 +566,7 @@ class TrackingManager @Inject constructor(
         extraVars: List<LayerVariable>
     ) = GlobalScope.launch(Dispatchers.IO) {
         // Only log when the screen differs from the last one tracked
+        val screenParams = synchronized(this@TrackingManager) {
         val shouldLog = when {
             // Any one of the three fields differing is enough. Repeating the same name, category
             // and type logs nothing, even if extraVars differ.
@@ -579,6 +580,10 @@ class TrackingManager @Inject constructor(
             baseScreenViewParams["englishScreenName"] = scrEnName
             baseScreenViewParams["screenCategory"] = scrCategory
             baseScreenViewParams["screenType"] = scrType
+            baseScreenViewParams.toList()
+        } else null
+        }
+        if (screenParams != null) {
 
             val firebaseToken = firebaseInstanceRepo.getFCMFromSharedPrefs()
             // Any result other than CallResult.Success, or an empty token, adds no push_token
@@ -593,7 +598,7 @@ class TrackingManager @Inject constructor(
             // mapOf keeps the last value for a duplicate key. extraVars and the token parts
             // therefore override base screen params with the same key, and logEvent lets all of
             // them override the mandatory params.
-            val map = mapOf(*baseScreenViewParams.toList().toTypedArray(), *list.toPairArray())
+            val map = mapOf(*screenParams.toTypedArray(), *list.toPairArray())
             logEvent("screenview", map)
         }
     }
