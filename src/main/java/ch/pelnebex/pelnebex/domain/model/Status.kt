@@ -20,6 +20,13 @@ sealed class Status<out E>(
         }
     }
 
+    override fun hashCode(): Int {
+        var result = code.hashCode()
+        result = 31 * result + (errorData?.hashCode() ?: 0)
+        result = 31 * result + (message?.hashCode() ?: 0)
+        return result
+    }
+
     class Loading<E>(override val errorData: E?) : Status<E>(StatusCode.Loading, errorData)
     class Success<E>(override val code: StatusCode, override val errorData: E?) :
         Status<E>(code, errorData)
