@@ -14,6 +14,8 @@ import ch.xmedia.mobile.xmkit.common.Log;
 
 import com.google.firebase.perf.network.FirebasePerfHttpClient;
 
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
@@ -106,8 +108,17 @@ public class SystemHelper {
                     Log.v(TAG, "makeURLRequest() " + url);
 
                     final DefaultHttpClient hClient = new DefaultHttpClient();
-                    final HttpGet hGet = new HttpGet(url);
-                    FirebasePerfHttpClient.execute(hClient, hGet);
+                    try {
+                        final HttpGet hGet = new HttpGet(url);
+                        final HttpResponse response = FirebasePerfHttpClient.execute(hClient, hGet);
+                        final HttpEntity entity = response.getEntity();
+                        if (entity != null) {
+                            entity.consumeContent();
+                        }
+                    }
+                    finally {
+                        hClient.getConnectionManager().shutdown();
+                    }
                 }
                 catch (final Exception ex) {
                     Log.e(TAG, "makeURLRequest() " + url + ": " + ex.getMessage(), ex);
