@@ -163,6 +163,8 @@ public class RegistrationIntentService extends Hilt_RegistrationIntentService {
                         @Override
                         public void onFail(Exception exception) {
                             isExceptionOccured = true;
+                            Log.d(TAG, "onFcmTokenResult() azureRegId registration failed: " + exception);
+                            onFailUpdateToken("Azure registration failed: " + exception);
                         }
                     });
                     registerAsync.execute(fcmToken);
@@ -276,7 +278,6 @@ public class RegistrationIntentService extends Hilt_RegistrationIntentService {
         if (tokenSoftReady != null) {
             _tokenSoftReady = _tokenSoftReady || tokenSoftReady;
         }
-        _tokenSoftReady = true;
         if (_langReady && !_isReadyForPush && !_isRunning) {
             _isRunning = true;
             context.startService(new Intent(context, RegistrationIntentService.class));
