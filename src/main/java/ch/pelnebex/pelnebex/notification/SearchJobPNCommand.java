@@ -25,6 +25,7 @@ import ch.xmedia.mobile.xmkit.network.IResponseCallBack;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
+import java.io.InputStream;
 import java.io.Serializable;
 import java.net.URL;
 import java.util.ArrayList;
@@ -151,8 +152,10 @@ public class SearchJobPNCommand extends PushNotificationCommand {
                     try {
                         URL url = new URL(strings[0]);
                         //Making url connection for getting bitmap
-                        Bitmap bmp = BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(url));
-                        return bmp;
+                        try (InputStream in = FirebasePerfUrlConnection.openStream(url)) {
+                            Bitmap bmp = BitmapFactory.decodeStream(in);
+                            return bmp;
+                        }
                     } catch (Exception e) {
                         return null;
                     }
