@@ -207,6 +207,8 @@ public class DetailSearchJobHolder extends RecyclerView.ViewHolder implements Vi
             @Override
             public void onCallBack(APIOperationResult<String> aData) {
                 _cbxEnableDisable.setEnabled(true);
+                // Restores the state from before the toggle.
+                _sjo._searchJob.isEnabled = !_sjo._searchJob.isEnabled;
                 // Resyncs the checkbox with the model. The guard in onCheckedChanged keeps this
                 // from sending another update.
                 _cbxEnableDisable.setChecked(_sjo._searchJob.isEnabled);
