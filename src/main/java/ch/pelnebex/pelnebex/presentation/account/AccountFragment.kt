@@ -213,9 +213,11 @@ class AccountFragment : Hilt_AccountFragment() {
     }
 
     override fun onDestroyView() {
-        // Once the view is gone, finished-verification events no longer reach any listener until
-        // onViewCreated runs again.
-        verifySMSFragmentListener = null
+        // Once the view is gone, a listener taken from the host activity is dropped until
+        // onViewCreated sets it again; a listener passed to newInstance is kept.
+        if (verifySMSFragmentListener === activity) {
+            verifySMSFragmentListener = null
+        }
         super.onDestroyView()
     }
 
