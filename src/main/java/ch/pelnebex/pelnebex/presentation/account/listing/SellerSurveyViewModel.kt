@@ -63,7 +63,7 @@ class SellerSurveyViewModel @Inject constructor(
      */
     fun getSellerSurvey() {
         // Posted before the job starts, so observers see the loading state before the request
-        // runs. Only a successful fetch resets it to false.
+        // runs. A successful or failed fetch resets it to false.
         _gettingSurvey.postValue(true)
         launchJobNoResult("getSellerSurvey") {
             val result = accountManager.getSellerSurvey()
@@ -72,6 +72,7 @@ class SellerSurveyViewModel @Inject constructor(
                 _gettingSurvey.postValue(false)
             } else if (result is CallResult.Error) {
                 manager.log.e(TAG, result.toString())
+                _gettingSurvey.postValue(false)
             }
         }
     }
