@@ -100,7 +100,7 @@ abstract class ListPlacementAdapter<VH : ListPlacementAdapter.PlacementViewHolde
     override fun onViewRecycled(holder: VH) {
         // Drops the entry so results for this position are not sent to a holder that now shows
         // another row.
-        boundViewHolders.remove(holder.adapterPosition)
+        boundViewHolders.values.removeAll { it === holder }
         holder.onRecycled()
         super.onViewRecycled(holder)
     }
