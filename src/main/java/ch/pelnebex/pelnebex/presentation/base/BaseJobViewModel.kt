@@ -12,6 +12,7 @@ import ch.pelnebex.pelnebex.domain.model.TextResource
 import ch.pelnebex.pelnebex.domain.utils.isJobCancelled
 import ch.pelnebex.pelnebex.presentation.utils.Manager
 import com.hadilq.liveevent.LiveEvent
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -60,7 +61,7 @@ abstract class BaseJobViewModel(private val manager: Manager) : ViewModel() {
         // Starting a job under a name already running cancels the earlier one, so at most one job
         // per name is active.
         jobs[name]?.cancel()
-        jobs[name] = viewModelScope.launch {
+        jobs[name] = viewModelScope.launch(start = CoroutineStart.LAZY) {
             try {
                 setIsLoading(true)
                 // Null clears the previous error; BaseFragment skips null messages, so nothing is
@@ -74,16 +75,19 @@ abstract class BaseJobViewModel(private val manager: Manager) : ViewModel() {
                 // logged.
                 if (manager.buildType.isAlpha()) errorMessageData.postValue(e.message)
             } finally {
-                jobs.remove(name)
-                setIsLoading(false)
+                if (jobs[name] === coroutineContext[Job]) {
+                    jobs.remove(name)
+                    setIsLoading(false)
+                }
             }
         }
+        jobs[name]?.start()
     }
 
     protected fun <T> launchJobWithResult(name: String, call: suspend () -> CallResult<T>,successLiveData: MutableLiveData<T>) {
         manager.log.d(TAG, "launchJob() $name")
         jobs[name]?.cancel()
-        jobs[name] = viewModelScope.launch {
+        jobs[name] = viewModelScope.launch(start = CoroutineStart.LAZY) {
             try {
                 setIsLoading(true)
                 errorMessageData.postValue(null)
@@ -100,10 +104,13 @@ abstract class BaseJobViewModel(private val manager: Manager) : ViewModel() {
                 // Thrown exceptions are only logged here; only CallResult.Error posts a message.
                 manager.log.e(TAG, "launchJobWithResult() $name: ${e.message}", e)
             } finally {
-                jobs.remove(name)
-                setIsLoading(false)
+                if (jobs[name] === coroutineContext[Job]) {
+                    jobs.remove(name)
+                    setIsLoading(false)
+                }
             }
         }
+        jobs[name]?.start()
     }
 
     fun <E> processErrorMessageData(errorStatus: Status<E>) {
