@@ -332,7 +332,10 @@ public class ActivityKeywordSearchBindingImpl extends ActivityKeywordSearchBindi
 
 
 
-            viewModel.onSearchPressed();
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchKeyword = viewModel.getSearchKeyword();
+            if (viewModelSearchKeyword != null) {
+                viewModelSearchKeyword.setValue("");
+            }
         }
     }
     // dirty flag
