@@ -200,7 +200,7 @@ class EscrowViewModel @Inject constructor(
     fun processNextButtonClicked(enableEscrowChecked: Boolean, shippingCostStr: String) {
 
         val mShippingCost = if (shippingCostStr.startsWith("0"))
-            shippingCostStr.replace(DETECT_PRE_0_REGEX, "")
+            shippingCostStr.replace(DETECT_PRE_0_REGEX.toRegex(), "")
         else
             shippingCostStr
 
