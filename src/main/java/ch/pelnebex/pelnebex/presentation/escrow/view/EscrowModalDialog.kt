@@ -72,7 +72,7 @@ class EscrowModalDialog : Hilt_EscrowModalDialog(), ModalViewPagerAdapter.ModalV
     companion object {
         private const val DIALOG_TOOLBAR_TITLE = "dialog_toolbar_title"
         private const val EXTRA_CARD_VIEW_DATA = "extra_card_view_data"
-        val TAG: String = SelectReasonDialog::class.java.simpleName
+        val TAG: String = EscrowModalDialog::class.java.simpleName
 
         fun newInstance(title: String, data: CardViewData): EscrowModalDialog {
             return EscrowModalDialog().apply {
