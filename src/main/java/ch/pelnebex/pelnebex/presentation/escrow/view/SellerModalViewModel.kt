@@ -14,7 +14,7 @@ class SellerModalViewModel @Inject constructor(
         // Links without "www." fall back to the escrow provider's home page
         fun getEscrowUrlFrom(urlString: String): String {
             return if (urlString.contains("www.")) {
-                if (!urlString.contains("https://")) {
+                if (!urlString.contains("https://") && !urlString.contains("http://")) {
                     "https://$urlString"
                 } else {
                     urlString
