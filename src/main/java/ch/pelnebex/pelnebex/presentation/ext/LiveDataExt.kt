@@ -1,13 +1,17 @@
 package ch.pelnebex.pelnebex.presentation.ext
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
+private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
 /**
- * Posts value only when it differs (equals) from the current value, so observers are not woken
- * for an unchanged value.
+ * Posts value to the main thread and applies it only when it differs (equals) from the value
+ * current at that time, so observers are not woken for an unchanged value.
  */
 fun <T> MutableLiveData<T>.postIfChanged(value: T) {
-    if (this.value != value) postValue(value)
+    mainHandler.post { setIfChanged(value) }
 }
 
 @JvmName("postIfChangedTo")
