@@ -1,5 +1,6 @@
 package ch.pelnebex.pelnebex.presentation.home.homeblog
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -97,7 +98,11 @@ class HomeBlogContentActivity : Hilt_HomeBlogContentActivity() {
                     )
                     intent.putExtra(EXTRA_HIDE_LOGO, true)
                 }
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // ignored
+                }
             }
         }
     }
@@ -119,7 +124,7 @@ class HomeBlogContentActivity : Hilt_HomeBlogContentActivity() {
     }
 
     private fun getRemoveCaptchaScript(): String {
-        return "var links = document.getElementsByTagName('a');" +
+        return "var links = Array.prototype.slice.call(document.getElementsByTagName('a'));" +
                 "for (var i=0; i < links.length; i++) {" +
                 "    if (links[i].href.includes('https://support.google.com/recaptcha')) {" +
                 "        links[i].parentElement.textContent = '';" +
