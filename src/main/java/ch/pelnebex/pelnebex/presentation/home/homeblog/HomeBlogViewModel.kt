@@ -69,8 +69,8 @@ class HomeBlogViewModel @Inject constructor(
   }
 
   fun onBlogClicked() {
-    // Emits null when no blog has loaded yet.
-    _onBlogClicked.value = blog.value?.data
+    // Emits nothing when no blog has loaded yet.
+    blog.value?.data?.let { _onBlogClicked.value = it }
     manager.tracking.home.trackOpenBlog()
   }
 }
