@@ -85,7 +85,7 @@ class GalleryViewModel @Inject constructor(
                         // transformLatest cancels a load-more still running when a new trigger
                         // arrives. The next page is _pageIndex + 1, where _pageIndex comes from
                         // the last paging info received.
-                        emitAll(listingsUseCase.loadMoreGalleryListings(_pageIndex + 1, DEFAULT_PAGE_SIZE))
+                        emitAll(listingsUseCase.loadMoreGalleryListings(_pageIndex + 1, DEFAULT_PAGE_SIZE).flowOn(Dispatchers.IO))
                     }.transform {
                         updatePageInfo(it.data?.pagingInfo)
                         // Appends the new page to the list already shown. If the current value has
