@@ -2,6 +2,7 @@ package ch.pelnebex.pelnebex.presentation.home.homehistory
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import ch.pelnebex.pelnebex.domain.interactor.listing.HistoryManager
 import ch.pelnebex.pelnebex.domain.interactor.listing.HomeListingsUseCase
 import ch.pelnebex.pelnebex.domain.model.Resource
@@ -46,7 +47,7 @@ class HistoryViewModel @Inject constructor(
                             // A null data list stays null rather than becoming empty.
                             it?.map { listingItem -> viewDataMapper.mapToItemViewData(listingItem) }
                         }
-                    }.asLiveData(timeoutInMs = Long.MAX_VALUE)
+                    }.asLiveData(viewModelScope.coroutineContext, timeoutInMs = Long.MAX_VALUE)
 
     val historyEvent: LiveData<HomeDashboardEvents>
         get() = _historyEvent
