@@ -50,7 +50,7 @@ class HomeInfoBoxFragment : Hilt_HomeInfoBoxFragment() {
         }
 
         // A bad format specifier or out-of-range span offsets land in the catch below and dismiss
-        // the box. A template starting with "%" gives a start of -1.
+        // the box.
         try {
             // we insert linkText into infoBoxTemplate
             val finalText = String.format(infoBoxTemplate, linkText)
@@ -69,8 +69,8 @@ class HomeInfoBoxFragment : Hilt_HomeInfoBoxFragment() {
                         ds.isUnderlineText = false
                     }
                 },
-                infoBoxTemplate.indexOf(REPLACEABLE_CHARACTER_START) - 1,
-                finalText.length - 1,
+                infoBoxTemplate.indexOf(REPLACEABLE_CHARACTER_START),
+                infoBoxTemplate.indexOf(REPLACEABLE_CHARACTER_START) + linkText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
