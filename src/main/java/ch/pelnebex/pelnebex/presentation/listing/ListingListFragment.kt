@@ -66,6 +66,8 @@ class ListingListFragment : Hilt_ListingListFragment() {
 
     private var rvAdapter: ListingListAdapter? = null
 
+    private var recyclerObserversAdded = false
+
     @Inject
     lateinit var trm: TextResourceManager
 
@@ -338,16 +340,17 @@ class ListingListFragment : Hilt_ListingListFragment() {
         viewBinding?.rvItems?.adapter = rvAdapter
         rvAdapter?.let {
             it.notifyDataSetChanged()
+            if (recyclerObserversAdded) return
+            recyclerObserversAdded = true
 
-            // Every call adds another pair of observers tied to the current view lifecycle. Each
-            // pair keeps the adapter that was current when it was registered. They are removed
-            // only when the view is destroyed.
+            // One pair of observers is added per view lifecycle. They use the current adapter and
+            // are removed when the view is destroyed.
             listingLoader.onNewItemFocused.observe(viewLifecycleOwner, androidx.lifecycle.Observer { pos ->
                 viewBinding?.rvItems?.scrollToPosition(pos)
             })
 
             listingLoader.dataChanged.observe(viewLifecycleOwner, androidx.lifecycle.Observer { event ->
-                it.dataChanged(event)
+                rvAdapter?.dataChanged(event)
                 when (event.eventType) {
                     // A full data reset scrolls the list back to the top. Partial change events
                     // keep the current position.
@@ -530,6 +533,7 @@ class ListingListFragment : Hilt_ListingListFragment() {
         // before the view goes away. onViewCreated then builds a new one for the next view.
         rvAdapter?.onDestroy()
         rvAdapter = null
+        recyclerObserversAdded = false
         super.onDestroyView()
     }
 
