@@ -148,6 +148,7 @@ class ImagePagerAdapter(vp: ViewPager, private var dotsContainer: LinearLayout? 
             // between makes sure no view is reused for the new list.
             viewPager?.adapter = null
             cleanImageViews()
+            selectedPosition = null
             imageUrls = images
             viewPager?.adapter = this
             configureImagePagerCounter()
