@@ -73,6 +73,7 @@ class ListingDetailAdapter constructor(
      * through this map, and rebinding a position replaces its entry.
      */
     private val boundViewHolders = mutableMapOf<Int, ListingDetailHolder>()
+    private val createdViewHolders = mutableListOf<ListingDetailHolder>()
     private var pendingMessageListing: Listing? = null
     val tracking = listingLoader?.manager?.tracking
 
@@ -104,7 +105,8 @@ class ListingDetailAdapter constructor(
      * calls on this adapter become no-ops through the safe calls.
      */
     fun onDestroy() {
-        boundViewHolders.values.forEach { it.onDestroy() }
+        createdViewHolders.forEach { it.onDestroy() }
+        createdViewHolders.clear()
         boundViewHolders.clear()
         fragment = null
         listingLoader = null
@@ -124,7 +126,7 @@ class ListingDetailAdapter constructor(
             // while the fragment view is alive.
             lifecycleOwner = fragment?.viewLifecycleOwner
         }
-        return ListingDetailHolder(view)
+        return ListingDetailHolder(view).also { createdViewHolders.add(it) }
     }
 
     override fun onBindViewHolder(holder: ListingDetailHolder, position: Int) {
@@ -148,7 +150,7 @@ class ListingDetailAdapter constructor(
     }
 
     override fun onViewRecycled(holder: ListingDetailHolder) {
-        boundViewHolders.remove(holder.adapterPosition)
+        boundViewHolders.entries.removeAll { it.value === holder }
         holder.recycle()
         super.onViewRecycled(holder)
     }
