@@ -41,13 +41,13 @@ object ListingUtil {
         val adLocation = StringBuilder()
         if (!location.street.isNullOrEmpty()) {
             adLocation.append(encode(location.street.orEmpty()))
-            adLocation.append("%2C+")
         }
-        if (location.zipCity != null) {
+        if (!location.zipCity.isNullOrEmpty()) {
+            if (adLocation.isNotEmpty()) adLocation.append("%2C+")
             adLocation.append(encode(location.zipCity.orEmpty()))
-            adLocation.append("%2C+")
         }
-        if (location.country != null) {
+        if (!location.country.isNullOrEmpty()) {
+            if (adLocation.isNotEmpty()) adLocation.append("%2C+")
             adLocation.append(encode(location.country.orEmpty()))
         }
 
