@@ -313,7 +313,8 @@ class ListingFilterViewModel @Inject constructor(
                     user.homepageLink,
                 )
             } else if (result is CallResult.Error) {
-                // TODO: Handle error
+                processErrorMessageData(result)
+                initSellerMode(sellerId, null, null, null, null, null, null, null, null)
             }
         }
     }
