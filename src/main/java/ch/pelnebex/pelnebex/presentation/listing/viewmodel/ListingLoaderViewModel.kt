@@ -43,6 +43,7 @@ import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ListingLoaderViewModel @Inject constructor(
         val manager: Manager,
@@ -514,8 +515,10 @@ class ListingLoaderViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             val listing = getListing(position) ?: return@launch
             historyManager.addListingId(listing.id)
-            itemViewDataCache[listing.id]?.visited?.postIfChanged(true)
-            detailViewDataCache[listing.id]?.visited?.postIfChanged(true)
+            withContext(Dispatchers.Main) {
+                itemViewDataCache[listing.id]?.visited?.postIfChanged(true)
+                detailViewDataCache[listing.id]?.visited?.postIfChanged(true)
+            }
 
             if (listing.isDetailLoaded) {
                 val hostUserId = memberAccountManager.accountId()
