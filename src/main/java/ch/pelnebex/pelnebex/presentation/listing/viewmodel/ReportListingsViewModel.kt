@@ -455,6 +455,14 @@ class ReportListingsViewModel @Inject constructor(
 				// This is emitted only when the loaded category has children, so a leaf adds no
 				// new field.
 				_newFieldEvent.value = ShowNewField(_currCategoryIndex, selectedPosition, false)
+			} else if (_currCategoryIndex >= 0) {
+				// A leaf ends the path, so drop the deeper levels below the changed one
+				val removeCount = _selectedCategories.size() - (_currCategoryIndex + 1)
+				if (removeCount > 0) {
+					_selectedCategories.removeAtRange(_currCategoryIndex + 1, removeCount)
+					// Position 0 adds no field: the screen only drops the fields after this level.
+					_newFieldEvent.value = ShowNewField(_currCategoryIndex, 0, false)
+				}
 			}
 		} else if (result is CallResult.Error) {
 			errorMessageData.postValue(result.message)
