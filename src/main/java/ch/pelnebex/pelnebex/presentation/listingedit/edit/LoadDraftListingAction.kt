@@ -65,7 +65,7 @@ suspend fun loadDraftListingAction(
         }
         // The last category supplies the id. The title joins every named category, for example "A
         // → B". With no names the title is null.
-        listingDetail.categories?.last()?.let { lastCategory ->
+        listingDetail.categories?.lastOrNull()?.let { lastCategory ->
             val lastCategoryId = lastCategory.id
             viewModel._categorySuggestions.postValue(
                 listOf(
@@ -88,7 +88,7 @@ suspend fun loadDraftListingAction(
 
         viewModel.fillAttributesData(attributes, listingDetail)
 
-        val listingDetailCategoryId = listingDetail.categories?.last()?.id
+        val listingDetailCategoryId = listingDetail.categories?.lastOrNull()?.id
         // A missing category counts as success. A category with no attributes counts as an error.
         if (listingDetailCategoryId == null || attributes.isNotEmpty()) {
             viewModel._loadDraftListingState.postValue(ListingEditViewModel.LoadDraftListingState.SUCCESS)
