@@ -38,8 +38,8 @@ suspend fun ListingEditViewModel.uploadImagesJob(images: List<MediaDataViewData>
 
             is CallResult.ModelFieldError -> {
                 hasError = true
-                // Later rejections overwrite earlier ones, so only one rejection event is raised.
-                rejectedError = result.errorData?.firstOrNull()
+                // Later rejections with error data overwrite earlier ones, so only one rejection event is raised.
+                rejectedError = result.errorData?.firstOrNull() ?: rejectedError
                 _medias.value?.remove(it)
             }
 
