@@ -36,7 +36,7 @@ class PaymentActivity : Hilt_PaymentActivity() {
 
     override fun onStart() {
         super.onStart()
-        startPayment()
+        if (paymentProcess == null) startPayment()
     }
 
     override fun onDestroy() {
