@@ -23,9 +23,11 @@ class ProductActivity : Hilt_ProductActivity(),
 
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_product)
 
-        // This also runs when savedInstanceState is non-null, so a fragment restored by the system
-        // is replaced with a new one built from the intent args.
-        showProductFrag()
+        // Skipped when savedInstanceState is non-null, so a fragment restored by the system
+        // is kept instead of being rebuilt from the intent args.
+        if (savedInstanceState == null) {
+            showProductFrag()
+        }
     }
 
     override fun onNewIntent(newIntent: Intent) {
