@@ -57,7 +57,7 @@ class SuccessConfirmDialog : BaseDialogFragment() {
                 it.onSuccessConfirmGoToMyListingsClicked()
             }
             if (args?.dismissOnMyListingsClicked == true) {
-                dismiss()
+                super.dismiss()
             }
         }
         viewBinding.btnNewListing.setOnClickListener {
@@ -66,7 +66,7 @@ class SuccessConfirmDialog : BaseDialogFragment() {
                 it.onSuccessConfirmCreateListingClicked()
             }
             if (args?.dismissOnNewListingClicked == true) {
-                dismiss()
+                super.dismiss()
             }
         }
     }
