@@ -36,7 +36,7 @@ data class DescriptionAttributeViewData(
                 spanBuilder.append((currValue?.length ?: 0).toString() + " / " + maxLength.toString() + " · ")
                 val endLength = spanBuilder.length
                 spanBuilder.setSpan(boldSpan, startLength, endLength, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                spanBuilder.append(hint)
+                spanBuilder.append(hint ?: "")
 
                 return SpannedString(spanBuilder)
             }
