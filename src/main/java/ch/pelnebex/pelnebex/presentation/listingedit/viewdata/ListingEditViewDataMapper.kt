@@ -136,7 +136,7 @@ class ListingEditViewDataMapper @Inject constructor(
             isSelected = false,
             categoryId = item.categoryId,
             isLeaf = item.isLeaf,
-            categoryPath = SpannableString(item.labelParts?.joinToString(" → "))
+            categoryPath = SpannableString(item.labelParts?.joinToString(" → ") ?: "")
         )
     }
 
