@@ -25,7 +25,7 @@ data class SliderAttributeViewData(
         // Nothing matched: fall back to the middle option
         if (selectedOption == null) {
             // With 4 options this picks index 2, the upper of the two middle ones.
-            options?.get((options?.size ?: 0) / 2)?.isSelected = true
+            options?.getOrNull((options?.size ?: 0) / 2)?.isSelected = true
         }
     }
 
