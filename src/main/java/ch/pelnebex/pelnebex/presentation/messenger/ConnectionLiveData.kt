@@ -16,13 +16,17 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
     private val connectivityManager =
         context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
+    private val networks = mutableSetOf<Network>()
+
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
+            synchronized(networks) { networks.add(network) }
             postValue(true)
         }
 
         override fun onLost(network: Network) {
-            postValue(false)
+            val none = synchronized(networks) { networks.remove(network); networks.isEmpty() }
+            if (none) postValue(false)
         }
     }
 
@@ -37,5 +41,6 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
     override fun onInactive() {
         super.onInactive()
         connectivityManager.unregisterNetworkCallback(networkCallback)
+        synchronized(networks) { networks.clear() }
     }
 }
