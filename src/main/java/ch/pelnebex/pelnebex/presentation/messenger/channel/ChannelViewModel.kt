@@ -420,16 +420,18 @@ class ChannelViewModel @Inject constructor(
     }
 
     fun recheckLimitAlert() {
-        val index = indexOf(messengerUseCase.currentChannelUrl(), allChannels)
-        if (index != -1) {
-            // Refreshes the unread flag of the channel currently open, then rebuilds the list so
-            // the warning and unread state are recomputed.
-            val item = allChannels[index].copy(
-                isHasUnread = messengerUseCase.hasUnreadMessageInCurrentChannel()
-            )
+        synchronized(allChannels) {
+            val index = indexOf(messengerUseCase.currentChannelUrl(), allChannels)
+            if (index != -1) {
+                // Refreshes the unread flag of the channel currently open, then rebuilds the list so
+                // the warning and unread state are recomputed.
+                val item = allChannels[index].copy(
+                    isHasUnread = messengerUseCase.hasUnreadMessageInCurrentChannel()
+                )
 
-            allChannels[index] = item
-            updateChannelListInternal(allChannels)
+                allChannels[index] = item
+                updateChannelListInternal(allChannels)
+            }
         }
     }
 
