@@ -2,7 +2,7 @@ package ch.pelnebex.pelnebex.presentation.messenger.channel
 
 import ch.pelnebex.pelnebex.domain.model.CallResult
 import ch.pelnebex.pelnebex.domain.model.messenger.Channels
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -15,7 +15,7 @@ internal fun ChannelViewModel.handleNextPageChannelsResult(result: CallResult<Ch
         is CallResult.Success -> {
             val channelList = result.data.channels
             // map and add the new page on the IO dispatcher
-            CoroutineScope(Dispatchers.IO).launch {
+            viewModelScope.launch(Dispatchers.IO) {
                 addNextPageChannels(channelList, result)
             }
         }
