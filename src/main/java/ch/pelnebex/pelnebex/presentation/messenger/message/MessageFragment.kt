@@ -243,6 +243,7 @@ class MessageFragment : Hilt_MessageFragment(), MessageAdapter.MessageAdapterLis
         // Stops the consumed-index polling loop so it no longer reaches the adapter once the view
         // is gone.
         checkConsumedMessageIndexHandler?.removeCallbacksAndMessages(null)
+        connectionLiveData = null
         super.onDestroyView()
     }
 
@@ -316,6 +317,11 @@ class MessageFragment : Hilt_MessageFragment(), MessageAdapter.MessageAdapterLis
 
     private fun initNetworkConnectionLiveData() {
         connectionLiveData = ConnectionLiveData(requireContext())
+        connectionLiveData?.observe(viewLifecycleOwner, {
+            if (it) {
+                messageViewModel.sendOfflineMessages()
+            }
+        })
     }
 
     private fun initializeStartup() {
@@ -925,6 +931,7 @@ class MessageFragment : Hilt_MessageFragment(), MessageAdapter.MessageAdapterLis
         // Starts a loop that pushes the view model's last consumed index to the adapter every
         // CHECK_CONSUMED_MESSAGE_INDEX_LOOP_TIME ms. It runs until onDestroyView removes the
         // callbacks.
+        checkConsumedMessageIndexHandler?.removeCallbacksAndMessages(null)
         checkConsumedMessageIndexHandler = Handler(Looper.getMainLooper())
 
         checkConsumedMessageIndexHandler?.post(object : Runnable {
