@@ -2,6 +2,7 @@ package ch.pelnebex.pelnebex.presentation.messenger.message
 
 import android.app.Application
 import android.net.Uri
+import android.os.Looper
 import android.provider.OpenableColumns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -649,7 +650,8 @@ class MessageViewModel @Inject constructor(
     fun report(reasonId: String, note: String) {
         launchJobNoResult("report") {
             _isActionReporting.postValue(true)
-            messengerUseCase.reportConversation(channelUrl, reasonId, note)
+            val result = messengerUseCase.reportConversation(channelUrl, reasonId, note)
+            if (result is CallResult.Error) _showMaxNumberOfPicWarn.postValue(textMsgErrorTechIssueDes)
             _isActionReporting.postValue(false)
         }
     }
@@ -731,7 +733,7 @@ class MessageViewModel @Inject constructor(
             }
             result.add(item)
         }
-        _messages.postValue(result)
+        if (Looper.myLooper() == Looper.getMainLooper()) _messages.value = result else _messages.postValue(result)
     }
 
     private fun groupingText(date: Date): String {
