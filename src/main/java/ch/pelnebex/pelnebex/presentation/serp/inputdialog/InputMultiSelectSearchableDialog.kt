@@ -84,7 +84,7 @@ class InputMultiSelectSearchableDialog(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 30) {
             if (resultCode == Activity.RESULT_OK) {
-                val matches = data?.getStringExtra(SearchManager.QUERY) ?: ""
+                val matches = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull() ?: ""
                 binding?.edtKeyword?.apply {
                     setText(matches)
                     setSelection(matches.length)
