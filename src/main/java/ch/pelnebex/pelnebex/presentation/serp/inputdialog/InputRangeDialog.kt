@@ -121,20 +121,21 @@ class InputRangeDialog(
         binding?.edtFrom?.onFocusChangeListener = onFocusChangeListener
     }
 
-    // Keeps only digits whose appended value stays within maxValue.
+    // Keeps only digits whose resulting value stays within maxValue.
     private fun TextInputEditText.addMaxInputFilter(maxValue: Int) {
         // Assigning filters replaces any filters already on the field. Non-digits are dropped, and
-        // each digit is checked as if appended to the current text. Example with maxValue 100 and
-        // text "10": '0' gives 100 and is kept, '5' gives 105 and is dropped.
+        // each digit is checked, after the digits already kept, in place of the replaced text.
+        // Example with maxValue 100 and text "10": '0' gives 100 and is kept, '5' gives 105 and is
+        // dropped.
         filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
             if (start < end) {
                 var result = ""
                 for (currentIndex in start until end) {
                     val char = source[currentIndex]
                     if (char.isDigit()) {
-                        val newValue = "$dest$char"
-                        val number = newValue.toInt()
-                        if (number <= maxValue)
+                        val newValue = dest.replaceRange(dstart, dend, "$result$char").toString()
+                        val number = newValue.toIntOrNull()
+                        if (number != null && number <= maxValue)
                             result += char
                     }
                 }
