@@ -137,6 +137,7 @@ class InputRangeSelectDialog(
         }?.value
         updateTextFrom(rootView)
         updateTextTo(rootView)
+        updateClearState(rootView)
     }
 
     private fun applyChange() {
