@@ -116,7 +116,7 @@ class InputSingleSelectSearchableDialog(
 
     private fun fillSearchKeyword(data: Intent?) {
         // A missing result becomes an empty string, which empties the keyword.
-        val matches = data?.getStringExtra(SearchManager.QUERY) ?: ""
+        val matches = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull() ?: ""
         binding?.edtKeyword?.apply {
             setText(matches)
             // Puts the cursor after the recognized text.
