@@ -170,14 +170,14 @@ class InputLocationViewModel @Inject constructor(
         val zipCityElement = attrFilter.zipCityElement
         val radiusElement = originAttrFilter.radiusElement
 
-        // Falls back to the first option when nothing is selected or no option matches. first()
-        // throws if the options list is empty.
+        // Falls back to the first option when nothing is selected or no option matches, or to
+        // "0 km" when no options exist.
         val selectedValue =
             radiusElement.selectedValue
                 ?.let { selectedValue ->
                     radiusElement.options.find { it.value == selectedValue }
                 }
-                ?: radiusElement.options.first()
+                ?: radiusElement.options.firstOrNull() ?: emptyRadius()
 
         radius.value = selectedValue
         zipOrCodeHint.value = zipCityElement.label
