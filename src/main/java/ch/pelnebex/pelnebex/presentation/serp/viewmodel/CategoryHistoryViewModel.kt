@@ -62,9 +62,9 @@ class CategoryHistoryViewModel @Inject constructor(
     fun onClearHistoryCategoriesClicked() {
         launchJobNoResult("clearHistoryCategories") {
             categoryUseCase.clearHistoryCategories()
+            // Re-emit the current value to reload the history categories
+            _shouldLoad.postValue(_shouldLoad.value)
         }
-        // Re-emit the current value to reload the history categories
-        _shouldLoad.value = _shouldLoad.value
     }
 
     /**
