@@ -153,7 +153,7 @@ class DevSettingsActivity : Hilt_DevSettingsActivity() {
         }
 
         binding.rvData.layoutManager = LinearLayoutManager(this)
-        binding.rvData.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
+        if (binding.rvData.itemDecorationCount == 0) binding.rvData.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         binding.rvData.adapter = DevSettingsAdapter(list)
         binding.rvData.setHasFixedSize(true)
         binding.rvData.isNestedScrollingEnabled = false
@@ -256,7 +256,7 @@ class DevSettingsActivity : Hilt_DevSettingsActivity() {
         list.add(itemSub)
 
         binding.rvSupportTesting.layoutManager = LinearLayoutManager(this)
-        binding.rvSupportTesting.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
+        if (binding.rvSupportTesting.itemDecorationCount == 0) binding.rvSupportTesting.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         binding.rvSupportTesting.adapter = DevSettingsAdapter(
             list,
             object : DevSettingsAdapter.DevSettingsAdapterCallback {
@@ -353,7 +353,7 @@ class DevSettingsActivity : Hilt_DevSettingsActivity() {
             list.add((DevSettingTextItem(title = "Memory Info", subTitle = devSettingsUseCase.getMemoryInfo(), itemType = 0)))
 
             binding.rvAbout.layoutManager = LinearLayoutManager(this@DevSettingsActivity)
-            binding.rvAbout.addItemDecoration(DividerItemDecoration(this@DevSettingsActivity, DividerItemDecoration.VERTICAL))
+            if (binding.rvAbout.itemDecorationCount == 0) binding.rvAbout.addItemDecoration(DividerItemDecoration(this@DevSettingsActivity, DividerItemDecoration.VERTICAL))
             binding.rvAbout.adapter = DevSettingsAdapter(list,
                 object : DevSettingsAdapter.DevSettingsAdapterCallback {
                     override fun onListItemSelected(title: String) {
