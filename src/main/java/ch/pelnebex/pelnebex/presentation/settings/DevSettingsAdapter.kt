@@ -117,6 +117,7 @@ class DevSettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         fun bind(item: DevSettingCheckItem, callback: DevSettingsAdapterCallback?) {
             binding.txtTitle.text = item.title
+            binding.switchCompat.setOnCheckedChangeListener(null)
             binding.switchCompat.isChecked = item.isChecked
             // Each bind replaces the listener, so a recycled switch reports the title of the item
             // it now shows.
