@@ -254,7 +254,7 @@ class PicassoUtils {
                     source.recycle()
                 }
 
-                val bitmap = Bitmap.createBitmap(size, size, source.config)
+                val bitmap = Bitmap.createBitmap(size, size, squaredBitmap.config)
 
                 val canvas = Canvas(bitmap)
                 val paint = Paint()
@@ -303,7 +303,7 @@ class PicassoUtils {
                     source.recycle()
                 }
 
-                val bitmap = Bitmap.createBitmap(size, size, source.config)
+                val bitmap = Bitmap.createBitmap(size, size, squaredBitmap.config)
 
                 val canvas = Canvas(bitmap)
                 val paint = Paint()
@@ -316,8 +316,8 @@ class PicassoUtils {
 
                 val r = size / 2f;
                 canvas.drawCircle(
-                    ((width - margin) / 2).toFloat(),
-                    ((height - margin) / 2).toFloat(), r - 2, paint
+                    ((size - margin) / 2).toFloat(),
+                    ((size - margin) / 2).toFloat(), r - 2, paint
                 )
 
                 squaredBitmap.recycle()
