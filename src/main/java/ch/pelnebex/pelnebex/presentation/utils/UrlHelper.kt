@@ -286,9 +286,9 @@ class UrlHelper @Inject constructor(
         val uri = Uri.parse(url)
         val foundOne = uri.getQueryParameter(key)
 
-        // A key that is absent, or present with an empty value, is appended. Otherwise it is
+        // A key that is absent is appended. Otherwise it is
         // replaced.
-        return if (foundOne.isNullOrEmpty()) {
+        return if (foundOne == null) {
             val builder = uri.buildUpon()
             builder.appendQueryParameter(key, value).build().toString()
         } else {
