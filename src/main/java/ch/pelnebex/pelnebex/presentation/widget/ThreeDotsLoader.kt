@@ -48,7 +48,7 @@ class ThreeDotsLoader @JvmOverloads constructor(
         // cycle.
         animator = ValueAnimator.ofFloat(0f, totalDuration.toFloat()).apply {
             duration = totalDuration.toLong()
-            interpolator = this.interpolator
+            interpolator = this@ThreeDotsLoader.interpolator
             repeatCount = ValueAnimator.INFINITE
             addUpdateListener { animation ->
                 val value: Float = (animation?.animatedValue as? Float) ?: 0f
