@@ -118,8 +118,7 @@ class InputPhoneNumber @JvmOverloads constructor(
 
         dropdownFlags.setOnItemClickListener { adapter, _, position, _ ->
             (adapter?.getItemAtPosition(position) as CountryCodeViewData).let {
-                dropdownFlags.setText(it.code.phoneCodeToFlag(), false)
-                tvCountryCode.text = it.code
+                selectedCode = it
             }
         }
 
@@ -204,8 +203,7 @@ class InputPhoneNumber @JvmOverloads constructor(
         // updates before notifying the caller.
         dropdownFlags.setOnItemClickListener { adapter, _, position, _ ->
             (adapter?.getItemAtPosition(position) as CountryCodeViewData).let {
-                tvCountryCode.text = it.code
-                dropdownFlags.setText(it.code.phoneCodeToFlag(), false)
+                selectedCode = it
                 listener?.selectedOption(it)
             }
         }
