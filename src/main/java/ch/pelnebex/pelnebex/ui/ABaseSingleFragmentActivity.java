@@ -22,8 +22,8 @@ public abstract class ABaseSingleFragmentActivity extends ALoggInableActivity {
 		// the activity, then the content fragment, may consume the back press
 		if (!(this instanceof IOnCustomBackPressedCallbak)
 				|| !((IOnCustomBackPressedCallbak) this).onCustomBackPressed()) {
-			// mFragment is set only on first creation. After a restore it is null, so only the
-			// activity's own handler can consume the press.
+			// mFragment is set on first creation and looked up again from the container after a
+			// restore, so the fragment's handler can consume the press in both cases.
 			Fragment frg = mFragment;
 			if (!(frg instanceof IOnCustomBackPressedCallbak)
 					|| !((IOnCustomBackPressedCallbak) frg).onCustomBackPressed()) {
@@ -46,9 +46,11 @@ public abstract class ABaseSingleFragmentActivity extends ALoggInableActivity {
 			initActionBar();
 
 			// The fragment is added only on first creation. On restore the FragmentManager brings
-			// it back, and mFragment stays null.
+			// it back, and mFragment is looked up from the container.
 			if (savedInstanceState == null) {
 				mFragment = addFragment();
+			} else {
+				mFragment = getSupportFragmentManager().findFragmentById(R.id.vgFragmentContent);
 			}
 		}
 	}
@@ -108,7 +110,7 @@ public abstract class ABaseSingleFragmentActivity extends ALoggInableActivity {
 		}
 
 		switch (item.getItemId()) {
-			case R.id.home:
+			case android.R.id.home:
 				onBackPressed();
 				return true;
 		}
