@@ -36,7 +36,7 @@ public class FullGalleryActivity extends Hilt_FullGalleryActivity implements Gli
 	private TextView mTvSelectedPicture;
 	private LayoutInflater mLayoutInflater;
 	private int mImagePos;
-	private static String[] mImageUrl;
+	private String[] mImageUrl;
 	private int mAdvertDetailFrom;
 	
 	
