@@ -71,7 +71,10 @@ public class InsertionDetailActivity extends Hilt_InsertionDetailActivity implem
                 mInitPos = (getIntent().getExtras().getInt("pos"));
             else if (savedInstanceState != null && savedInstanceState.containsKey("restorePosition")) {
                 mInitPos = savedInstanceState.getInt("restorePosition");
-                finish();
+                // After a process restart the shared store is empty: there is nothing to page through.
+                if (InsertionMyListFragment.getItemCount() == 0) {
+                    finish();
+                }
             }
         } catch (Exception e) {
             // Any failure while reading extras falls back to the first page.
