@@ -260,7 +260,7 @@ public class SearchJobDetailsActivity extends Hilt_SearchJobDetailsActivity {
 
 		@Override
 		public long getItemId(int position) {
-			return position;
+			return System.identityHashCode(SearchJobDetailsActivity.this.getSearchJobObject(position));
 		}
 	}
 
