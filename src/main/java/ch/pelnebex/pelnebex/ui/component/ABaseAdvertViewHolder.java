@@ -332,7 +332,7 @@ public abstract class ABaseAdvertViewHolder {
     private void loadImage() {
         String url = _advert.getThumbUrl();
         boolean imageAvailable = !TextUtils.isEmpty(url);
-        if (imageAvailable && _context instanceof GlideImageInterface) {
+        if (imageAvailable && _ivThumbnail != null && _context instanceof GlideImageInterface) {
             ((GlideImageInterface) _context).getGlideRequestManager()
                     .load(url)
                     .centerCrop()
