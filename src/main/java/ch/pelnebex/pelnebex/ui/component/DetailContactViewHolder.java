@@ -331,6 +331,9 @@ public class DetailContactViewHolder extends ABaseViewHolder implements View.OnC
      * @param contactDetail Advert detail for contact email
      */
     private void showEmailContactDialog(XBAdvertDetail contactDetail) {
+        if (contactDetail == null) {
+            return;
+        }
         // prepare data
         EmailContactFormActivity.sContactDetail = contactDetail;
 
