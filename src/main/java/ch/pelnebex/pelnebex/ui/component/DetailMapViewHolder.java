@@ -238,7 +238,14 @@ public class DetailMapViewHolder {
         if (!TextUtils.isEmpty(address.street)) {
             result.append(encode(address.street)).append("%2C+");
         }
-        result.append(address.zip).append("+").append(encode(address.city)).append("%2C+").append(address.countryCode);
+        Object zip = address.zip;
+        if (zip != null) {
+            result.append(zip).append("+");
+        }
+        if (!TextUtils.isEmpty(address.city)) {
+            result.append(encode(address.city));
+        }
+        result.append("%2C+").append(address.countryCode);
         // URLEncoder already turns spaces into "+". This replacement therefore affects only the
         // zip and country code, which are appended unencoded.
         return String.format("https://www.google.com/maps/search/?api=1&query=%s", result.toString().replaceAll(" ", "+"));
