@@ -2,6 +2,7 @@ package ch.pelnebex.pelnebex.ui.component;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +27,8 @@ import java.util.List;
  */
 public class DetailSearchJobPushHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     /**
-     * Renders as the title, a white hyphen, then the value in grey. Both strings are inserted as
-     * HTML without escaping.
+     * Renders as the title, a white hyphen, then the value in grey. Both strings are HTML-escaped
+     * before insertion.
      */
     private final String LINE_ATTRIBUTE_PATTERN = "%s<font color='#ffffff'>-</font><font color='#a0a0a0'>%s</font>";
 
@@ -115,7 +116,7 @@ public class DetailSearchJobPushHolder extends RecyclerView.ViewHolder implement
         //NOTE: this is an attribute
         TextView view = (TextView) inflater.inflate(R.layout.search_job_push_attribute_item, null);
         view.setText(
-                Html.fromHtml(String.format(LINE_ATTRIBUTE_PATTERN, strPropertyTitle, strPropertyValue)),
+                Html.fromHtml(String.format(LINE_ATTRIBUTE_PATTERN, TextUtils.htmlEncode(strPropertyTitle), TextUtils.htmlEncode(strPropertyValue))),
                 TextView.BufferType.SPANNABLE);
 
         return view;
