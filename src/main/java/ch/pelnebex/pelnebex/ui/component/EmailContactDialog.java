@@ -248,7 +248,10 @@ public class EmailContactDialog extends BaseDrawerFragment implements View.OnCli
 		} else {
 			mDetailObject.fetchAdvertDetail();
 			mListener = new XBModelListener();
-			mListener.setOnSuccess(result -> mDetailObject.removeListener(mListener));
+			mListener.setOnSuccess(result -> {
+				mDetailObject.removeListener(mListener);
+				updateContactEmail();
+			});
 			mListener.setOnFailure(result -> {
 				ToastHelper.showErrorMessage(getLifecycleActivity(), (APIOperationResult<String>) (APIOperationResult<?>) result);
 				mDetailObject.removeListener(mListener);
@@ -548,6 +551,7 @@ public class EmailContactDialog extends BaseDrawerFragment implements View.OnCli
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setHasOptionsMenu(true);
+		processArguments();
 
 
 		// Falls back to the detail that showEmailContactDialog placed in EmailContactFormActivity.
