@@ -244,7 +244,7 @@ public class InsertionDetailViewHolder extends ABaseViewHolder implements View.O
 
         // The header reacts to clicks, by starting a prolong in onClick, only when a prolong link
         // was built.
-        if (!TextUtils.isEmpty(extendLink)) {
+        if (mAdvert.isActive() && !TextUtils.isEmpty(extendLink)) {
             mTvHeader.setClickable(true);
             mTvHeader.setOnClickListener(this);
         } else {
@@ -836,8 +836,8 @@ public class InsertionDetailViewHolder extends ABaseViewHolder implements View.O
             showHud("", trans("apps.loading"), null);
             mMyListingViewModel.validateListing(mAdvert.id,
                     listingValidation -> {
-                        processValidateResultForActivateAdvert(listingValidation);
                         dismissHud();
+                        processValidateResultForActivateAdvert(listingValidation);
                     });
         }
     }
