@@ -376,16 +376,21 @@ public class ListNotificationFragment extends Hilt_ListNotificationFragment impl
             // Ids present before but missing now. Old [7, 8, 9] and new [7, 9] give [8].
             ArrayList<Integer> temp = new ArrayList<>(sOldCopiedList); // clone old list
             temp.removeAll(new ArrayList<>(sCopiedList)); //remove current item from old list - leave removed items
-            // Removes each missing id from the old list one at a time. Each index is taken from
-            // the list as already shrunk, so every notifyItemRemoved matches the adapter's current
-            // rows. The final list equals the old list minus the removed ids.
-            sCopiedList = sOldCopiedList;
-            Integer object;
-            for (Iterator<Integer> it = temp.iterator(); it.hasNext(); ) {
-                object = it.next();
-                int delIndex = sCopiedList.indexOf(object);
-                sCopiedList.remove(object);
-                getAdapter().notifyItemRemoved(delIndex);
+            // Removes each missing id from a copy of the old list one at a time. Each index is
+            // taken from the list as already shrunk, so every notifyItemRemoved matches the
+            // adapter's current rows. sCopiedList keeps the new snapshot. If new ids appeared,
+            // the whole list is redrawn instead.
+            if (!sOldCopiedList.containsAll(sCopiedList)) {
+                getAdapter().notifyDataSetChanged();
+            } else {
+                ArrayList<Integer> remaining = new ArrayList<>(sOldCopiedList);
+                Integer object;
+                for (Iterator<Integer> it = temp.iterator(); it.hasNext(); ) {
+                    object = it.next();
+                    int delIndex = remaining.indexOf(object);
+                    remaining.remove(object);
+                    getAdapter().notifyItemRemoved(delIndex);
+                }
             }
         } else Log.v("crashOFB", "no change");
 
