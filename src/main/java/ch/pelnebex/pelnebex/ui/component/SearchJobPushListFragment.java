@@ -216,6 +216,7 @@ public class SearchJobPushListFragment extends BaseListFragment implements View.
         // sSearchJobObjects therefore changes what it shows, and each change must be followed by
         // notifyDataSetChanged().
         mAdapter = new SearchJobPushAdapter(getLifecycleActivity(), sSearchJobObjects);
+        mRemovalSnackBarHelper = null;
         mAdapter.setRemovalSnackbarHelper(getRemovalSnackBarHelper());
         rvList.setAdapter(mAdapter);
 
