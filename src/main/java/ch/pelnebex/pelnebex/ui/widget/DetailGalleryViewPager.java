@@ -21,7 +21,8 @@ public class DetailGalleryViewPager extends PelnebexRecyclerViewPager {
 
     private final GestureDetector _gestureDetector;
     /**
-     * Once set, every later scroll and fling is claimed. This class never resets it.
+     * Once set, every later scroll and fling of the gesture is claimed. It is reset when a new
+     * gesture starts.
      */
     private boolean _isAccept = false;
 
@@ -34,6 +35,7 @@ public class DetailGalleryViewPager extends PelnebexRecyclerViewPager {
         _gestureDetector = new GestureDetector(context, new GestureDetector.OnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
+                _isAccept = false;
                 // trigger caution mode
                 requestDisableHorizontalParentTouch(DetailGalleryViewPager.this, true);
                 return false;
