@@ -24,7 +24,7 @@ public class NestedScrollHorizontalRV extends RecyclerView {
     private GestureDetector mGestureDetector;
 
     public NestedScrollHorizontalRV(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public NestedScrollHorizontalRV(final Context context, AttributeSet attrs) {
@@ -34,8 +34,8 @@ public class NestedScrollHorizontalRV extends RecyclerView {
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
 
-                // isAccept is only cleared when touch events are disabled, so after the first
-                // horizontal drag every later scroll also keeps the ancestors blocked.
+                // isAccept is cleared at touch-down and when touch events are disabled, so once a
+                // drag is judged horizontal, the rest of that gesture keeps the ancestors blocked.
                 if(isAccept) {
 
                     requestDisableParentTouch(NestedScrollHorizontalRV.this, true);
@@ -90,6 +90,8 @@ public class NestedScrollHorizontalRV extends RecyclerView {
 
             @Override
             public boolean onDown(MotionEvent e) {
+
+                isAccept = false;
 
                 // On touch-down only horizontally scrolling parents are blocked, so a vertical
                 // parent can still take a vertical drag.
