@@ -90,7 +90,7 @@ public class PelnebexRecyclerViewPager extends RecyclerViewPager
 
 				// Intercepts horizontal drags. It also intercepts any drag while the centered
 				// child is more than 1px off both the left edge and the expected right edge.
-				return Math.abs(distanceX) > Math.abs(distanceY) || (Math.abs(centerXChild.getLeft()) > 1 && Math.abs(centerXChild.getRight() - width) > 1);
+				return Math.abs(distanceX) > Math.abs(distanceY) || (centerXChild != null && Math.abs(centerXChild.getLeft()) > 1 && Math.abs(centerXChild.getRight() - width) > 1);
 			}
 
 
@@ -109,7 +109,7 @@ public class PelnebexRecyclerViewPager extends RecyclerViewPager
 				// compare the velocities
 				return Math.abs(velocityX) > Math.abs(velocityY)
 						// or the centered child is not aligned to either edge (more than 1px off)
-						|| (Math.abs(centerXChild.getLeft()) > 1 && Math.abs(centerXChild.getRight() - width) > 1);
+						|| (centerXChild != null && Math.abs(centerXChild.getLeft()) > 1 && Math.abs(centerXChild.getRight() - width) > 1);
 			}
 		});
 	}
