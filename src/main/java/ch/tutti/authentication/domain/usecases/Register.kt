@@ -18,7 +18,7 @@ class Register(
         return authenticationRepository.register(
             email = email,
             password = password,
-            confirmPassword = confirmPassword
+            passwordConfirmation = confirmPassword
         )
     }
 }
