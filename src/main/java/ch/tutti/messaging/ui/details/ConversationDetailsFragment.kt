@@ -230,6 +230,7 @@ class ConversationDetailsFragment : BaseFragment2<ConversationDetailsScreenState
     private fun setupOnBackPressedDispatcher() {
 
         activity?.onBackPressedDispatcher?.addCallback(
+            viewLifecycleOwner,
             onBackPressed = {
                 isEnabled = false
                 activity?.onBackPressed()
@@ -280,29 +281,42 @@ class ConversationDetailsFragment : BaseFragment2<ConversationDetailsScreenState
     }
 
     private fun observeLiveData() {
+        // A new view has rendered nothing yet, so every section is drawn on the first emission.
+        customer = null
+        subject = null
+        messages = null
+        inputState = null
+        options = null
+        imageUploadState = null
         viewModel.viewState.collectState(viewLifecycleOwner) { state ->
 
             if (customer != state.customer) {
+                customer = state.customer
                 setupCustomer(state.customer)
             }
 
             if (subject != state.subject) {
+                subject = state.subject
                 setupConversationSubject(state.subject)
             }
 
             if (messages != state.messages) {
+                messages = state.messages
                 setupMessages(state.messages)
             }
 
             if (inputState != state.inputState) {
+                inputState = state.inputState
                 setupInput(state.inputState)
             }
 
             if (options != state.options) {
+                options = state.options
                 setupOptions(state.options)
             }
 
             if (imageUploadState != state.imageUploadState) {
+                imageUploadState = state.imageUploadState
                 setupImageUploadState(state.imageUploadState)
             }
 
@@ -392,6 +406,8 @@ class ConversationDetailsFragment : BaseFragment2<ConversationDetailsScreenState
      * uploadFailedImages; images that failed compression are not retried.
      */
     private fun showImageUploadFailed(imageUploadFailed: ImageUploadUiState.ImageUploadFailed) = with(binding) {
+        uploadProgress.isVisible = false
+        uploadImage.isVisible = true
         if (imageUploadFailed.compressionFailedCount > 0) {
             compressionFailedCard.isVisible = true
             compressionFailedText.text = resources.getQuantityString(R.plurals.compression_message_failed, imageUploadFailed.compressionFailedCount, imageUploadFailed.compressionFailedCount)
