@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOf
@@ -403,7 +404,7 @@ internal class ConversationDetailsViewModel(
             // profile then replaces it. If the first call throws, the fetch is skipped and
             // runCatching swallows the error.
             _userProfile.value = getCurrentUserProfile.profile()
-            _userProfile.value = fetchUserProfile().getOrNull()
+            fetchUserProfile().getOrNull()?.let { _userProfile.value = it }
         }
     }
 
@@ -652,12 +653,12 @@ internal class ConversationDetailsViewModel(
     private fun combineCustomerDataFlows(): Flow<CustomerCombinedFlowState> = combine(
         _conversationState,
         _conversation,
-        _userProfile,
+        _userProfile.filterNotNull(),
     ) { conversationState, conversationInfo, profile ->
         CustomerCombinedFlowState(
             conversationState = conversationState,
             conversationInfo = conversationInfo,
-            profile = profile!!,
+            profile = profile,
         )
     }
 
