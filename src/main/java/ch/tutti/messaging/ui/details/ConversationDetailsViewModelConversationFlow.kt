@@ -2,6 +2,7 @@ package ch.tutti.messaging.ui.details
 
 import androidx.lifecycle.viewModelScope
 import ch.tutti.messaging.domain.entities.Conversation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
@@ -14,6 +15,7 @@ internal suspend fun ConversationDetailsViewModel.emitConversation(
     collector: FlowCollector<Conversation?>,
     conversationId: String?,
 ) {
+    var job: Job? = null
     val flowFuture =
         if (conversationId == null) {
             // Emit null if no conversation id is provided
@@ -23,7 +25,7 @@ internal suspend fun ConversationDetailsViewModel.emitConversation(
             val flow = getConversationsShared.getConversationsWithLatestData()
             // launchIn starts a second, separate collection tied to viewModelScope, running apart
             // from the collection below.
-            flow.launchIn(viewModelScope)
+            job = flow.launchIn(viewModelScope)
             // Yields null when latestData is null or holds no matching id; find returns the first
             // match if ids repeat.
             flow
@@ -32,5 +34,9 @@ internal suspend fun ConversationDetailsViewModel.emitConversation(
                 } // Return conversation for the given conversation id
         }
     // Suspends until the chosen flow completes; flowOf(null) completes after one value.
-    collector.emitAll(flowFuture)
+    try {
+        collector.emitAll(flowFuture)
+    } finally {
+        job?.cancel()
+    }
 }
