@@ -2,6 +2,7 @@ package ch.tutti.messaging.ui.details
 
 import androidx.lifecycle.viewModelScope
 import ch.tutti.messaging.domain.entities.ConversationState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
@@ -14,6 +15,7 @@ internal suspend fun ConversationDetailsViewModel.emitConversationState(
     collector: FlowCollector<ConversationState?>,
     conversationId: String?,
 ) {
+    var launched: Job? = null
     val flowFuture =
         if (conversationId == null) {
             flowOf(null)
@@ -21,11 +23,15 @@ internal suspend fun ConversationDetailsViewModel.emitConversationState(
             val flow = getConversationState(conversationId)
             // launchIn adds a second collection in viewModelScope, apart from the one emitAll
             // performs.
-            flow.launchIn(viewModelScope)
+            launched = flow.launchIn(viewModelScope)
             flow
         }
     // With no id this emits a single null and returns.
-    collector.emitAll(flowFuture)
+    try {
+        collector.emitAll(flowFuture)
+    } finally {
+        launched?.cancel()
+    }
 }
 
 // Error handler: emits null instead of a conversation state
