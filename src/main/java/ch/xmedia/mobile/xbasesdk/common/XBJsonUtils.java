@@ -31,7 +31,7 @@ public class XBJsonUtils {
     //
     // mapper
     //
-    public static ObjectMapper defaultMapper() {
+    public static synchronized ObjectMapper defaultMapper() {
         if(_objectMapper == null) {
             _objectMapper = new ObjectMapper();
             _objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
