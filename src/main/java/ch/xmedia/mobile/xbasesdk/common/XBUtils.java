@@ -142,8 +142,8 @@ public class XBUtils extends Utils {
 
     public static String formatNumber(double number) {
         // TODO check formatting
-        final String locale = LocalizationManager.instance().getCurrentLanguageIsoCode() + "_CH";
-        NumberFormat formatter = NumberFormat.getInstance(new Locale(locale));
+        final String locale = LocalizationManager.instance().getCurrentLanguageIsoCode();
+        NumberFormat formatter = NumberFormat.getInstance(new Locale(locale, "CH"));
         return formatter.format(number);
     }
 
