@@ -107,8 +107,9 @@ public class XBAdvert extends XBListenerModelBase {
         if (XBJsonUtils.isNodeNull(jsonNode) || advert == null) return;
 
         advert.id = XBJsonUtils.getInt(jsonNode, "Id");
-        // Used as an ordinal index. A Type outside 0..10 throws.
-        advert.type = XBAdvertType.values()[XBJsonUtils.getInt(jsonNode, "Type")];
+        // Used as an ordinal index. A Type outside 0..10 falls back to Unknown.
+        int typeOrdinal = XBJsonUtils.getInt(jsonNode, "Type");
+        advert.type = typeOrdinal >= 0 && typeOrdinal < XBAdvertType.values().length ? XBAdvertType.values()[typeOrdinal] : XBAdvertType.Unknown;
         advert.title = XBJsonUtils.getString(jsonNode, "Title");
         advert.abstractString = XBJsonUtils.getString(jsonNode, "Abstract");
         advert.description = XBJsonUtils.getString(jsonNode, "Description");
