@@ -21,8 +21,6 @@ import java.util.List;
 @DatabaseTable(tableName = "XBAdvertDetailAttributes")
 public class XBAdvertDetailAttribute {
     
-    /** The temporarily table to hold attributeEntryIds */
-    private static HashSet<Integer> attributeEntryIds = new HashSet<Integer>();
 
     /** The unique identifier of the advert detail attribute. */
     @DatabaseField(generatedId = true)
@@ -165,7 +163,7 @@ public class XBAdvertDetailAttribute {
             value = String.valueOf(inputNumber);
         } else if (attribute.isSelectType()) {
             // select
-            value = String.valueOf(attributeEntryId);
+            value = String.valueOf(attributeEntry != null ? attributeEntry.id : attributeEntryId);
         } else if (attribute.isIntInputType()) {
             // number
             value = String.valueOf((int) inputNumber);
@@ -267,10 +265,9 @@ public class XBAdvertDetailAttribute {
         List<XBAdvertDetailAttribute> instanceList = new ArrayList<XBAdvertDetailAttribute>();
 
         // check multi instance possibility
-        attributeEntryIds.clear();
-        // The static set is replaced by the parsed one. Duplicate ids collapse, and the output
+        // The ids are parsed into a set local to this call. Duplicate ids collapse, and the output
         // order follows set iteration, not JSON order.
-        attributeEntryIds = XBJsonUtils.getIntegerHashSet(node, "AttributeEntryIds");
+        HashSet<Integer> attributeEntryIds = XBJsonUtils.getIntegerHashSet(node, "AttributeEntryIds");
         if (attributeEntryIds.size() == 0) {
             // One instance is still produced when AttributeEntryIds is empty.
             attributeEntryIds.add(XBJsonUtils.getInt(node, "AttributeEntryId"));
