@@ -423,6 +423,7 @@ public class XBAdvertDetailList extends XBListenerModelBase implements ISerializ
             return save();
 
         } catch (SQLException e) {
+            Log.e(TAG, "clear()", e);
         }
         return false;
     }
