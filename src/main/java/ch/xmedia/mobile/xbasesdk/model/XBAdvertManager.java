@@ -280,6 +280,7 @@ public class XBAdvertManager extends XBListenerModelBase {
         // with no operation. The validation object is kept.
         if(mAdvertDetail.isNew()) {
             mAdvertDetail   = createNewDraft();
+            setUser();
             setDefaultOperationListeners();
             this._apiOperationListener.callForStatusCode(HttpURLConnection.HTTP_OK, null);
             return null;
