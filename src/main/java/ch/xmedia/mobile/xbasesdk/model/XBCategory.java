@@ -455,15 +455,17 @@ public class XBCategory extends XBLocalizedModelBase implements IStreamSerializa
     // The serialized form contains only the id: {"CategoryId": id}.
     JsonGenerator generator = XBJsonUtils.defaultMapper().getFactory().createGenerator(outputStream, JsonEncoding.UTF8);
 
-    if (apiOperation.isCanceled()) {
-      throw new OperationException(195);
+    try {
+      if (apiOperation.isCanceled()) {
+        throw new OperationException(195);
+      }
+
+      generator.writeStartObject();
+      generator.writeNumberField("CategoryId", this.id);
+      generator.writeEndObject();
+    } finally {
+      generator.close();
     }
-
-    generator.writeStartObject();
-    generator.writeNumberField("CategoryId", this.id);
-    generator.writeEndObject();
-
-    generator.close();
   }
 
   //</editor-fold>
