@@ -54,6 +54,9 @@ public abstract class XBDatabaseManagerBase {
       }
       catch (InterruptedException ie) {
         Log.e(TAG, "dbAccessCheck()", ie);
+        XBDatabaseManagerBase._blockSemaphore.acquireUninterruptibly();
+        XBDatabaseManagerBase._blockSemaphore.release();
+        Thread.currentThread().interrupt();
       }
 
     }
@@ -70,6 +73,8 @@ public abstract class XBDatabaseManagerBase {
     }
     catch (InterruptedException ie) {
       Log.e(TAG, "dbAccessLock()", ie);
+      XBDatabaseManagerBase._blockSemaphore.acquireUninterruptibly();
+      Thread.currentThread().interrupt();
     }
   }
 
