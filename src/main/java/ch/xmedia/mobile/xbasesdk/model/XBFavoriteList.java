@@ -101,7 +101,7 @@ public class XBFavoriteList
      */
     protected boolean remove(XBHistoryEntry<Integer> entry)
     {
-        mFavoritesWrapper.removeFavorite(entry.id);
+        mFavoritesWrapper.removeFavorite(entry.data);
         return true;
     }
 }
