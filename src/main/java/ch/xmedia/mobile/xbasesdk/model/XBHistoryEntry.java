@@ -73,4 +73,11 @@ public class XBHistoryEntry<E extends Serializable> implements IHistoryEntry<E>
 
         return equals;
     }
+
+    @Override
+    public int hashCode()
+    {
+        int result = this.historyId != null ? this.historyId.hashCode() : 0;
+        return 31 * result + (this.data != null ? this.data.hashCode() : 0);
+    }
 }
