@@ -78,11 +78,12 @@ public abstract class XBHistoryList<T extends Serializable> extends HistoryList<
     {
         try
         {
-            // Removed from memory before the database. If the delete throws, the entry is already
-            // gone from the list and false is returned.
-            XBHistoryEntry<T> historyEntry = _historyList.removeLast();
+            // Removed from the database before memory. If the delete throws, the entry stays in
+            // the list and false is returned.
+            XBHistoryEntry<T> historyEntry = _historyList.getLast();
             if (historyEntry != null) {
                 XBDatabaseManager.instance().removeHistoryEntry(historyEntry);
+                _historyList.removeLast();
             }
 
             return (historyEntry != null);
