@@ -224,9 +224,12 @@ public class XBMember extends XBListenerModelBase implements IStreamDeserializab
                             progressContext.progress(1);
 
                             // mPassword is handed over once; setCredentials clears it afterwards.
+                            // Without it, the password already stored in the account is kept.
+                            final String password = mPassword != null ? mPassword
+                                    : (mAccount != null ? mAcManager.getPassword(mAccount) : null);
                             setCredentials(
                                     username,
-                                    mPassword,
+                                    password,
                                     id,
                                     registeredSince,
                                     lastLogin,
