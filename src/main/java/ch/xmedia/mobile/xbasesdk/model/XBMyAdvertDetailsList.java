@@ -93,9 +93,9 @@ public class XBMyAdvertDetailsList extends XBListenerModelBase implements IStrea
 					XBJsonUtils.reportIllegal(jp, JsonToken.START_ARRAY);
 				}
 
-				// Cleared only after the array has started, so the list is rebuilt entirely from
-				// this response.
-				_myAdvertDetailIds.clear();
+				// Collected separately and swapped in only once the whole array has been read, so
+				// the list is rebuilt entirely from this response.
+				List<Integer> ids = new ArrayList<Integer>();
 
 				while (jp.nextToken() != JsonToken.END_ARRAY) {
 					if (operation.isCanceled()) throw new OperationException(195); // operation cancelled
@@ -109,15 +109,18 @@ public class XBMyAdvertDetailsList extends XBListenerModelBase implements IStrea
 							XBAdvertDetail detail = XBAdvertDetail.getOrCreateXBAdvertDetail(node.get("Id").asInt());
 							if (detail != null) {
 								detail.deserialize(true, node);
-								_myAdvertDetailIds.add(detail.id);
+								ids.add(detail.id);
 							}
 						}
 					}
 				}
 
+				_myAdvertDetailIds.clear();
+				_myAdvertDetailIds.addAll(ids);
 				setChangedAndNotifyObservers(this);
 			} catch (Exception e) {
 				Log.v("2905", " deserializeFromStream:  | e. = " + e);
+				throw e;
 			}
 		} finally {
 			if (jp != null) {
