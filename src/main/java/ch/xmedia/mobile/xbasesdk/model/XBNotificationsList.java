@@ -233,7 +233,9 @@ public class XBNotificationsList extends XBListenerModelBase implements IStreamD
 			for (Integer id : ids) {
 				// Integer argument, so this removes by value, not by index.
 				orderedAdvertIds.remove(id);
+				unwatchedAdvertDetailIds.remove(id);
 			}
+			unwatchedAdvertsCount = unwatchedAdvertDetailIds.size();
 			notifyRemoveUnusedPNAdvertFromDB(ids);
 			Log.v("nonact", " updateAdvertIDs: notifyRemoveUnusedPNAdvertFromDB "
 					+ " | UN_ACTIVE ids. = " + ids.toString());
