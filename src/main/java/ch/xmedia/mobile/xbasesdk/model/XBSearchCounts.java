@@ -20,6 +20,8 @@ import java.io.OutputStream;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -88,19 +90,23 @@ public class XBSearchCounts extends XBListenerModelBase implements IStreamDeseri
             }
 
             // sort and return list
-            XBCategory[] orderedResultCtgs = new XBCategory[result.size()];
-            for (XBCategory xbc : result) {
-                // APISortingOrder is used directly as the array index. The bound check keeps it
-                // inside the result array.
-                if (_searchCounts.get(xbc.id) != null && _searchCounts.get(xbc.id).APISortingOrder < result.size()) {
-                    orderedResultCtgs[_searchCounts.get(xbc.id).APISortingOrder] = xbc;
+            // APISortingOrder is used as the sort key, so response positions keep their relative order.
+            Collections.sort(result, new Comparator<XBCategory>() {
+                @Override
+                public int compare(XBCategory a, XBCategory b) {
+                    return Integer.compare(sortOrderOf(a), sortOrderOf(b));
                 }
-            }
+            });
 
-            return Arrays.asList(orderedResultCtgs);
+            return result;
         }
 
         return new ArrayList<>();
+    }
+
+    private int sortOrderOf(XBCategory xbc) {
+        CountInfo ci = _searchCounts.get(xbc.id);
+        return ci == null ? Integer.MAX_VALUE : ci.APISortingOrder;
     }
 
     /**
@@ -189,8 +195,8 @@ public class XBSearchCounts extends XBListenerModelBase implements IStreamDeseri
     public static class CountInfo
     {
         /**
-         * Position of the category in the server response. getCategories uses it as an array
-         * index.
+         * Position of the category in the server response. getCategories uses it as the sort
+         * key.
          */
         public Integer APISortingOrder;
         public Integer count;
