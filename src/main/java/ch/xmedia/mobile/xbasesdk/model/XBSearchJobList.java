@@ -182,6 +182,7 @@ public class XBSearchJobList extends XBSyncHistoryList<Integer> implements IStre
             try {
                 XBDatabaseManager.instance().removeHistoryEntry(lastHistoryEntry);
             } catch (SQLException e) {
+                _historyList.add(lastHistoryEntry);
                 return false;
             }
             setCurrentOperation(XBAPIOperationManager.instance().deleteSearchJob(lastHistoryEntry.getData(), _apiOperationListener));
@@ -240,7 +241,9 @@ public class XBSearchJobList extends XBSyncHistoryList<Integer> implements IStre
 				context.progress(1);
 
                 // delete local entries
-                clearLocal();
+                if(!clearLocal()) {
+                    throw new SQLException("Local search jobs could not be cleared");
+                }
 
                 // insert new items
                 if (jobs.size() > 0) {
