@@ -177,10 +177,11 @@ public class XBSearchJobPush extends XBListenerModelBase implements IStreamDeser
         if(selected != null) {
             try {
                 for(int optionId : selected) {
-                    mEntry = XBDatabaseManager.instance().getAttributeEntryById(optionId);
-                    if(mEntry == null) {
+                    XBAttributeEntry entry = XBDatabaseManager.instance().getAttributeEntryById(optionId);
+                    if(entry == null) {
                         continue;
                     }
+                    mEntry = entry;
                     mValues.add(mEntry.getName() + " " + mEntry.attribute.getUnit());
                 }
             } catch (SQLException e) {
