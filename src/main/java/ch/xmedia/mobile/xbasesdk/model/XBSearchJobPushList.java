@@ -226,7 +226,7 @@ public class XBSearchJobPushList extends XBListenerModelBase implements IStreamD
                     //Remove found entries from searchJobPushs list
                     List<XBSearchJobPush> already_parsed_pushs = new ArrayList<>();
                     for (XBSearchJobPush local : searchJobPushs)
-                        if (local.searchParameters.equalsIgnoreCase(searchJobPush.searchParameters))
+                        if (java.util.Objects.equals(local.searchParameters, searchJobPush.searchParameters))
                             already_parsed_pushs.add(local);
 
                     for ( XBSearchJobPush local : already_parsed_pushs)
@@ -255,6 +255,8 @@ public class XBSearchJobPushList extends XBListenerModelBase implements IStreamD
         XBOperationWrapper wrapper = null;
         String token = XBNotification.getDeviceTokenString();
         if(!TextUtils.isEmpty(token)) {
+            _apiOperationListener.setOnFailure(this::notifyListener);
+            _apiOperationListener.setOnSuccess(this::notifyListener);
             wrapper = XBAPIOperationManager.instance().postSearchJobPushDurationExtension(_apiOperationListener);
         }
         return wrapper;
