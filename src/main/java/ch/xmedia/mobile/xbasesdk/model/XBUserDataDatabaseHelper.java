@@ -348,9 +348,11 @@ public class XBUserDataDatabaseHelper extends OrmLiteSqliteOpenHelper {
         _userSettingDao = null;
         _userDao = null;
         _advertDetailListDao = null;
+        _notificationsListDao = null;
         _searchParametersDao = null;
         _attributeSearchParametersDao = null;
         _historyEntryDao = null;
+        _searchJobDao = null;
         _searchJobPushDao = null;
         _cache.clearAll();
     }
