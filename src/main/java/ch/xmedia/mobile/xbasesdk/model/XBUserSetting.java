@@ -89,9 +89,14 @@ public class XBUserSetting extends XBListenerModelBase implements IStreamDeseria
                 if (operation.isCanceled()) {
                     throw new OperationException(195);
                 }
-                // deserialize stores a new instance and its return value is dropped. The key and
-                // value of this object stay as they were, yet observers receive this object.
-                deserialize(wrapper,this.userId);
+                // deserialize stores a new instance; its id, key and value are copied into this
+                // object before observers receive it.
+                final XBUserSetting updated = deserialize(wrapper,this.userId);
+                if (updated != null) {
+                    id = updated.id;
+                    key = updated.key;
+                    value = updated.value;
+                }
 
                 //set changed and notify observers
                 setChangedAndNotifyObservers(this);
@@ -109,7 +114,8 @@ public class XBUserSetting extends XBListenerModelBase implements IStreamDeseria
             }
 
         } catch (Exception e) {
-            // errors, including cancellation, are swallowed
+            // errors, including cancellation, are passed to the caller
+            throw e;
         } finally {
             if (parser != null) {
                 parser.close();
