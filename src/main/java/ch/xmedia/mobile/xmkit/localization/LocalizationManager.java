@@ -131,9 +131,9 @@ public class LocalizationManager {
             // itself.
             for (final String keySuffix : keySuffixes) {
                 final String updatedTxtKey = txtKey + "." + keySuffix;
-                final String suffixText = _txtResourceManager.getText(updatedTxtKey);
-                if (this.hasTextNotEmpty(suffixText)) {
-                    return suffixText;
+                // getText gives back the key itself when it has no text, so the key is checked.
+                if (this.hasText(updatedTxtKey)) {
+                    return _txtResourceManager.getText(updatedTxtKey);
                 }
 
             }
@@ -175,10 +175,10 @@ public class LocalizationManager {
     /**
      * @param text Text string to verify
      *
-     * @return Result of the text resource manager's check for this string.
+     * @return true if the text is neither null nor empty.
      */
     public boolean hasTextNotEmpty(final String text) {
-        return _txtResourceManager.hasText(text);
+        return text != null && !text.isEmpty();
     }
 
     /**
