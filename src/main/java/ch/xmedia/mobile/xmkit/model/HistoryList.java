@@ -86,8 +86,8 @@ public abstract class HistoryList<T extends Serializable, E extends IHistoryEntr
         // remove entry if contained.
         this.removeFromHistory(entry);
 
-        // Set new entry with most recent date, if there is no data associated with the entry.
-        if (entry.getData() == null) {
+        // Set new entry with most recent date, if there is data associated with the entry.
+        if (entry.getData() != null) {
             entry.setDateModified(new Date());
         }
 
