@@ -227,7 +227,7 @@ public class APIClient {
 							return new APIOperationResult<>(_apiOperation.getAPIOperationId(), errorResultCode, e.getMessage());
 						}
 					}
-					else if ((model != null) && !(model instanceof IStreamSerializable) && (_apiOperation.getBody() != null)){
+					else if (!(model instanceof IStreamSerializable) && (_apiOperation.getBody() != null)){
 						_postText = _apiOperation.getBody();
 					}
 
