@@ -268,6 +268,9 @@ public class APIOperation<E extends Serializable> implements IAPIOperation<E> {
 
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof APIOperation)) {
+            return false;
+        }
         APIOperation<?> other = (APIOperation<?>) obj;
         return other.getAPIOperationId() == _apiOperationId
                 && other.getPath() == _path;
