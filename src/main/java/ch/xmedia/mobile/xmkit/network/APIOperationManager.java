@@ -25,8 +25,8 @@ public abstract class APIOperationManager {
     private final Class<? extends APIOperationService>			_requestService;
     private final LruCache<Long, APIOperationResult<?>>			_memoryCache;
     // Static, so getAPIOperation and every manager instance share one map of in-progress
-    // operations. Each constructor call replaces it with an empty map, which drops entries
-    // registered through earlier instances.
+    // operations. The first constructor call creates it; later instances keep using the same
+    // map.
     private static HashMap<Long, APIOperationReceiver>			_apiOperationReceiverMap;
 
     public APIOperationManager() {
@@ -40,7 +40,11 @@ public abstract class APIOperationManager {
      */
     public APIOperationManager(Class<? extends APIOperationService> requestService) {
         _requestService = requestService != null ? requestService : APIOperationService.class;
-        _apiOperationReceiverMap = new HashMap<Long, APIOperationReceiver>();
+        synchronized (APIOperationManager.class) {
+            if (_apiOperationReceiverMap == null) {
+                _apiOperationReceiverMap = new HashMap<Long, APIOperationReceiver>();
+            }
+        }
         // Holds results for at most 10 operation ids. The least recently used entry is evicted
         // first.
         _memoryCache = new LruCache<Long, APIOperationResult<?>>(10);
@@ -55,7 +59,10 @@ public abstract class APIOperationManager {
 
         // The service looks operations up here by id alone, so an operation must be registered
         // before its work runs.
-        APIOperationReceiver apiOperationReceiver = _apiOperationReceiverMap.get(APIOperationId);
+        APIOperationReceiver apiOperationReceiver;
+        synchronized (APIOperationManager.class) {
+            apiOperationReceiver = _apiOperationReceiverMap.get(APIOperationId);
+        }
         if (apiOperationReceiver != null) {
             return apiOperationReceiver._apiOperation;
         }
@@ -121,7 +128,9 @@ public abstract class APIOperationManager {
         APIOperationReceiver apiOperationReceiver = new APIOperationReceiver(operation);
         // Registered before the work is enqueued, so the service's lookup finds the operation.
         // Otherwise the service answers "API operation is null."
-        _apiOperationReceiverMap.put(operation.getAPIOperationId(), apiOperationReceiver);
+        synchronized (APIOperationManager.class) {
+            _apiOperationReceiverMap.put(operation.getAPIOperationId(), apiOperationReceiver);
+        }
         addResponseListener(operation.getAPIOperationId(),listener);
 
         Intent intent = new Intent(context, _requestService);
@@ -173,7 +182,9 @@ public abstract class APIOperationManager {
                     && statusCode != IAPIOperation.STATUSCODE_UPLOAD_PROGRESS
                     && statusCode != IAPIOperation.STATUSCODE_SERIALIZATION_PROGRESS
                     && statusCode != IAPIOperation.STATUSCODE_DESERIALIZATION_PROGRESS) {
-                _apiOperationReceiverMap.remove(_apiOperation.getAPIOperationId());
+                synchronized (APIOperationManager.class) {
+                    _apiOperationReceiverMap.remove(_apiOperation.getAPIOperationId());
+                }
             }
 
 
@@ -205,7 +216,7 @@ public abstract class APIOperationManager {
         @SuppressWarnings("SameParameterValue")
         ListenerHolder(ResponseListener listener) {
             this._listener = listener;
-            // equals compares only these values. Adding the same listener twice therefore keeps
+            // equals compares the listeners themselves. Adding the same listener twice therefore keeps
             // one holder.
             this._hashCode = listener.hashCode() + 31;
         }
@@ -219,7 +230,7 @@ public abstract class APIOperationManager {
         public boolean equals(Object obj) {
             if (obj instanceof ListenerHolder) {
                 ListenerHolder other = (ListenerHolder) obj;
-                return _listener != null && other._listener != null && hashCode() == other.hashCode();
+                return _listener != null && other._listener != null && _listener.equals(other._listener);
             }
             return false;
         }
