@@ -915,7 +915,7 @@ class ListingEditViewModel @Inject constructor(
                                     }?.toMutableList()
                                     // A slider preselects its middle option, e.g. 5 options select
                                     // index 2 and 4 options select index 2.
-                                    attribute.options?.get(attribute.options!!.size / 2)?.isSelected = true
+                                    attribute.options?.getOrNull(attribute.options!!.size / 2)?.isSelected = true
                                     attribute.isShow = true
                                     return@childUpdate
                                 }
