@@ -27,7 +27,6 @@ import com.hadilq.liveevent.LiveEvent
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -249,7 +248,7 @@ class ChannelViewModel @Inject constructor(
                 if (channels.isNotEmpty()) {
                     // show cached channels
                     cancelSkeletonJob()
-                    CoroutineScope(Dispatchers.IO).launch {
+                    viewModelScope.launch(Dispatchers.IO) {
                         addOrUpdateChannelList(channels.map { channelItemMapper.map(it) })
                     }
                 }
@@ -292,7 +291,7 @@ class ChannelViewModel @Inject constructor(
             }
             else {
                 // add and fetch info in background
-                CoroutineScope(Dispatchers.IO).launch {
+                viewModelScope.launch(Dispatchers.IO) {
                     when (val fullInfoChannel = messengerUseCase.getSBFullInfoChannel(channel)) {
                         is CallResult.Success -> {
                             val channelItem = channelItemMapper.map(fullInfoChannel.data)
@@ -358,7 +357,7 @@ class ChannelViewModel @Inject constructor(
      * #### CHANNEL ####
      */
     fun checkUnreadMessage() {
-        checkUnreadMessage(allChannels)
+        synchronized(allChannels) { checkUnreadMessage(allChannels) }
     }
 
     fun loadChannels() {
@@ -747,7 +746,7 @@ class ChannelViewModel @Inject constructor(
         cancelSkeletonJob()
 
         // processing data in background
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             replaceChannelList(list.map { channelItemMapper.map(mergeChannel(it)) })
         }
     }
