@@ -104,8 +104,9 @@ public class XBAddress {
         address.firstname = XBJsonUtils.getString(jsonNode, "Firstname");
         address.lastname = XBJsonUtils.getString(jsonNode, "Lastname");
         // The JSON value is used as an ordinal: 0 Unknown, 1 Male, 2 Female. Anything outside 0..2
-        // throws. ENUM_INTEGER also stores the ordinal, so the enum order must not change.
-        address.gender = XBGenderType.values()[XBJsonUtils.getInt(jsonNode, "Gender")];
+        // falls back to Unknown. ENUM_INTEGER also stores the ordinal, so the enum order must not change.
+        int genderOrdinal = XBJsonUtils.getInt(jsonNode, "Gender");
+        address.gender = genderOrdinal >= 0 && genderOrdinal < XBGenderType.values().length ? XBGenderType.values()[genderOrdinal] : XBGenderType.Unknown;
         address.street = XBJsonUtils.getString(jsonNode, "Street");
         address.zip = XBJsonUtils.getString(jsonNode, "ZIP");
         address.city = XBJsonUtils.getString(jsonNode, "City");

@@ -181,8 +181,8 @@ public class XBAdvertValidation {
         int stateValue = XBJsonUtils.getInt(validationNode, "State");
         // The server's State number is used as an index into the declaration order of
         // XBInsertionDataState, so 0 means Unknown and 19 means SuccessAdvertSaved. A value below
-        // 0 or at or above the number of constants throws ArrayIndexOutOfBoundsException.
-        advertValidation.states = EnumSet.of(XBInsertionDataState.values()[stateValue]);
+        // 0 or at or above the number of constants falls back to Unknown.
+        advertValidation.states = EnumSet.of(stateValue >= 0 && stateValue < XBInsertionDataState.values().length ? XBInsertionDataState.values()[stateValue] : XBInsertionDataState.Unknown);
 
         // The getInt result is widened to long for masking, so only bits 0 to 31 can ever arrive.
         // All advert bits defined here lie below bit 26.
