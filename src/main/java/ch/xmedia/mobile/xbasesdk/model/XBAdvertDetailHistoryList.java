@@ -62,8 +62,8 @@ public class XBAdvertDetailHistoryList extends XBHistoryList<Integer> {
         
         @Override
 	protected void addToHistory(XBHistoryEntry<Integer> entry) {
-                // Only the entry's id is forwarded to the wrapper.
-                historyWrapper.addToHistory(entry.id);
+                // Only the entry's listing id (its data) is forwarded to the wrapper.
+                historyWrapper.addToHistory(entry.data);
 	}
 
 	@Override
