@@ -64,6 +64,7 @@ public class XBUserSettingList extends XBListenerModelBase implements IStreamDes
         } catch (Exception e) {
 
             Log.v("userSettingList", " deserializeFromStream: " + " | Exception. = " + e);
+            throw e;
 
         } finally {
 
