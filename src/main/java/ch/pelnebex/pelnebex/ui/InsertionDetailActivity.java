@@ -192,7 +192,7 @@ public class InsertionDetailActivity extends Hilt_InsertionDetailActivity implem
         private final ArrayList<XBAdvertDetail> mBindedDetails = new ArrayList<>();
 
         InsertionDetailAdapter() {
-            // Ids equal positions, so removing a page shifts the ids of every later page.
+            // Each page's id is its advert's identity, so removing a page keeps the ids of the others.
             setHasStableIds(true);
         }
 
@@ -250,7 +250,7 @@ public class InsertionDetailActivity extends Hilt_InsertionDetailActivity implem
 
         @Override
         public long getItemId(int position) {
-            return position;
+            return System.identityHashCode(InsertionMyListFragment.getXBAdvertDetail(position));
         }
     }
 
