@@ -490,6 +490,8 @@ class ConversationDetailsFragment : BaseFragment2<ConversationDetailsScreenState
      * Retry resends every image of the failed worker run, and the count shown is failedCount.
      */
     private fun showUnknownUploadError(workerError: ImageUploadUiState.WorkerError) = with(binding) {
+        uploadProgress.isVisible = false
+        uploadImage.isVisible = true
         retryImageUpload.setOnClickListener {
             viewModel.onNewEvent(
                 ConversationDetailsEvent.SendImages(
