@@ -852,7 +852,7 @@ class MessengerSendbirdSource @Inject constructor(
     internal fun checkDownloadStatus(downloadId: Long) {
         // Ids not recorded by this class are ignored. A tracked entry is dropped after this one
         // check, whatever status was read.
-        val downloadingMessage = downloadingMediaMessages.firstOrNull { it.downloadId == downloadId }
+        val downloadingMessage = synchronized(downloadingMediaMessages) { downloadingMediaMessages.firstOrNull { it.downloadId == downloadId } }
         if (downloadingMessage != null) {
             val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             val query = DownloadManager.Query().setFilterById(downloadId)
@@ -1301,7 +1301,7 @@ class MessengerSendbirdSource @Inject constructor(
     private fun isDownloadingMedia(message: BaseMessage): Boolean {
         // Matches on messageSid, so this assumes a message's sid is its numeric message id written
         // in decimal.
-        return downloadingMediaMessages.any { it.message.messageSid == message.messageId.toString() }
+        return synchronized(downloadingMediaMessages) { downloadingMediaMessages.any { it.message.messageSid == message.messageId.toString() } }
     }
 
     internal fun deleteOfflineMsg(sendButtonClickTimeStamp: String) {
