@@ -509,7 +509,7 @@ class MessengerRepoImpl @Inject constructor(
 
     /**
      * Cached and offline messages are combined and sorted ascending by send-click timestamp, after
-     * every occurrence of the current user id is removed from it. For example, with id "u1",
+     * the current user id is removed from its start. For example, with id "u1",
      * "u1500" sorts as 500. A blank or unparseable timestamp sorts as 0.
      */
     override suspend fun getLastCachedAndOfflineMsgs(channelUrl: String, count: Int): List<Message> {
@@ -518,8 +518,8 @@ class MessengerRepoImpl @Inject constructor(
         val id = getCurrentUserId()
         cachedMessages.addAll(offlineMessages)
         cachedMessages.sortWith { message1: Message, message2: Message ->
-            val sentDate1 = message1.attribute?.sendButtonClickTimeStamp?.replace(id, "").orEmpty()
-            val sentDate2 = message2.attribute?.sendButtonClickTimeStamp?.replace(id, "").orEmpty()
+            val sentDate1 = message1.attribute?.sendButtonClickTimeStamp?.removePrefix(id).orEmpty()
+            val sentDate2 = message2.attribute?.sendButtonClickTimeStamp?.removePrefix(id).orEmpty()
             var time1: Long = 0
             var time2: Long = 0
             if (!sentDate1.isBlank()) time1 = sentDate1.toLongOrNull() ?: 0

@@ -66,7 +66,7 @@ class ChannelItemMapper @Inject constructor(
                 // Own identity is stripped from the send-click stamp and the rest parsed as a
                 // long; a non-numeric rest throws NumberFormatException, leaving the earlier
                 // values in place.
-                timestamp = msg.attribute?.sendButtonClickTimeStamp?.replace(messengerUseCase.mySelfIdentity, "")?.toLong()
+                timestamp = msg.attribute?.sendButtonClickTimeStamp?.removePrefix(messengerUseCase.mySelfIdentity)?.toLong()
                     ?: -1
                 messageSid = msg.attribute?.sendButtonClickTimeStamp ?: ""
                 dateTime = msg.datetimeCreated
