@@ -92,7 +92,9 @@ abstract class ListPlacementAdapter<VH : ListPlacementAdapter.PlacementViewHolde
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         // Registers the holder before asking for an ad, because a cached native ad is delivered at
-        // once and looks its holder up in this map.
+        // once and looks its holder up in this map. A holder rebound without being recycled first
+        // leaves its old position.
+        boundViewHolders.values.removeAll { it === holder }
         boundViewHolders[position] = holder
         viewModel?.consumeAd(position, getCategoryIds())
     }
