@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 
 import ch.pelnebex.pelnebex.domain.model.TextResource
 import ch.pelnebex.pelnebex.presentation.base.BaseJobViewModel
@@ -35,7 +36,7 @@ class HomeViewModel @Inject constructor(
      * maximum timeout keeps the upstream collection alive even without observers.
      */
     val onRefreshFinished: LiveData<Int> =
-        _refreshCounter.asFlow().filter { it == 0 }.asLiveData(timeoutInMs = Long.MAX_VALUE)
+        _refreshCounter.asFlow().filter { it == 0 }.asLiveData(viewModelScope.coroutineContext, timeoutInMs = Long.MAX_VALUE)
     val signInClicked: LiveData<Any>
         get() = _signInClicked
     val searchBarClicked: LiveData<Any>

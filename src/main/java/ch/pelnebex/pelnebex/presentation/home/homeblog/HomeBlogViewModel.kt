@@ -3,6 +3,7 @@ package ch.pelnebex.pelnebex.presentation.home.homeblog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 
 import ch.pelnebex.pelnebex.domain.interactor.blog.HomeBlogUseCase
 import ch.pelnebex.pelnebex.domain.model.Resource
@@ -57,10 +58,10 @@ class HomeBlogViewModel @Inject constructor(
    * The maximum timeout keeps the upstream collected after observers leave instead of restarting
    * it.
    */
-  val blog = _blog.asLiveData(timeoutInMs = Long.MAX_VALUE)
+  val blog = _blog.asLiveData(viewModelScope.coroutineContext, timeoutInMs = Long.MAX_VALUE)
   val onFetchDataFinished = blog.asFlow()
     .filterNot { it.status is Status.Loading }
-    .asLiveData(timeoutInMs = Long.MAX_VALUE)
+    .asLiveData(viewModelScope.coroutineContext, timeoutInMs = Long.MAX_VALUE)
   val onBlogClicked: LiveData<HomeBlogViewData>
     get() = _onBlogClicked
 

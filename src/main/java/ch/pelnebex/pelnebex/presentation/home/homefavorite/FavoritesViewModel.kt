@@ -2,6 +2,7 @@ package ch.pelnebex.pelnebex.presentation.home.homefavorite
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import ch.pelnebex.pelnebex.domain.interactor.listing.FavoritesManager
 import ch.pelnebex.pelnebex.domain.interactor.listing.HomeListingsUseCase
 import ch.pelnebex.pelnebex.domain.model.Resource
@@ -59,7 +60,7 @@ class FavoritesViewModel @Inject constructor(
                 listings?.map { viewDataMapper.mapToItemViewData(it) }
             }
         }
-        .asLiveData(timeoutInMs = Long.MAX_VALUE)
+        .asLiveData(viewModelScope.coroutineContext, timeoutInMs = Long.MAX_VALUE)
 
     val favoritesEvent: LiveData<HomeDashboardEvents>
         get() = _favoritesEvent

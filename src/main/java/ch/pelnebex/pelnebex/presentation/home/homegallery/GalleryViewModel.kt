@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.switchMap
@@ -68,7 +69,7 @@ class GalleryViewModel @Inject constructor(
                                 else -> Resource(it.status, null)
                             }
                         )
-                    }.asLiveData(timeoutInMs = Long.MAX_VALUE),
+                    }.asLiveData(viewModelScope.coroutineContext, timeoutInMs = Long.MAX_VALUE),
                     {
                         if (it.status !is Status.Loading) _onFetchDataFinished.value = true
                         value = it
@@ -95,7 +96,7 @@ class GalleryViewModel @Inject constructor(
                                 viewDataMapper.mapToItemViewData(listing)
                             }.orEmpty())
                         })
-                    }.asLiveData(timeoutInMs = Long.MAX_VALUE),
+                    }.asLiveData(viewModelScope.coroutineContext, timeoutInMs = Long.MAX_VALUE),
                     { postValue(it) }
                 )
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import ch.pelnebex.pelnebex.domain.interactor.topcategories.HomeTopCategoriesUseCase
 import ch.pelnebex.pelnebex.domain.model.Resource
 import ch.pelnebex.pelnebex.domain.model.Status
@@ -67,7 +68,7 @@ class TopCategoriesViewModel @Inject constructor(
         }
 
     private val topCategories: LiveData<Resource<List<HomeTopCategoryViewData?>, Any>> =
-        _topCategories.asLiveData(timeoutInMs = Long.MAX_VALUE)
+        _topCategories.asLiveData(viewModelScope.coroutineContext, timeoutInMs = Long.MAX_VALUE)
 
     /**
      * Emits only non-loading results, marking the end of each fetch; observing it also keeps
@@ -75,7 +76,7 @@ class TopCategoriesViewModel @Inject constructor(
      */
     private val onFetchDataFinished: LiveData<Resource<List<HomeTopCategoryViewData?>, Any>> = topCategories.asFlow()
         .filter { it.status !is Status.Loading }
-        .asLiveData(timeoutInMs = Long.MAX_VALUE)
+        .asLiveData(viewModelScope.coroutineContext, timeoutInMs = Long.MAX_VALUE)
 
     /**
      * LiveEvent delivers each click once, so a re-attached observer does not replay it.

@@ -3,6 +3,7 @@ package ch.pelnebex.pelnebex.presentation.home.hometrendingcategories
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import ch.pelnebex.pelnebex.domain.interactor.trendingcategories.HomeTrendingCategoriesUseCase
 import ch.pelnebex.pelnebex.domain.model.Resource
 import ch.pelnebex.pelnebex.domain.model.Status
@@ -59,14 +60,14 @@ class HomeTrendingCategoriesViewModel @Inject constructor(
      * A Long.MAX_VALUE timeout keeps collection, and any running fetch, alive after observers
      * leave.
      */
-    val trendingCategories: LiveData<Resource<List<HomeTrendingCategoryViewData?>, Any>> = _trendingCategories.asLiveData(timeoutInMs = Long.MAX_VALUE)
+    val trendingCategories: LiveData<Resource<List<HomeTrendingCategoryViewData?>, Any>> = _trendingCategories.asLiveData(viewModelScope.coroutineContext, timeoutInMs = Long.MAX_VALUE)
     /**
      * Emits once per finished fetch, whether it succeeded or failed, never for loading states.
      */
     val onFetchDataFinished = trendingCategories
         .asFlow()
         .filter { it.status !is Status.Loading }
-        .asLiveData(timeoutInMs = Long.MAX_VALUE)
+        .asLiveData(viewModelScope.coroutineContext, timeoutInMs = Long.MAX_VALUE)
 
     fun loadData(isForced: Boolean = false) {
         _shouldFetchData.tryEmit(isForced)

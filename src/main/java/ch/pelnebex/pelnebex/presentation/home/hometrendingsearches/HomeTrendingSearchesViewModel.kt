@@ -3,6 +3,7 @@ package ch.pelnebex.pelnebex.presentation.home.hometrendingsearches
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import ch.pelnebex.pelnebex.domain.interactor.trendingsearches.HomeTrendingSearchesUseCase
 import ch.pelnebex.pelnebex.domain.model.Resource
 import ch.pelnebex.pelnebex.domain.model.Status
@@ -70,13 +71,13 @@ class HomeTrendingSearchesViewModel @Inject constructor(
      * observers does not restart collection.
      */
     val trendingSearches: LiveData<Resource<List<HomeTrendingSearchViewData?>, Any>> = _trendingSearches
-        .asLiveData(timeoutInMs = Long.MAX_VALUE)
+        .asLiveData(viewModelScope.coroutineContext, timeoutInMs = Long.MAX_VALUE)
 
     // Emits each result of a fetch once it is no longer loading
     val onFetchDataFinished = trendingSearches
         .asFlow()
         .filter { it.status !is Status.Loading }
-        .asLiveData(timeoutInMs = Long.MAX_VALUE)
+        .asLiveData(viewModelScope.coroutineContext, timeoutInMs = Long.MAX_VALUE)
 
     val searchClicked: LiveData<HomeTrendingSearchViewData>
         get() = _searchClicked

@@ -3,6 +3,7 @@ package ch.pelnebex.pelnebex.presentation.home.lastoffers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers
 import ch.pelnebex.pelnebex.domain.interactor.listing.HomeListingsUseCase
@@ -82,7 +83,7 @@ class LastOffersViewModel @Inject constructor(
 
     // LiveData flows
     val lastOffers: LiveData<Resource<List<ListingItemViewData?>, Any?>> =
-            _lastOffers.asLiveData(timeoutInMs = Long.MAX_VALUE)
+            _lastOffers.asLiveData(viewModelScope.coroutineContext, timeoutInMs = Long.MAX_VALUE)
 
     /**
      * Only the end of each load passes here, as Success or Error. With an infinite timeout,
@@ -91,7 +92,7 @@ class LastOffersViewModel @Inject constructor(
     val onFetchDataFinished: LiveData<Resource<List<ListingItemViewData?>, Any?>> =
             lastOffers.asFlow()
                     .filter { it.status !is Status.Loading }
-                    .asLiveData(timeoutInMs = Long.MAX_VALUE)
+                    .asLiveData(viewModelScope.coroutineContext, timeoutInMs = Long.MAX_VALUE)
 
     val lastOfferClicked: LiveData<ListingItemViewData>
         get() = _lastOfferClicked

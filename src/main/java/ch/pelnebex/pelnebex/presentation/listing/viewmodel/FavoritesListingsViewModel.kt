@@ -3,6 +3,7 @@ package ch.pelnebex.pelnebex.presentation.listing.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import ch.pelnebex.pelnebex.domain.interactor.listing.FavoritesManager
 import ch.pelnebex.pelnebex.domain.model.TextResource
 import ch.pelnebex.pelnebex.domain.model.listing.CachedListingId
@@ -34,7 +35,7 @@ class FavoritesListingsViewModel @Inject constructor(
      * A Long.MAX_VALUE timeout keeps the upstream flow collected after the last observer goes
      * away, instead of stopping it after the default delay.
      */
-    val listingIds: LiveData<List<CachedListingId>> = favoritesManager.cachedListingIds.asLiveData(timeoutInMs = Long.MAX_VALUE)
+    val listingIds: LiveData<List<CachedListingId>> = favoritesManager.cachedListingIds.asLiveData(viewModelScope.coroutineContext, timeoutInMs = Long.MAX_VALUE)
 
     private val _shouldFetchData = MutableLiveData<Boolean>()
     val shouldFetchData: MutableLiveData<Boolean> get() = _shouldFetchData

@@ -368,7 +368,7 @@ class ListingEditViewModel @Inject constructor(
                 .distinctUntilChanged()
             addSource(
                 SuggestionLoadingFlow(titleFlow, this@ListingEditViewModel, this)
-                    .asLiveData(timeoutInMs = Long.MAX_VALUE)
+                    .asLiveData(viewModelScope.coroutineContext, timeoutInMs = Long.MAX_VALUE)
             ) {
                 this.setValue(it)
             }
@@ -428,7 +428,7 @@ class ListingEditViewModel @Inject constructor(
                         return@mapLatest listOf()
                     }
                 }
-            }.asLiveData(timeoutInMs = Long.MAX_VALUE)
+            }.asLiveData(viewModelScope.coroutineContext, timeoutInMs = Long.MAX_VALUE)
         ) {
             setValue(it)
         }

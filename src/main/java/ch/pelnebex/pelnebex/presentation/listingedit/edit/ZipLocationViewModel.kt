@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 
 import ch.pelnebex.pelnebex.domain.interactor.serp.filter.FilterUseCase
 import ch.pelnebex.pelnebex.domain.model.CallResult
@@ -104,7 +105,7 @@ class ZipLocationViewModel @Inject constructor(
                     loadLocationSuggestions(zipOrCode)
                 }
             }
-            .asLiveData(timeoutInMs = Long.MAX_VALUE)
+            .asLiveData(viewModelScope.coroutineContext, timeoutInMs = Long.MAX_VALUE)
             .let { locations ->
                 _geoLocations.addSource(locations) {
                     _geoLocations.value = it
