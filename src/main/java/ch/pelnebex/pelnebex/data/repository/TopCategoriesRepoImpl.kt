@@ -77,6 +77,7 @@ class TopCategoriesRepoImpl @Inject constructor(
                     // A non-successful response is reported as an error that still carries the
                     // cached list and the error body text.
                     if (!retrofitResponse.isSuccessful) {
+                        categoriesRateLimit.reset(TOP_CATEGORIES)
                         val errorString = retrofitResponse.errorBody()?.string()
                         localDb.topCategoryDao().getAll().map {
                             Resource.error(

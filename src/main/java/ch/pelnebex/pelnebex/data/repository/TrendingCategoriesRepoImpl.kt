@@ -80,6 +80,7 @@ class TrendingCategoriesRepoImpl @Inject constructor(
                         )
                     }
                 } else {
+                    trendingCategoriesRateLimit.reset(TRENDING_CATEGORIES)
                     // Read the error body once, outside the mapping lambda, because a response
                     // body can only be consumed once and every database emission reuses this
                     // string.

@@ -72,6 +72,7 @@ class TrendingSearchesRepoImpl @Inject constructor(
                         Resource.success(response.toStatusCode(), it?.let { dtos -> HomeTrendingSearchesListMapper.instance.map(dtos) }, null)
                     }
                 } else {
+                    trendingSearchesRateLimit.reset(TRENDING_SEARCHES)
                     val errorString = response.errorBody()?.string()
                     localDb.trendingSearchesDao().getAll().map {
                         Resource.error(response.toStatusCode(), it?.let { dtos -> HomeTrendingSearchesListMapper.instance.map(dtos) }, null, errorString)
