@@ -88,6 +88,8 @@ inline fun <Type, ErrorType, RequestType> networkBoundResource(
             // When there is no error body, errorMapper receives null and the raw text is null too.
             emit(Resource.error(statusCode, null, errorMapper(error), error))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: SSLException) {
         emit(Resource.error(StatusCode.UnofficialSslHandshake, null, null, e.message))
     } catch (e: SocketTimeoutException) {
