@@ -436,7 +436,7 @@ class MessengerRepoImpl @Inject constructor(
         localSource.cacheChannel(getCurrentSessionId(), mergedChannel)
 
         if (sendbirdSource.isMyselfMemberOfChannel(newChannel)) {
-            emit(CallResult.Success(Channels(true, listOf(newChannel))))
+            emit(CallResult.Success(Channels(true, listOf(mergedChannel))))
         } else {
             emit(CallResult.Error("User is not member of Channel", 2000))
         }
