@@ -824,7 +824,7 @@ public class AdvertDetailViewHolder extends RecyclerView.ViewHolder{
     private void sortAttributeEntriesByOrder(List<XBAttributeEntry> attributeEntryList) {
         Collections.sort(attributeEntryList,(XBAttributeEntry object1, XBAttributeEntry object2) -> {
             if((object1.sortOrder == null || object2.sortOrder == null))
-                return -1;
+                return Boolean.compare(object1.sortOrder == null, object2.sortOrder == null);
             return object1.sortOrder.compareTo(object2.sortOrder);
         });
     }
@@ -848,17 +848,18 @@ public class AdvertDetailViewHolder extends RecyclerView.ViewHolder{
     private void sortAttributeEntriesByAlphabet(List<XBAttributeEntry> attributes) {
         Collections.sort(attributes, (XBAttributeEntry object1, XBAttributeEntry object2) -> {
             if((object1.getName() == null || object2.getName() == null))
-                return -1;
+                return Boolean.compare(object1.getName() == null, object2.getName() == null);
             return object1.getName().compareTo(object2.getName());
         });
     }
 
     private void sortAttributeListByAlphabet(List<XBAdvertDetailAttribute> dataList) {
         Collections.sort(dataList, (XBAdvertDetailAttribute object1, XBAdvertDetailAttribute object2) -> {
-            if (object1.getAttributeEntry() == null || object2.getAttributeEntry() == null||
-                    object1.getAttributeEntry().getName() == null || object2.getAttributeEntry().getName() == null)
+            boolean noName1 = object1.getAttributeEntry() == null || object1.getAttributeEntry().getName() == null;
+            boolean noName2 = object2.getAttributeEntry() == null || object2.getAttributeEntry().getName() == null;
+            if (noName1 || noName2)
             {
-                return -1;
+                return Boolean.compare(noName1, noName2);
             }
 
             return object1.getAttributeEntry().getName().compareTo(object2.getAttributeEntry().getName());
