@@ -127,6 +127,14 @@ class BrowseJobsTest : BackendStubTest() {
 
         val search = Robolectric.buildActivity(KeywordSearchActivity::class.java, searchIntent).setup().visible().get()
         val field = search.findViewById<EditText>(R.id.edtSearch)
+        // the erase button empties the field and starts no search
+        field.setText("velo")
+        shadowOf(Looper.getMainLooper()).idle()
+        search.findViewById<View>(R.id.btnEraseInput).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", field.text.toString())
+        assertTrue(!search.isFinishing)
+
         field.setText("velo")
         waitUntil("suggestions shown") { search.shows("Kindervelo 20 Zoll") }
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
