@@ -148,6 +148,28 @@ class ListingEditJobTest : BackendStubTest() {
         assertEquals("8400", held().location?.zip)
     }
 
+    @Test
+    fun draftWithoutCategoryShowsItsFormAndTitle() {
+        // opened from my listing's detail, whose edit button passes -1 for a listing without a category
+        fun editor(id: Int) = Robolectric.buildActivity(ListingEditActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ListingEditActivity::class.java)
+            .putExtra(ListingEditFragment.BUNDLE_KEY_ARGS, ListingEditArgs(id, -1, ListingEditMode.MODIFY))).setup().visible().get()
+        fun ListingEditActivity.form() = (supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment).childFragmentManager
+            .let { it.primaryNavigationFragment ?: it.fragments.firstOrNull() }
+        // the seller signs in; a listing left after its title is a draft without a category
+        val first = editor(5006)
+        logInOnTheForm((first.form() as AccountFragment).requireView())
+        waitForMainLooper { first.form() is ListingEditFragment }
+        val id = (runBlocking { ViewModelProvider(first.form()!!)[ListingEditViewModel::class.java].insertionUseCase.insertListing("Gartentisch Holz") } as CallResult.Success).data.id
+
+        val draft = editor(id)
+        waitForMainLooper { draft.form() is ListingEditFragment }
+        val screen = DataBindingUtil.getBinding<FragmentListingEditBinding>(draft.form()!!.requireView())!!
+        // the form is shown, no longer its loading text
+        waitForMainLooper { screen.edtListingTitle.isShown }
+        assertTrue(screen.edtListingTitle.isShown && !screen.tvLoading.isShown)
+        assertEquals("Gartentisch Holz", screen.edtListingTitle.text.toString())
+    }
+
     /** The form's row that a binding of [type] holds, scrolled to and laid out. */
     private fun <T : ViewDataBinding> RecyclerView.formRow(type: Class<T>) =
         type.cast(DataBindingUtil.getBinding<ViewDataBinding>(waitForRow { type.isInstance(DataBindingUtil.getBinding<ViewDataBinding>(it)) }))!!
