@@ -46,16 +46,22 @@ class PromoteJobTest : BackendStubTest() {
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         val login = logInOnTheForm(account.supportFragmentManager.findFragmentById(R.id.flContainer)!!.requireView())
         waitForMainLooper { login.tvMemberUsername.text.toString() == "test@example.org" }
-        val product = Robolectric.buildActivity(ProductActivity::class.java, start).setup().visible().get()
+        val productScreen = Robolectric.buildActivity(ProductActivity::class.java, start).setup().visible()
 
         // gallery and top position tapped (9.00 + 12.00), more than the voucher's 10.00
-        val fragment = product.supportFragmentManager.findFragmentById(R.id.container) as ProductFragment
-        val screen = DataBindingUtil.getBinding<FragmentProductBinding>(fragment.requireView())!!
+        fun productBinding() = DataBindingUtil.getBinding<FragmentProductBinding>(
+            (productScreen.get().supportFragmentManager.findFragmentById(R.id.container) as ProductFragment).requireView())!!
+        val screen = productBinding()
         DataBindingUtil.getBinding<ItemProductSingleToggleBinding>(screen.rcvProducts.waitForRow { "Galerie" in texts(it) })!!.btnChoose.performClick()
         waitForMainLooper { screen.btnSend.isEnabled }
         DataBindingUtil.getBinding<ItemProductSingleTopBinding>(screen.rcvProducts.waitForRow { "Top-Inserat" in texts(it) })!!.btnChoose.performClick()
         waitForMainLooper { screen.btnSend.isEnabled }
-        screen.btnSend.performClick()
+        // a turned screen keeps the chosen products
+        productScreen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val product = productScreen.get()
+        assertTrue(productBinding().btnSend.isEnabled)
+        productBinding().btnSend.performClick()
         waitForMainLooper { shadowOf(product).peekNextStartedActivity() != null }
         val toBasket = shadowOf(product).nextStartedActivity
         assertEquals(BasketActivity::class.java.name, toBasket.component?.className)
