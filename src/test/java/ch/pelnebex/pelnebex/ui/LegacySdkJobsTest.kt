@@ -243,9 +243,15 @@ class LegacySdkJobsTest : BackendStubTest() {
         generateSequence(title) { it.parent as? View }.first { it.id == R.id.vgRoot }.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
-        val detail = Robolectric.buildActivity(InsertionDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val detailScreen = Robolectric.buildActivity(InsertionDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup()
+        waitForView(detailScreen.get().findViewById(R.id.vpDetail)) { it is TextView && it.text == "Sofa Leder" }
+        assertEquals("apps.listing 2/2", detailScreen.get().supportActionBar?.title) // its place among my listings
+        // a turned screen stays on the same listing
+        detailScreen.recreate()
+        val detail = detailScreen.get()
+        assertFalse(detail.isFinishing)
         waitForView(detail.findViewById(R.id.vpDetail)) { it is TextView && it.text == "Sofa Leder" }
-        assertEquals("apps.listing 2/2", detail.supportActionBar?.title) // its place among my listings
+        assertEquals("apps.listing 2/2", detail.supportActionBar?.title)
         waitForView(detail.findViewById(R.id.vpDetail)) { it.id == R.id._btnDelete && it.isShown }.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val until = System.currentTimeMillis() + 5000
