@@ -103,7 +103,7 @@ class ProductViewModel @Inject constructor(
                     is CallResult.Success -> {
                         val detail = result.data
                         // A null flag counts as not erotic.
-                        val isNoAdult = detail.isErotic == true
+                        val isAdultEntry = detail.isErotic == true
                         // Runs before processProductItems because it sets isPurchaseRequired,
                         // which updateDataList reads to pick the button label.
                         val unpaidProducts = getUnpaidProducts(detail)
@@ -115,7 +115,7 @@ class ProductViewModel @Inject constructor(
                         // Both lists are required; if the unpaid lookup returns null, the screen
                         // shows an error even when products loaded.
                         if (products != null && unpaidProducts != null) {
-                            processProductItems(products, unpaidProducts, isNoAdult)
+                            processProductItems(products, unpaidProducts, isAdultEntry)
                             _isError.postValue(false)
                         } else {
                             _isError.postValue(true)
