@@ -72,8 +72,8 @@ class ProductBookingMapper @Inject constructor() {
 
     private fun asProduct(input: ProductViewData.SingleSelect): Product {
         // The cast assumes a Week option, and the Week value is sent as weeks.
-        val monthAmount = (input.optionsInfo.selectedOption as ProductOptionViewData.Week).value
-        val productConfig = ProductConfig(weeks = monthAmount)
+        val weeks = (input.optionsInfo.selectedOption as ProductOptionViewData.Week).value
+        val productConfig = ProductConfig(weeks = weeks)
 
         return Product(
             id = (input.optionsInfo.selectedOption as ProductOptionViewData.Week).productId,
@@ -99,7 +99,7 @@ class ProductBookingMapper @Inject constructor() {
     private fun asProduct(input: ProductViewData.Package): Product {
         val schedulerInfo = input.schedulerInfo.topSchedulerInfo
         val productId = (input.optionsInfo.selectedOption as ProductOptionViewData.SavedWeek).productId
-        val monthAmount = (input.optionsInfo.selectedOption as ProductOptionViewData.SavedWeek).value
+        val weeks = (input.optionsInfo.selectedOption as ProductOptionViewData.SavedWeek).value
 
         val dailyTime = when (schedulerInfo.selectedType) {
             TopSchedulerInfo.TopType.DAILY_TIME -> schedulerInfo.dailyTime
@@ -111,7 +111,7 @@ class ProductBookingMapper @Inject constructor() {
         }
 
         val productConfig = ProductConfig(
-            weeks = monthAmount,
+            weeks = weeks,
             topDailyTime = dailyTime,
             topFrequencyMins = topFreqAmount,
         )
