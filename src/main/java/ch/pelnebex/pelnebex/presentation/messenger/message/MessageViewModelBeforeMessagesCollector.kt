@@ -31,15 +31,15 @@ class MessageViewModelBeforeMessagesCollector(private val viewModel: MessageView
                         minDateBeforeMessages = Calendar.getInstance().also { it.timeInMillis = 0 }.time
                     }
 
-                    // Despite the name, this is the oldest message already shown. It closes the
-                    // window so only the gap below the current list is merged.
-                    var maxDateMessage: Date? = viewModel._messages.value?.minByOrNull { messageItem -> messageItem.datetimeCreated }?.datetimeCreated
-                    if (maxDateMessage == null) {
-                        maxDateMessage = Calendar.getInstance().also { it.timeInMillis = 0 }.time
+                    // The oldest message already shown closes the window, so only the gap below the
+                    // current list is merged.
+                    var oldestShownDate: Date? = viewModel._messages.value?.minByOrNull { messageItem -> messageItem.datetimeCreated }?.datetimeCreated
+                    if (oldestShownDate == null) {
+                        oldestShownDate = Calendar.getInstance().also { it.timeInMillis = 0 }.time
                     }
-                    val updatedList: ArrayList<MessageItem> = viewModel.mergeMessageWithSystemMessage(lsBeforeMessageItem, fromDate = minDateBeforeMessages, toDate = maxDateMessage)
+                    val updatedList: ArrayList<MessageItem> = viewModel.mergeMessageWithSystemMessage(lsBeforeMessageItem, fromDate = minDateBeforeMessages, toDate = oldestShownDate)
                     // merge offline messages if any and update the UI
-                    viewModel.mergeWithOfflineMsgAndUpdateInUI(viewModel.channelUrl, updatedList, fromDate = minDateBeforeMessages, toDate = maxDateMessage)
+                    viewModel.mergeWithOfflineMsgAndUpdateInUI(viewModel.channelUrl, updatedList, fromDate = minDateBeforeMessages, toDate = oldestShownDate)
                     // auto send offline message
                     if (results.data.isFromMsgProvider) {
                         viewModel.sendOfflineMessageIfAny(viewModel.channelUrl)
