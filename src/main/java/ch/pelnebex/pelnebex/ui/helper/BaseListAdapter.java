@@ -109,15 +109,15 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder rvHolder, int weirdPosition) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder rvHolder, int position) {
         if (rvHolder instanceof ListViewHolder) {
             ListViewHolder holder = (ListViewHolder) rvHolder;
             // A negative position, such as RecyclerView.NO_POSITION, binds a null advert instead
             // of calling getAdvertObject.
             XBAdvertDetail obj =
-                weirdPosition >= 0 ? getAdvertObject(weirdPosition) : null;//advert is null when position is weird
+                position >= 0 ? getAdvertObject(position) : null;
 
-            holder.update(weirdPosition, obj);
+            holder.update(position, obj);
         }
     }
 
