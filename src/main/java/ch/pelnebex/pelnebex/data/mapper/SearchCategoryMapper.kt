@@ -13,18 +13,18 @@ class SearchCategoryMapper private constructor() : Mapper<SearchCategoryDto, Sea
         val category = CategoryMapper.instance.map(input)
 
         var selected: Category? = null
-        var wip: Category? = category
+        var node: Category? = category
         // Follows only the first child at each level, checking the current node and its direct
         // children. A selected id off that path, or a tree whose root has no children, leaves
         // selected null.
-        while (selected == null && wip?.children?.isNotEmpty() == true) {
-            selected = if (wip.id == input.selectedCategoryId) {
-                wip
+        while (selected == null && node?.children?.isNotEmpty() == true) {
+            selected = if (node.id == input.selectedCategoryId) {
+                node
             } else {
-                wip.children?.find { it.id == input.selectedCategoryId }
+                node.children?.find { it.id == input.selectedCategoryId }
             }
 
-            wip = wip.children?.firstOrNull()
+            node = node.children?.firstOrNull()
         }
 
         // When no match is found, a placeholder category is built from the selected id and name,
