@@ -114,8 +114,7 @@ class LinkUtils {
         fun getHost(url: String): String {
             if (!TextUtils.isEmpty(url)) {
                 try {
-                    val pase = URL(url)
-                    return pase.host
+                    return URL(url).host
                 } catch (e: MalformedURLException) {
                     // do nothing
                 }
