@@ -48,9 +48,9 @@ class HomeGalleryFragment : Hilt_HomeGalleryFragment(), OnHomeChildRefreshListen
 
     private fun initViews() {
         binding?.rvItems?.let {
-            val adap = GalleryListAdapter(viewModel)
-            adapter = adap
-            it.adapter = adap
+            val galleryAdapter = GalleryListAdapter(viewModel)
+            adapter = galleryAdapter
+            it.adapter = galleryAdapter
         }
     }
 
