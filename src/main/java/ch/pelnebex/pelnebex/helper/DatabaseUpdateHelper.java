@@ -60,13 +60,13 @@ public class DatabaseUpdateHelper {
             // cleared at the end so a later check can run.
             final Set<XBCurrentDatabase> remoteDbSet = _remoteList.getCurrentDatabases();
             final XBCurrentDatabaseList localList = getLocalDbList(_context);
-            final Set<XBCurrentDatabase> localDbstSet = localList.getCurrentDatabases();
+            final Set<XBCurrentDatabase> localDbSet = localList.getCurrentDatabases();
             final XBCurrentDatabaseList successList = new XBCurrentDatabaseList();
 
             for (final XBCurrentDatabase remoteDb: remoteDbSet) {
                 isUpdated = false;
 
-                for (final XBCurrentDatabase localDb: localDbstSet) {
+                for (final XBCurrentDatabase localDb: localDbSet) {
                     // Remote db exists in local set, compare hashes.
                     if (remoteDb.name.equalsIgnoreCase(localDb.name)) {
                         // Hashes differ.
@@ -427,10 +427,10 @@ public class DatabaseUpdateHelper {
 
     /**
      * replaces the dbfile in databases folder with the one of the same name in files folder, and deletes the latter.
-     * @param zzzdbFileName db file name
+     * @param dbFileName db file name
      * @return success
      */
-    private static boolean replaceLocalDbFile(final @NonNull Context context, final @NonNull String zzzdbFileName) {
+    private static boolean replaceLocalDbFile(final @NonNull Context context, final @NonNull String dbFileName) {
         boolean overwrite = false;
 
         File fileCopy = null;
@@ -440,14 +440,14 @@ public class DatabaseUpdateHelper {
         try {
             // The source is the file unpacked into getFilesDir() by downloadDbFile, under the same
             // name as in the databases folder.
-            fileCopy = new File(context.getFilesDir(), zzzdbFileName);
+            fileCopy = new File(context.getFilesDir(), dbFileName);
             if (!fileCopy.exists()) {
                 Log.v(TAG, String.format("File not found %s", fileCopy.getAbsolutePath()));
                 return overwrite;
             }
 
             fileInputStream = new FileInputStream(fileCopy);
-            fileOriginal = context.getDatabasePath(zzzdbFileName);
+            fileOriginal = context.getDatabasePath(dbFileName);
             fileOutputStream = new FileOutputStream(fileOriginal);
             final byte result[] = new byte[1024];
             int len = 0;
