@@ -390,8 +390,8 @@ public class XBAdvertDetailList extends XBListenerModelBase implements ISerializ
             final HashSet<Integer> cacheAdvertDetailIds = new HashSet<Integer>();
             
             // Collect ids from HISTORY
-            List<Integer> visitedImttoAdvertDetailIds = XBAdvertDetailHistoryList.instance().getAllAdvertDetailIds();
-            cacheAdvertDetailIds.addAll(visitedImttoAdvertDetailIds);
+            List<Integer> visitedAdvertDetailIds = XBAdvertDetailHistoryList.instance().getAllAdvertDetailIds();
+            cacheAdvertDetailIds.addAll(visitedAdvertDetailIds);
 
             // Collect ids from FAVOURITE
             cacheAdvertDetailIds.addAll(XBFavoriteList.instance().getAllValues());
