@@ -131,12 +131,12 @@ public class DetailGalleryViewPager extends PelnebexRecyclerViewPager {
     /**
      * Sets the flag on each ancestor up to the root.
      */
-    private void requestDisableParentTouch(final View view, boolean p) {
+    private void requestDisableParentTouch(final View view, boolean disallowIntercept) {
         ViewParent parent = view.getParent();
         if (parent instanceof View) {
-            parent.requestDisallowInterceptTouchEvent(p);
+            parent.requestDisallowInterceptTouchEvent(disallowIntercept);
 
-            requestDisableParentTouch((View)parent, p);
+            requestDisableParentTouch((View)parent, disallowIntercept);
         }
     }
 
@@ -144,7 +144,7 @@ public class DetailGalleryViewPager extends PelnebexRecyclerViewPager {
     /**
      * Disable horizontal parent scrolling traversal
      */
-    private void requestDisableHorizontalParentTouch(final View view, boolean p) {
+    private void requestDisableHorizontalParentTouch(final View view, boolean disallowIntercept) {
         ViewParent parent = view.getParent();
         if (parent instanceof View) {
             // A RecyclerView is blocked only when its layout manager scrolls horizontally. A
@@ -153,14 +153,14 @@ public class DetailGalleryViewPager extends PelnebexRecyclerViewPager {
             {
                 RecyclerView viewWrapper = (RecyclerView) parent;
                 if(viewWrapper.getLayoutManager().canScrollHorizontally()) {
-                    parent.requestDisallowInterceptTouchEvent(p);
+                    parent.requestDisallowInterceptTouchEvent(disallowIntercept);
                 }
             }
             else if(parent instanceof ViewPager){
-                parent.requestDisallowInterceptTouchEvent(p);
+                parent.requestDisallowInterceptTouchEvent(disallowIntercept);
             }
 
-            requestDisableHorizontalParentTouch((View)parent, p);
+            requestDisableHorizontalParentTouch((View)parent, disallowIntercept);
         }
     }
 }
