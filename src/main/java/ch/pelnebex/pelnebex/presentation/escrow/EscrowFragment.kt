@@ -79,17 +79,17 @@ class EscrowFragment : Hilt_EscrowFragment() {
             103 -> {
                 // If the host activity does not implement SuccessConfirmListener, none of the
                 // three actions has any effect.
-                val mActivity = activity as? SuccessConfirmListener
+                val successConfirmListener = activity as? SuccessConfirmListener
                 when (data?.action) {
                     "actionCreateListing" -> {
-                        mActivity?.onSuccessConfirmCreateListingClicked()
+                        successConfirmListener?.onSuccessConfirmCreateListingClicked()
                     }
                     "actionGoToMyListings" -> {
-                        mActivity?.onSuccessConfirmGoToMyListingsClicked()
+                        successConfirmListener?.onSuccessConfirmGoToMyListingsClicked()
                     }
                     "actionListingEditSuccess" -> {
                         // A result without a listingId extra reports 0 as the listing id.
-                        mActivity?.onSuccessConfirmCloseClicked(
+                        successConfirmListener?.onSuccessConfirmCloseClicked(
                             data.getIntExtra(
                                 "listingId",
                                 0
