@@ -12,13 +12,13 @@ class InfoBoxUseCase @Inject constructor(
         /**
          * Same 60-day span in milliseconds as the cookie banner.
          */
-        private const val DAYS_UNTIL_SHOW_AGAIN = 5184000000L
+        private const val SHOW_AGAIN_AFTER_MS = 5184000000L
     }
 
     fun shouldDisplayInfoBox(): Boolean {
         // A stored 0, treated as never dismissed below, always passes this check, so the box
         // shows.
-        return System.currentTimeMillis() - repo.getLastTimeDismissedInfoBox() >= DAYS_UNTIL_SHOW_AGAIN
+        return System.currentTimeMillis() - repo.getLastTimeDismissedInfoBox() >= SHOW_AGAIN_AFTER_MS
     }
 
     fun wasInfoBoxDismissed(): Boolean {
