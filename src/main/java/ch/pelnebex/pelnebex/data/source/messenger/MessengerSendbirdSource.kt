@@ -1140,7 +1140,7 @@ class MessengerSendbirdSource @Inject constructor(
         // Order matters: listeners first, then the metadata cache, then handlers. Handlers are
         // added only if the state is already OPEN, and resuming comes last.
         notifyClientCreateSuccess()
-        getCurrentUserMetadata()
+        saveCurrentUserMetadata()
         addChannelHandler()
         addConnectionHandler()
 
@@ -1164,7 +1164,7 @@ class MessengerSendbirdSource @Inject constructor(
         }
     }
 
-    private fun getCurrentUserMetadata() {
+    private fun saveCurrentUserMetadata() {
         try {
             val metadataString =
                 gson.toJson(SendBird.getCurrentUser()?.metaData ?: UserMetadataDto())
