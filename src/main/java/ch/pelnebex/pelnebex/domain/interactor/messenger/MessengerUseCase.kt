@@ -12,8 +12,6 @@ import ch.pelnebex.pelnebex.domain.model.messenger.Channels
 import ch.pelnebex.pelnebex.domain.model.messenger.Message
 import ch.pelnebex.pelnebex.domain.model.messenger.Messages
 import ch.pelnebex.pelnebex.domain.model.messenger.ReportReason
-import ch.pelnebex.pelnebex.domain.model.messenger.sendbird.SBChannel
-import ch.pelnebex.pelnebex.domain.model.messenger.sendbird.SBMember
 import ch.pelnebex.pelnebex.domain.repository.LanguageRepo
 import ch.pelnebex.pelnebex.domain.repository.MessengerRepository
 import ch.pelnebex.pelnebex.domain.repository.StaticsRepository
@@ -289,7 +287,7 @@ class MessengerUseCase @Inject constructor(
             val sbMemberResult = messengerRepo.createUserOnSendbird()
             if (sbMemberResult is CallResult.Success) {
                 log.d(TAG, "session token received")
-                val sbMember = sbMemberResult.data as SBMember
+                val sbMember = sbMemberResult.data
                 val lastToken = sbMember.sessionTokens.lastOrNull()
                 // Only the last session token of the member is used. A missing token leaves the
                 // token empty.
@@ -325,7 +323,7 @@ class MessengerUseCase @Inject constructor(
         val sbMemberResult = messengerRepo.getMessengerSBToken()
         if (sbMemberResult is CallResult.Success) {
             log.d(TAG, "session token received")
-            val sbMember = sbMemberResult.data as SBMember
+            val sbMember = sbMemberResult.data
             val lastToken = sbMember.sessionTokens.lastOrNull()
             val token = lastToken?.token ?: ""
             if (token.isNotBlank()) return token
@@ -338,7 +336,7 @@ class MessengerUseCase @Inject constructor(
         when (sbMemberTokenResult) {
             is CallResult.Success -> {
                 log.d(TAG, "session token received")
-                val sbMember = sbMemberTokenResult.data as SBMember
+                val sbMember = sbMemberTokenResult.data
                 val lastToken = sbMember.sessionTokens.lastOrNull()
                 // Like the other token paths, only the member's last session token is taken.
                 return lastToken?.token ?: ""
@@ -355,7 +353,7 @@ class MessengerUseCase @Inject constructor(
         // Only the channel URL of the created channel is passed on. Errors are returned unchanged.
         return when (val result = messengerRepo.createMessengerChannelOnSB(listingId)) {
             is CallResult.Success -> {
-                val sbChannel = result.data as SBChannel
+                val sbChannel = result.data
                 CallResult.Success(sbChannel.channelUrl)
             }
             is CallResult.Error -> result
@@ -387,7 +385,7 @@ class MessengerUseCase @Inject constructor(
         // of CHANNEL_PAGING_SIZE channels. The last emission therefore wins.
         messengerRepo.getUserChannels(CHANNEL_PAGING_SIZE).collect { result ->
             if (result is CallResult.Success) {
-                val channels = result.data as Channels
+                val channels = result.data
                 checkUnReadMessage(channels.channels)
             }
         }
@@ -479,7 +477,7 @@ class MessengerUseCase @Inject constructor(
     suspend fun sendOfflineMessages() {
         getUserChannels().collect { result ->
             if (result is CallResult.Success) {
-                val channels = result.data as Channels
+                val channels = result.data
                 sendOfflineMessage(channels.channels)
             }
         }
