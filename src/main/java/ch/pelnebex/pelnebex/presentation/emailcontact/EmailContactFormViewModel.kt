@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ch.pelnebex.pelnebex.domain.interactor.listing.EmailContactUseCase
 import ch.pelnebex.pelnebex.domain.model.CallResult
-import ch.pelnebex.pelnebex.domain.model.GenericResponse
 import ch.pelnebex.pelnebex.domain.model.TextResource
 import ch.pelnebex.pelnebex.presentation.base.BaseJobViewModel
 import ch.pelnebex.pelnebex.presentation.ext.toTrackCatLayers
@@ -64,7 +63,7 @@ class EmailContactFormViewModel @Inject constructor(private val emailContactUseC
                 is CallResult.Success -> {
                     // The name and email are saved only when the server reports success, so the
                     // prefill always reflects the last accepted contact.
-                    statusData.postValue(if ((result.data as GenericResponse).success) {
+                    statusData.postValue(if (result.data.success) {
                         emailContactUseCase.saveLastContactNameInfo(name)
                         emailContactUseCase.saveLastContactEmailInfo(email)
                         Status.SUCCESS
