@@ -684,7 +684,7 @@ class ListingLoaderViewModel @Inject constructor(
      */
     private fun getContactVariablesForTracking(listingDetailViewData: ListingDetailViewData): String {
         return if (listingDetailViewData.contactIsExternalLink) {
-            urlHelper.getUrlHost(listingDetailViewData.contactExternalLink.value as String?).orEmpty()
+            urlHelper.getUrlHost(listingDetailViewData.contactExternalLink.value).orEmpty()
         } else {
             manager.lng.currentLanguageIso + "_?"
         }
