@@ -181,8 +181,8 @@ class BasketFragment : Hilt_BasketFragment(), InputVoucherDialogFragment.Product
         if (requestCode == RC_DATATRANS) {
             basketViewModel.finishTransaction(
                 resultCode,
-                data?.extras?.getString("resultRefNo"),
-                data?.extras?.getString("resultErrorMsg"))
+                data?.extras?.getString(PaymentActivity.EXTRA_RESULT_REF_NO),
+                data?.extras?.getString(PaymentActivity.EXTRA_RESULT_ERROR_MSG))
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }

@@ -13,6 +13,7 @@ import ch.pelnebex.pelnebex.domain.model.insertion.BasketTransaction
 import ch.pelnebex.pelnebex.domain.model.insertion.ProdType
 import ch.pelnebex.pelnebex.presentation.base.BaseJobViewModel
 import ch.pelnebex.pelnebex.presentation.listingedit.payment.PaymentInputArgs
+import ch.pelnebex.pelnebex.presentation.listingedit.payment.PaymentViewModel
 import ch.pelnebex.pelnebex.presentation.listingedit.viewdata.BasketProductItem
 import ch.pelnebex.pelnebex.presentation.listingedit.viewdata.BasketVd
 import ch.pelnebex.pelnebex.presentation.listingedit.viewdata.BasketViewDataMapper
@@ -206,14 +207,14 @@ class BasketViewModel @Inject constructor(
         manager.log.d(TAG, "Finished transaction result: $result; errorMsg: $errorMsg")
         when (result) {
             // payment succeeded
-            1 -> {
+            PaymentViewModel.RESULT_COMPLETED -> {
                 trackPurchase(refNo)
                 trackPictureLimitedPurchased()
                 trackPictureLimitedCreated()
                 informPaymentSucceed()
             }
             // payment failed
-            3 -> {
+            PaymentViewModel.RESULT_ERROR -> {
                 // A null errorMsg falls back to the generic failure text.
                 _bannerError.postValue(errorMsg ?: trm.getText(TextResource::messageOtherFail))
             }

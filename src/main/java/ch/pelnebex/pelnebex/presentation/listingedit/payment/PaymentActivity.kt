@@ -80,18 +80,18 @@ class PaymentActivity : Hilt_PaymentActivity() {
                     this.putExtra(EXTRA_RESULT_REF_NO, viewModel.paymentInputArgs?.refNo)
                     // The payment option extra is only added when a method type is known.
                     process.paymentMethodType?.name?.let { this.putExtra(EXTRA_RESULT_PAYMENT_OPTION, it) }
-                    setResult(1, this)
+                    setResult(PaymentViewModel.RESULT_COMPLETED, this)
                 }
                 finish()
             }
             PaymentProcessState.CANCELED -> {
-                setResult(2)
+                setResult(PaymentViewModel.RESULT_CANCELED)
                 finish()
             }
             PaymentProcessState.ERROR -> {
                 Intent().apply {
                     this.putExtra(EXTRA_RESULT_ERROR_MSG, viewModel.getErrorMessage(process.exception))
-                    setResult(3, this)
+                    setResult(PaymentViewModel.RESULT_ERROR, this)
                 }
                 finish()
             }
