@@ -14,6 +14,7 @@ import ch.pelnebex.pelnebex.domain.interactor.messenger.MessengerDownloadListene
 import ch.pelnebex.pelnebex.domain.interactor.messenger.MessengerMessageListener
 import ch.pelnebex.pelnebex.domain.interactor.messenger.MessengerUserListener
 import ch.pelnebex.pelnebex.domain.model.CallResult
+import ch.pelnebex.pelnebex.domain.model.ErrorConst
 import ch.pelnebex.pelnebex.domain.model.messenger.BlockReason
 import ch.pelnebex.pelnebex.domain.model.messenger.Channel
 import ch.pelnebex.pelnebex.domain.model.messenger.Channels
@@ -438,7 +439,7 @@ class MessengerRepoImpl @Inject constructor(
         if (sendbirdSource.isMyselfMemberOfChannel(newChannel)) {
             emit(CallResult.Success(Channels(true, listOf(mergedChannel))))
         } else {
-            emit(CallResult.Error("User is not member of Channel", 2000))
+            emit(CallResult.Error("User is not member of Channel", ErrorConst.CHAT_ERROR_UNKNOWN))
         }
     }
 
@@ -658,7 +659,7 @@ class MessengerRepoImpl @Inject constructor(
                 channel?.let {
                     getSBFullInfoChannel(channel)
                 } ?: let {
-                    CallResult.Error("No channel match the sid in deeplink", 2000)
+                    CallResult.Error("No channel match the sid in deeplink", ErrorConst.CHAT_ERROR_UNKNOWN)
                 }
             }
             is CallResult.Error -> {

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ch.pelnebex.pelnebex.domain.model.CallResult
+import ch.pelnebex.pelnebex.domain.model.ErrorConst
 import ch.pelnebex.pelnebex.domain.model.Status
 import ch.pelnebex.pelnebex.domain.model.StatusCode
 import ch.pelnebex.pelnebex.domain.model.TextResource
@@ -156,7 +157,7 @@ abstract class BaseJobViewModel(private val manager: Manager) : ViewModel() {
             }
 
             // Code 2000 is logged without posting a message.
-            2000 -> manager.log.e(TAG, "${result.message} ${result.httpCode}")
+            ErrorConst.CHAT_ERROR_UNKNOWN -> manager.log.e(TAG, "${result.message} ${result.httpCode}")
             else -> {
                 // Live builds show a generic text; other builds show the raw message.
                 if (manager.buildType.isLive()) {

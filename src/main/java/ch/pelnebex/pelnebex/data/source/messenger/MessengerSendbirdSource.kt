@@ -21,6 +21,7 @@ import ch.pelnebex.pelnebex.domain.interactor.messenger.MessengerMessageListener
 import ch.pelnebex.pelnebex.domain.interactor.messenger.MessengerUserListener
 import ch.pelnebex.pelnebex.domain.interactor.settings.DevSettingsUseCase
 import ch.pelnebex.pelnebex.domain.model.CallResult
+import ch.pelnebex.pelnebex.domain.model.ErrorConst
 import ch.pelnebex.pelnebex.domain.model.messenger.Channel
 import ch.pelnebex.pelnebex.domain.model.messenger.Message
 import ch.pelnebex.pelnebex.domain.repository.ApiHostRepo
@@ -445,14 +446,14 @@ class MessengerSendbirdSource @Inject constructor(
 
     internal suspend fun getChannelAndCheckReadyToSend(channelUrl: String): CallResult<ch.pelnebex.pelnebex.domain.model.messenger.Channel> {
         if (isSendbirdNotConnected()) {
-            return CallResult.Error(message = "No chat available", httpCode = 2001)
+            return CallResult.Error(message = "No chat available", httpCode = ErrorConst.CHAT_CLIENT_NULL)
         }
         val sbChannel = getSendbirdChannel(channelUrl)
         val result = sbChannel?.let { sbc -> sbChannelMapper.map(sbc) }
 
         return if (result == null) {
             CallResult.Error(message = "Couldn't get channel $channelUrl",
-                httpCode = 2000)
+                httpCode = ErrorConst.CHAT_ERROR_UNKNOWN)
         }
         else {
             CallResult.Success(result)
@@ -472,7 +473,7 @@ class MessengerSendbirdSource @Inject constructor(
 
     internal suspend fun retrieveChannelList(): CallResult<List<ch.pelnebex.pelnebex.domain.model.messenger.Channel>> {
         if (isSendbirdNotConnected()) {
-            return CallResult.Error("No chat available", 2001)
+            return CallResult.Error("No chat available", ErrorConst.CHAT_CLIENT_NULL)
         }
 
         return suspendCoroutine { cont ->
@@ -506,7 +507,7 @@ class MessengerSendbirdSource @Inject constructor(
 
     internal suspend fun fetchNextPageChannels(): CallResult<List<ch.pelnebex.pelnebex.domain.model.messenger.Channel>> {
         if (isSendbirdNotConnected()) {
-            return CallResult.Error("No chat available", 2001)
+            return CallResult.Error("No chat available", ErrorConst.CHAT_CLIENT_NULL)
         }
 
         return suspendCoroutine { cont ->
@@ -551,7 +552,7 @@ class MessengerSendbirdSource @Inject constructor(
 
     internal suspend fun fetchLatestChannels(): CallResult<List<ch.pelnebex.pelnebex.domain.model.messenger.Channel>> {
         if (isSendbirdNotConnected()) {
-            return CallResult.Error("No chat available", 2001)
+            return CallResult.Error("No chat available", ErrorConst.CHAT_CLIENT_NULL)
         }
 
         return suspendCoroutine { cont ->
@@ -628,7 +629,7 @@ class MessengerSendbirdSource @Inject constructor(
         }
 
         if (sbChannel == null) {
-            return CallResult.Error("Get channel message failed", 2000)
+            return CallResult.Error("Get channel message failed", ErrorConst.CHAT_ERROR_UNKNOWN)
         }
         else {
             return suspendCoroutine { cont ->
@@ -657,7 +658,7 @@ class MessengerSendbirdSource @Inject constructor(
                         else {
                             cont.resume(
                                 CallResult.Error("Send message success but return userMessage is null",
-                                    2000))
+                                    ErrorConst.CHAT_ERROR_UNKNOWN))
                         }
                     }
                     else {
@@ -676,7 +677,7 @@ class MessengerSendbirdSource @Inject constructor(
                 // with code 2000.
                 if (connHandler == null) {
                     cont.resume(CallResult.Error("Send message fail, message is null",
-                        2000))
+                        ErrorConst.CHAT_ERROR_UNKNOWN))
                 }
             }
         }
@@ -724,7 +725,7 @@ class MessengerSendbirdSource @Inject constructor(
                 }
                 else {
                     return CallResult.Error("Send message success but return fileMessage is null",
-                        2000)
+                        ErrorConst.CHAT_ERROR_UNKNOWN)
                 }
             }
             else {
@@ -741,12 +742,12 @@ class MessengerSendbirdSource @Inject constructor(
                 }
                 else {
                     return CallResult.Error("Send message fail FileNotFoundException",
-                        2000)
+                        ErrorConst.CHAT_ERROR_UNKNOWN)
                 }
             }
         }
         // channel is null
-        return CallResult.Error("Get channel message failed", 2000)
+        return CallResult.Error("Get channel message failed", ErrorConst.CHAT_ERROR_UNKNOWN)
     }
 
 
@@ -789,7 +790,7 @@ class MessengerSendbirdSource @Inject constructor(
                 }
                 else {
                     return CallResult.Error("Send message success but return fileMessage is null",
-                        2000)
+                        ErrorConst.CHAT_ERROR_UNKNOWN)
                 }
             }
             else {
@@ -804,12 +805,12 @@ class MessengerSendbirdSource @Inject constructor(
                 }
                 else {
                     return CallResult.Error("Send message fail FileNotFoundException",
-                        2000)
+                        ErrorConst.CHAT_ERROR_UNKNOWN)
                 }
             }
         }
         // channel is null
-        return CallResult.Error("Get channel message failed", 2000)
+        return CallResult.Error("Get channel message failed", ErrorConst.CHAT_ERROR_UNKNOWN)
     }
 
     internal suspend fun fetchPagingMessages(
@@ -825,7 +826,7 @@ class MessengerSendbirdSource @Inject constructor(
         else {
             null
         } ?: CallResult.Error("Could not get sendbird channel",
-            2001)
+            ErrorConst.CHAT_CLIENT_NULL)
     }
 
     internal fun downloadMediaAsPdf(message: Message) {
@@ -965,7 +966,7 @@ class MessengerSendbirdSource @Inject constructor(
                     }
                 }
             } ?: cont.resume(CallResult.Error(message = "Messages is Null",
-                httpCode = 2000))
+                httpCode = ErrorConst.CHAT_ERROR_UNKNOWN))
         }
     }
 
@@ -1160,7 +1161,7 @@ class MessengerSendbirdSource @Inject constructor(
         if (!cont.isCompleted) {
             // On the forced debug failure there is no SDK exception, so 2001 is used as the code.
             cont.resume(CallResult.Error("Couldn't create chat client",
-                sbEx?.code ?: 2001))
+                sbEx?.code ?: ErrorConst.CHAT_CLIENT_NULL))
         }
     }
 
@@ -1494,7 +1495,7 @@ class MessengerSendbirdSource @Inject constructor(
                 }
             } ?: run {
                 cont.resume(CallResult.Error(message = "Messages is Null",
-                    httpCode = 2000))
+                    httpCode = ErrorConst.CHAT_ERROR_UNKNOWN))
             }
         }
 

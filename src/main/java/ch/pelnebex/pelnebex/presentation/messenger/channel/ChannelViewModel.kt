@@ -12,6 +12,7 @@ import ch.pelnebex.pelnebex.domain.interactor.messenger.MessengerMessageListener
 import ch.pelnebex.pelnebex.domain.interactor.messenger.MessengerUseCase
 import ch.pelnebex.pelnebex.domain.interactor.messenger.MessengerUserListener
 import ch.pelnebex.pelnebex.domain.model.CallResult
+import ch.pelnebex.pelnebex.domain.model.ErrorConst
 import ch.pelnebex.pelnebex.domain.model.messenger.Channel
 import ch.pelnebex.pelnebex.domain.model.messenger.Channels
 import ch.pelnebex.pelnebex.domain.model.messenger.Member
@@ -758,7 +759,7 @@ class ChannelViewModel @Inject constructor(
             // 2001 during creation reaches reInitializeChatIfNeeded, which then does nothing. A
             // 500 retries while retryTime is 0, 1 or 2, so there are at most four attempts.
             // retryTime is reset only on success. Any other code re-creates the client.
-            if (e.httpCode == 2001 && !messengerUseCase.isChatClientCreating()) {
+            if (e.httpCode == ErrorConst.CHAT_CLIENT_NULL && !messengerUseCase.isChatClientCreating()) {
                 checkCachedChannelsData()
             } else {
                 if (e.httpCode == 500) {
