@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The notifications tab (J11) in the real MainActivity: a device with a push search sees the listings that match it,
+ * The notifications tab in the real MainActivity: a device with a push search sees the listings that match it,
  * and a tap opens them in the detail pager; an opened push notification shows its listing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J13: log in on the account screen (wrong, then right credentials) and out; register on the web and come back to the login. */
+/** Log in on the account screen (wrong, then right credentials) and out; register on the web and come back to the login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
 class AccountJobsTest : BackendStubTest() {

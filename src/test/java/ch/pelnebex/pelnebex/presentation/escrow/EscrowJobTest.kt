@@ -32,7 +32,7 @@ import ch.pelnebex.pelnebex.presentation.waitForMainLooper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J16: saving a listing opens the escrow screen; the seller turns secure payment on with shipping costs there, then goes on to the products. */
+/** Saving a listing opens the escrow screen; the seller turns secure payment on with shipping costs there, then goes on to the products. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
 class EscrowJobTest : BackendStubTest() {

@@ -38,7 +38,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Home, search, saved-search and listing jobs (J2, J3, J5, J6, J11) through the real screens against the backend stand-in. */
+/** Home, search, saved-search and listing jobs through the real screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
 class BrowseJobsTest : BackendStubTest() {
@@ -157,13 +157,13 @@ class BrowseJobsTest : BackendStubTest() {
         }
     }
 
-    /** J11: with the push token that FCM handed over, a search saved on the result list reaches the backend. */
+    /** With the push token that FCM handed over, a search saved on the result list reaches the backend. */
     @Test
     fun searchSavedOnTheResultListReachesTheBackendWithThePushToken() {
         val app = ApplicationProvider.getApplicationContext<PelnebexApplication>()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        FirebaseHost.handFcmToken(app, "fcm-token-j11")
-        waitUntil("push token stored") { RegistrationIntentService.getStoredFcmToken(app) == "fcm-token-j11" }
+        FirebaseHost.handFcmToken(app, "fcm-test-token")
+        waitUntil("push token stored") { RegistrationIntentService.getStoredFcmToken(app) == "fcm-test-token" }
 
         main.findViewById<View>(R.id.tvSearchBar).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -179,7 +179,7 @@ class BrowseJobsTest : BackendStubTest() {
         serp.findViewById<View>(R.id.btnSubscription).performClick()
         val device = URL("${backend.baseUrl}/SearchJobsPush")
         waitUntil("saved search at the backend") {
-            (device.openConnection() as HttpURLConnection).apply { setRequestProperty("DeviceToken", "fcm-token-j11") }
+            (device.openConnection() as HttpURLConnection).apply { setRequestProperty("DeviceToken", "fcm-test-token") }
                 .inputStream.reader().readText().contains("velo")
         }
     }

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** What the user does from a listing and the side lists (J4, J5 sort and filters, J6 side jobs, J7-J10, J20), through the real screens. */
+/** What the user does from a listing and the side lists, through the real screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class, qualifiers = "h1600dp") // tall enough for a few result cards with their photos
 class ListingActionsJobsTest : BackendStubTest() {

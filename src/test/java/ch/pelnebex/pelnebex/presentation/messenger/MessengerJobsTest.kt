@@ -65,7 +65,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 
-/** J12 on MainActivity's messenger tab: the messenger's login, the channel list, a conversation. */
+/** The messenger on MainActivity's messenger tab: the messenger's login, the channel list, a conversation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
 class MessengerJobsTest : BackendStubTest() {
@@ -186,7 +186,7 @@ class MessengerJobsTest : BackendStubTest() {
         assertTrue(texts(b.rvMessages).toString(), "Noch zu haben?" in texts(b.rvMessages))
     }
 
-    /** J12 from a listing: its contact button, the login it asks for, then the conversation, whose header names the listing's place and price. */
+    /** The messenger from a listing: its contact button, the login it asks for, then the conversation, whose header names the listing's place and price. */
     @Test
     fun conversationOpenedFromTheListingShowsItsPlaceInTheHeader() {
         val context = ApplicationProvider.getApplicationContext<PelnebexApplication>()

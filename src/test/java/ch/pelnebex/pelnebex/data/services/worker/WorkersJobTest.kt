@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J21: the four workers the app enqueues at its start run through its own WorkManager setup once the network is there,
+ * The four workers the app enqueues at its start run through its own WorkManager setup once the network is there,
  * and keep what the backend stand-in holds; a chat message that failed to send offline goes out with them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -49,7 +49,7 @@ import java.io.File
 import java.lang.reflect.Proxy
 import javax.imageio.ImageIO
 
-/** J14/J17: a draft, its photos and my listings, through InsertionUseCase and InsertionRepoImpl (the full save through the screen: ListingEditJobTest). */
+/** A draft, its photos and my listings, through InsertionUseCase and InsertionRepoImpl (the full save through the screen: ListingEditJobTest). */
 @RunWith(RobolectricTestRunner::class)
 class InsertionJobTest : BackendStubTest() {
 

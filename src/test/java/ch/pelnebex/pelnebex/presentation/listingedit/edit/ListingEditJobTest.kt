@@ -47,7 +47,7 @@ import ch.pelnebex.pelnebex.presentation.waitForRow
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J14: the listing editor, opened from the start screen, behind its login gate: a missing title refused, then title, suggested category, price and two photos saved in full, on to the escrow screen. */
+/** The listing editor, opened from the start screen, behind its login gate: a missing title refused, then title, suggested category, price and two photos saved in full, on to the escrow screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
 class ListingEditJobTest : BackendStubTest() {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J15: promote a listing by tapping product rows, on to the basket with a voucher, then the payment, which stays unpaid. */
+/** Promote a listing by tapping product rows, on to the basket with a voucher, then the payment, which stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
 class PromoteJobTest : BackendStubTest() {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J5 price filter: the entered bounds become the price filter the search is run with. */
+/** The price filter: the entered bounds become the price filter the search is run with. */
 @RunWith(RobolectricTestRunner::class)
 class InputPriceViewModelTest : BackendStubTest() {
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J3 suggestions: how the suggestion list is laid out under the search field. */
+/** Keyword suggestions: how the suggestion list is laid out under the search field. */
 @RunWith(RobolectricTestRunner::class)
 class SuggestVdMapperTest : BackendStubTest() {
 
