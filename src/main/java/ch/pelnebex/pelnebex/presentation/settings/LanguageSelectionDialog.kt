@@ -24,42 +24,42 @@ class LanguageSelectionDialog : Hilt_LanguageSelectionDialog() {
 
         // Names and values share positions. The click index picks from both arrays, so they must
         // stay in the same order.
-        val countryNames: Array<CharSequence> = arrayOf(
+        val languageNames: Array<CharSequence> = arrayOf(
             viewModel.textChooseLanguageDE,
             viewModel.textChooseLanguageFR,
             viewModel.textChooseLanguageIT
         )
 
-        val countryValues = arrayOf(
+        val languageIsoCodes = arrayOf(
             LanguageEnum.DE.lngIso,
             LanguageEnum.FR.lngIso,
             LanguageEnum.IT.lngIso
         )
 
-        val countrySelectedValue = viewModel.manager.lng.currentLanguageIso
+        val currentLanguageIso = viewModel.manager.lng.currentLanguageIso
 
         // -1 leaves no option checked when the current ISO code matches none of DE, FR or IT.
-        var sel = -1
-        for (i in countryValues.indices)
+        var checkedIndex = -1
+        for (i in languageIsoCodes.indices)
         {
-            if (countryValues[i].equals(countrySelectedValue))
+            if (languageIsoCodes[i].equals(currentLanguageIso))
             {
-                sel = i
+                checkedIndex = i
             }
         }
 
 
         val builder = AlertDialog.Builder(requireActivity())
         builder.setTitle(viewModel.textChooseLanguage)
-        builder.setSingleChoiceItems(countryNames, sel) { dialog, which ->
+        builder.setSingleChoiceItems(languageNames, checkedIndex) { dialog, which ->
             dialog.dismiss()
             val activity = requireActivity()
-            val countySelected = countryValues[which]
+            val selectedLanguageIso = languageIsoCodes[which]
             // The app restarts only when setCurrentLanguage returns true. Otherwise the dialog
             // just closes.
-            if (viewModel.manager.lng.setCurrentLanguage(countySelected))
+            if (viewModel.manager.lng.setCurrentLanguage(selectedLanguageIso))
             {
-                viewModel.trackOnLanguageChanged(countySelected)
+                viewModel.trackOnLanguageChanged(selectedLanguageIso)
                 try {
                     // MainActivity is loaded by name. If it cannot be found, the new language
                     // stays set, the stack trace is printed and no restart happens.
