@@ -41,7 +41,7 @@ public class ImageHelper {
      * itself is modified, and a null filePath on the outer entry throws.
      */
     private static List<XBPicture> removeDuplicateImages(List<XBPicture> imageList) {
-        List<XBPicture> singlePictures = new ArrayList<>();
+        List<XBPicture> duplicates = new ArrayList<>();
         for(int i=0 ; i<imageList.size() ; i++) {
             int j = i+1;
             XBPicture picture1 = imageList.get(i);
@@ -49,16 +49,16 @@ public class ImageHelper {
             while(j < imageList.size()) {
                 picture2 = imageList.get(j);
                 if(picture1.filePath.equals(picture2.filePath)) {
-                    singlePictures.add(picture2);
+                    duplicates.add(picture2);
                     Log.v("img", "0102 remove picture2.filePath = " + picture2.filePath);
                 }
                 j++;
             }
         }
-        for (XBPicture singlePicture : singlePictures) {
+        for (XBPicture duplicate : duplicates) {
             // List.remove(Object) matches by equals and drops only the first equal element per
             // call.
-            imageList.remove(singlePicture);
+            imageList.remove(duplicate);
         }
         return imageList;
     }
