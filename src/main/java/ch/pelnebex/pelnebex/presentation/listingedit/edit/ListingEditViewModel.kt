@@ -2306,11 +2306,11 @@ class ListingEditViewModel @Inject constructor(
     private fun getInsertionLocation(): InsertionLocation? {
         // Only the first country, zip and street attribute in the list are used; any further ones
         // of the same kind are ignored.
-        val pos = _attributes.value.orEmpty().filter { it is CountryAttributeViewData }.firstOrNull() as CountryAttributeViewData?
-        val option = pos?.getSelectedOption()
+        val countryAttribute = _attributes.value.orEmpty().filterIsInstance<CountryAttributeViewData>().firstOrNull()
+        val option = countryAttribute?.getSelectedOption()
 
-        val zipData = (_attributes.value.orEmpty().filter { it is ZipLocationAttributeViewData }.firstOrNull() as ZipLocationAttributeViewData?)
-        val streetData = (_attributes.value.orEmpty().filter { it is StreetAndNumberAttributeViewData }.firstOrNull() as StreetAndNumberAttributeViewData?)
+        val zipData = _attributes.value.orEmpty().filterIsInstance<ZipLocationAttributeViewData>().firstOrNull()
+        val streetData = _attributes.value.orEmpty().filterIsInstance<StreetAndNumberAttributeViewData>().firstOrNull()
 
         // No location is sent only when country, zip and street are all missing. Any one of them
         // is enough to build one.
