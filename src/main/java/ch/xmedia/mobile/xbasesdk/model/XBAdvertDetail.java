@@ -300,36 +300,36 @@ public class XBAdvertDetail extends XBAdvert implements IStreamDeserializable, I
     /**
      * @hide
      */
-    protected static void deserialize(XBAdvertDetail var, JsonNode root) {
-        if (XBJsonUtils.isNodeNull(root) || var == null) {
+    protected static void deserialize(XBAdvertDetail advertDetail, JsonNode root) {
+        if (XBJsonUtils.isNodeNull(root) || advertDetail == null) {
             return;
         }
         // The lists are rebuilt from scratch so that parsing into an existing object never appends
         // to old pictures or attributes. The cached picture list is dropped so it is rebuilt from
         // the new pictures.
-        var.resetPictureList();
-        var.mPictures = new ArrayList<>();
-        var.mAttributes = new ArrayList<>();
+        advertDetail.resetPictureList();
+        advertDetail.mPictures = new ArrayList<>();
+        advertDetail.mAttributes = new ArrayList<>();
 
-        var.externalUrl = XBJsonUtils.getString(root, "ExternalUrl");
-        var.externalCode = XBJsonUtils.getString(root, "ExternalCode");
+        advertDetail.externalUrl = XBJsonUtils.getString(root, "ExternalUrl");
+        advertDetail.externalCode = XBJsonUtils.getString(root, "ExternalCode");
 
         JsonNode detailLinksNode = root.get("DetailLinks");
         // When DetailLinks or CustomData are absent, the previous maps are kept. User and
         // ContactAddress, by contrast, are cleared when absent.
         if (!XBJsonUtils.isNodeNull(detailLinksNode)) {
-            var.advertDetailLinks = new HashMap<>();
+            advertDetail.advertDetailLinks = new HashMap<>();
             Iterator<Map.Entry<String, JsonNode>> nodeIterator = detailLinksNode.fields();
             while (nodeIterator.hasNext()) {
                 Map.Entry<String, JsonNode> entry = nodeIterator.next();
-                var.advertDetailLinks.put(entry.getKey(), entry.getValue().asText());
+                advertDetail.advertDetailLinks.put(entry.getKey(), entry.getValue().asText());
             }
         }
 
         JsonNode customDataNode = root.get("CustomData");
         if (!XBJsonUtils.isNodeNull(customDataNode)) {
 
-            var.customData = new HashMap<>();
+            advertDetail.customData = new HashMap<>();
             Iterator<Map.Entry<String, JsonNode>> customDataIterator = customDataNode.fields();
             while (customDataIterator.hasNext()) {
                 Map.Entry<String, JsonNode> entry = customDataIterator.next();
@@ -340,24 +340,24 @@ public class XBAdvertDetail extends XBAdvert implements IStreamDeserializable, I
                     Map.Entry<String, JsonNode> element = indexFields.next();
                     details.put(element.getKey(), element.getValue().asText());
                 }
-                var.customData.put(key, details);
+                advertDetail.customData.put(key, details);
             }
         }
 
         JsonNode userNode = root.get("User");
         if (!XBJsonUtils.isNodeNull(userNode)) {
-            var.user = new XBUser();
-            XBUser.deserialize(var.user, userNode);
+            advertDetail.user = new XBUser();
+            XBUser.deserialize(advertDetail.user, userNode);
         } else {
-            var.user = null;
+            advertDetail.user = null;
         }
 
         JsonNode addressNode = root.get("ContactAddress");
         if (!XBJsonUtils.isNodeNull(addressNode)) {
-            var.contactAddress = new XBAddress();
-            XBAddress.deserialize(var.contactAddress, addressNode);
+            advertDetail.contactAddress = new XBAddress();
+            XBAddress.deserialize(advertDetail.contactAddress, addressNode);
         } else {
-            var.contactAddress = null;
+            advertDetail.contactAddress = null;
         }
 
         JsonNode picturesNode = root.get("Pictures");
@@ -370,8 +370,8 @@ public class XBAdvertDetail extends XBAdvert implements IStreamDeserializable, I
                     // Only pictures that deserialize successfully are kept, and each one gets a
                     // back-reference to this advert.
                     if (XBPicture.deserialize(tmpPic, jsonTmpNode)) {
-                        tmpPic.advertDetail = var;
-                        var.mPictures.add(tmpPic);
+                        tmpPic.advertDetail = advertDetail;
+                        advertDetail.mPictures.add(tmpPic);
                     }
                 }
             }
@@ -383,39 +383,39 @@ public class XBAdvertDetail extends XBAdvert implements IStreamDeserializable, I
                 List<XBAdvertDetailAttribute> attributes = XBAdvertDetailAttribute.deserialize(jsonAttributesNode);
                 if (attributes != null) {
                     for (XBAdvertDetailAttribute tmpAttribute : attributes) {
-                        tmpAttribute.advertDetail = var;
-                        var.mAttributes.add(tmpAttribute);
+                        tmpAttribute.advertDetail = advertDetail;
+                        advertDetail.mAttributes.add(tmpAttribute);
                     }
                 }
             }
         }
 
-        var.hits = XBJsonUtils.getInt(root, "Hits");
-        var.contacts = XBJsonUtils.getInt(root, "Contacts");
-        var.language = XBJsonUtils.getString(root, "Language");
-        var.contactType = XBJsonUtils.getInt(root, "ContactType");
-        var.showCompleteAddress = XBJsonUtils.getBool(root, "ShowCompleteAddress");
+        advertDetail.hits = XBJsonUtils.getInt(root, "Hits");
+        advertDetail.contacts = XBJsonUtils.getInt(root, "Contacts");
+        advertDetail.language = XBJsonUtils.getString(root, "Language");
+        advertDetail.contactType = XBJsonUtils.getInt(root, "ContactType");
+        advertDetail.showCompleteAddress = XBJsonUtils.getBool(root, "ShowCompleteAddress");
 
         //Assign properties of the resolved XBAdvert superclass
-        XBAdvert.deserialize(var, root);
+        XBAdvert.deserialize(advertDetail, root);
 
         JsonNode placementsNode = root.get("Placements");
         // A missing Placements node leaves the previously stored placements JSON unchanged.
         if (!XBJsonUtils.isNodeNull(placementsNode)) {
-            var.placementsJson = placementsNode.toString();
+            advertDetail.placementsJson = placementsNode.toString();
         }
 
-        var.sourceId = XBJsonUtils.getInt(root, "SourceId");
-        var.websiteLink = XBJsonUtils.getString(root, "WebsiteLink");
-        var.showWebsiteLink = XBJsonUtils.getBool(root, "ShowWebsiteLink");
-        var.isMessengerEnabled = XBJsonUtils.getBool(root, "IsMessengerEnabled");
-        var.categoryPath = XBJsonUtils.getIntegerList(root, "CategoryPath");
+        advertDetail.sourceId = XBJsonUtils.getInt(root, "SourceId");
+        advertDetail.websiteLink = XBJsonUtils.getString(root, "WebsiteLink");
+        advertDetail.showWebsiteLink = XBJsonUtils.getBool(root, "ShowWebsiteLink");
+        advertDetail.isMessengerEnabled = XBJsonUtils.getBool(root, "IsMessengerEnabled");
+        advertDetail.categoryPath = XBJsonUtils.getIntegerList(root, "CategoryPath");
         String phoneTrackingUrl = XBJsonUtils.getString(root, "IS24PhoneTrackingUrl");
         // fill in the web type placeholder of the tracking url
-        var.IS24PhoneTrackingUrl = !TextUtils.isEmpty(phoneTrackingUrl) ? phoneTrackingUrl.replace("%{webType}", "ANIWEB") : phoneTrackingUrl;
+        advertDetail.IS24PhoneTrackingUrl = !TextUtils.isEmpty(phoneTrackingUrl) ? phoneTrackingUrl.replace("%{webType}", "ANIWEB") : phoneTrackingUrl;
         // This must run after websiteLink is assigned. Otherwise getWebsiteUri would keep
         // returning the Uri parsed from the old link.
-        var.resetWebsiteUri();
+        advertDetail.resetWebsiteUri();
     }
 
     public XBAdvertValidation getAdvertValidation() {
