@@ -13,6 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import ch.pelnebex.pelnebex.R;
+import ch.pelnebex.pelnebex.archcomp.presentation.advertdetail.AdvertDetailViewModel;
 import ch.pelnebex.pelnebex.common.GlideImageInterface;
 import ch.pelnebex.pelnebex.common.GlideLifecycleObserver;
 import ch.pelnebex.pelnebex.domain.interactor.tracking.TrackingManager;
@@ -131,7 +132,7 @@ public class FullGalleryActivity extends Hilt_FullGalleryActivity implements Gli
 	protected void onResume() {
 		super.onResume();
 		// Tracks "Favourites" when advert_detail_from is 6, otherwise "Search".
-		trackingUseCase.trackScreenView( mAdvertDetailFrom == 6 ?
+		trackingUseCase.trackScreenView( mAdvertDetailFrom == AdvertDetailViewModel.FROM_FAVORITE ?
 				"Favourites" : "Search",
 				"details",
 				"Standard"
