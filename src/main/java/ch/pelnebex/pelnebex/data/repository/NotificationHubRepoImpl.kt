@@ -20,9 +20,6 @@ class NotificationHubRepoImpl @Inject constructor(
     private val firebaseInstanceUseCase: FirebaseInstanceUseCase
 ) : NotificationHubRepo {
 
-    // FCM token fetched by the current request, used for the hub registration
-    private var pendingFcmToken: String = ""
-
     override fun requestNotificationHubRegisterId() {
         FirebaseMessaging.getInstance().token
             .addOnSuccessListener { newFcmToken ->
@@ -35,8 +32,7 @@ class NotificationHubRepoImpl @Inject constructor(
 
                 // Register again when no registration id is stored or the FCM token has changed
                 if (spTokenISNull || fcmTokenIsNew) {
-                    pendingFcmToken = newFcmToken
-                    val regResult = registerFcmToNotificationHub()
+                    val regResult = registerFcmToNotificationHub(newFcmToken)
                     if (regResult is CallResult.Success)
                         // The FCM token and registration id are stored only together on success,
                         // so a failed attempt leaves both unchanged and the check repeats on the
@@ -74,10 +70,9 @@ class NotificationHubRepoImpl @Inject constructor(
      * runBlocking holds the thread running the success listener until the hub registration
      * returns.
      */
-    private fun registerFcmToNotificationHub(): CallResult<String> {
+    private fun registerFcmToNotificationHub(fcmToken: String): CallResult<String> {
         var regID: CallResult<String>? = null
         runBlocking {
-            val fcmToken = pendingFcmToken
             val regIDJob = async {
                 azureHubRegister.registerFcmToAzure(
                     fcmToken
