@@ -14,9 +14,7 @@ import ch.pelnebex.pelnebex.domain.model.serp.subscriptions.Subscription
 import ch.pelnebex.pelnebex.domain.model.serp.subscriptions.SubscriptionResponse
 import ch.pelnebex.pelnebex.domain.repository.SubscriptionRepo
 import javax.inject.Inject
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class SubscriptionRepoImpl @Inject constructor(
@@ -47,23 +45,17 @@ class SubscriptionRepoImpl @Inject constructor(
     }
 
     override fun saveSubscription(subscription: Subscription) {
+        // runBlocking returns only after the write has finished.
         runBlocking {
-            // launch is a child of runBlocking, so this returns only after the write
-            // has finished.
-            launch {
-                localDb.subscriptionsDao()
-                    .saveSubscription(SubscriptionMapper.instance.toSubscriptionDto(subscription))
-            }
+            localDb.subscriptionsDao()
+                .saveSubscription(SubscriptionMapper.instance.toSubscriptionDto(subscription))
         }
     }
 
     override fun deleteSubscription(fullSearchParamQuery: String) {
+        // Same as saving: the delete has finished when the method returns.
         runBlocking {
-            // Same as saving: the delete runs as a child of runBlocking and has finished when the
-            // method returns.
-            launch {
-                localDb.subscriptionsDao().deleteSubscription(fullSearchParamQuery)
-            }
+            localDb.subscriptionsDao().deleteSubscription(fullSearchParamQuery)
         }
     }
 
