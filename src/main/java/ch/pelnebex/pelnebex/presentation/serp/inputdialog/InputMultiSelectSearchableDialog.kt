@@ -1,7 +1,6 @@
 package ch.pelnebex.pelnebex.presentation.serp.inputdialog
 
 import android.app.Activity
-import android.app.SearchManager
 import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognizerIntent
