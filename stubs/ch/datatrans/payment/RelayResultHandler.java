@@ -9,6 +9,10 @@ class RelayResultHandler {
         Logger.debug("relayed result without a waiting process: " + resultUrl);
     }
 
+    static void handleCancel() {
+        Logger.debug("relay closed without a result");
+    }
+
     static void handleMissingUrl() {
         Logger.debug("relay started without a URL");
     }

@@ -133,7 +133,8 @@ public class ExternalProcessRelayActivity extends Activity {
     }
 
     /**
-     * Assigns a new {@link Handler} to the handler and runs the check after 100 ms.
+     * Assigns a new {@link Handler} to the handler and runs the check after 100 ms; without a result
+     * URL by then, the payment is reported cancelled and the activity finishes.
      */
     private void scheduleCheck() {
 
@@ -143,7 +144,11 @@ public class ExternalProcessRelayActivity extends Activity {
             public void run() {
                 handler = null;
                 pendingRunnable = null;
-                tryLoadStatusCheckPoint();
+                // Still no result URL: the user came back without completing the payment
+                if (!isFinishing() && !hasUrl(getIntent())) {
+                    RelayResultHandler.handleCancel();
+                    finish();
+                }
             }
         };
 
