@@ -184,9 +184,8 @@ public class SearchJobPNCommand extends PushNotificationCommand {
         // PendingIntent from matching and reusing an existing one.
         intent.setAction(Long.toString(System.currentTimeMillis()));
         Log.v("NotificationActivity", " getPendingIntent: " + " | advertId. = " + advertId);
-        // The advert id is passed through a static field rather than the intent; -1 means no
-        // single advert.
-        NotificationHandlerActivity.advertId = advertId;
+        // Each notification's intent holds its own advert id; -1 means no single advert.
+        intent.putExtra(NotificationHandlerActivity.EXTRA_ADVERT_ID, advertId);
         return PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_ONE_SHOT);
     }
 

@@ -25,9 +25,11 @@ public class NotificationHandlerActivity extends Hilt_NotificationHandlerActivit
     @Inject
     TrackingManager trackingUseCase;
 
+    public static final String EXTRA_ADVERT_ID = "advertId";
+
     /**
-     * A value of -1 means no specific advert, so the list is opened. The value is reset after each
-     * use, so an id is consumed only once.
+     * Read from the intent that the notification opened. A value of -1 means no specific advert,
+     * so the list is opened. The value is reset after each use, so an id is consumed only once.
      */
     public static int advertId = -1;
 
@@ -35,6 +37,7 @@ public class NotificationHandlerActivity extends Hilt_NotificationHandlerActivit
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.v(TAG, "onCreate NotificationActivity savedInstanceState = " + savedInstanceState);
+        advertId = getIntent().getIntExtra(EXTRA_ADVERT_ID, -1);
 
         if (advertId != -1) {
             openSingleDetail();

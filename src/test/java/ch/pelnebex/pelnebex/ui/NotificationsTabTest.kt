@@ -1,6 +1,8 @@
 package ch.pelnebex.pelnebex.ui
 
+import android.app.NotificationManager
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +13,9 @@ import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.MainActivity
 import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.R
+import ch.pelnebex.pelnebex.data.services.notifications.NotificationHubIntentService
+import ch.pelnebex.pelnebex.data.utils.NotificationHelper
+import ch.pelnebex.pelnebex.notification.MyHandler
 import ch.pelnebex.pelnebex.notification.RegistrationIntentService
 import ch.pelnebex.pelnebex.presentation.listing.activity.ListingDetailActivity
 import ch.pelnebex.pelnebex.presentation.listing.activity.MultiListingDetailActivity
@@ -32,7 +37,7 @@ import java.time.Duration
 
 /**
  * The notifications tab in the real MainActivity: a device with a push search sees the listings that match it,
- * and a tap opens them in the detail pager; an opened push notification shows its listing.
+ * and a tap opens them in the detail pager; a search push notifies its listing, and the notification opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class, shadows = [InlineJobScheduler::class])
@@ -71,11 +76,38 @@ class NotificationsTabTest : BackendStubTest() {
         assertEquals(MultiListingDetailActivity::class.java.name, next?.component?.className)
         assertEquals(ListNotificationFragment.sCopiedList, next.getIntegerArrayListExtra("listingIds"))
 
-        // a push notification of that listing opened: its detail screen starts
-        NotificationHandlerActivity.advertId = 5002
-        val opened = shadowOf(Robolectric.buildActivity(NotificationHandlerActivity::class.java).setup().get()).nextStartedActivity
+    }
+
+    @Test
+    fun searchPushShowsANotificationThatOpensItsListing() {
+        val context = ApplicationProvider.getApplicationContext<PelnebexApplication>()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("FCMToken", "device-1").commit()
+        RegistrationIntentService.init(context)
+        XBSearchJobPushList.instance().addSearchJobPush(XBSearchJobPush("fts=velo"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // a push for the saved search: its one new listing is notified
+        MyHandler().onReceive(context, Bundle().apply {
+            putString("pushtype", "searchjob"); putString("payloadversion", "1.0"); putString("title", "Neue Treffer"); putString("message", "velo")
+        })
+        val tray = shadowOf(context.getSystemService(NotificationManager::class.java))
+        val until = System.currentTimeMillis() + 5000
+        while (tray.allNotifications.isEmpty() && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val tapped = shadowOf(tray.allNotifications.single().contentIntent).savedIntent
+
+        // tapped after the app's process has ended: its detail screen starts
+        NotificationHandlerActivity.advertId = -1
+        val opened = shadowOf(Robolectric.buildActivity(NotificationHandlerActivity::class.java, tapped).setup().get()).nextStartedActivity
         assertEquals(ListingDetailActivity::class.java.name, opened?.component?.className)
         assertEquals("5002", opened.getStringExtra("listingId"))
+    }
+
+    @Test
+    fun pushRegistrationServiceSetsUpTheNotificationChannel() {
+        val context = ApplicationProvider.getApplicationContext<PelnebexApplication>()
+        Robolectric.buildService(NotificationHubIntentService::class.java).create()
+        assertEquals(NotificationManager.IMPORTANCE_HIGH,
+            context.getSystemService(NotificationManager::class.java).getNotificationChannel(NotificationHelper.CHANNEL_ID)?.importance)
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? {

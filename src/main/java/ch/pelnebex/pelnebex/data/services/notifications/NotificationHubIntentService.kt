@@ -67,8 +67,9 @@ class NotificationHubIntentService : Hilt_NotificationHubIntentService("Notifica
     }
 
     override fun onCreate() {
-        init(this)
+        // super.onCreate injects the text manager that init reads
         super.onCreate()
+        init(this)
     }
 
     override fun onHandleIntent(intent: Intent?) {
