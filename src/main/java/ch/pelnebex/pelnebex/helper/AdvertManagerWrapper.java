@@ -1,6 +1,7 @@
 package ch.pelnebex.pelnebex.helper;
 
 import ch.xmedia.mobile.xbasesdk.model.XBAdvertManager;
+import ch.xmedia.mobile.xbasesdk.model.XBAttribute;
 import ch.xmedia.mobile.xbasesdk.model.XBAdvertValidation;
 import ch.xmedia.mobile.xbasesdk.model.XBSearchParameters;
 
@@ -51,10 +52,10 @@ public class AdvertManagerWrapper {
         for (XBAdvertValidation.XBValidationAddress address : validation.addressContactValidationError) {
             messages.add(XBAdvertValidation.TEXT_MAP_ADDRESS.get(address));
         }
-        // add attribute group error
+        // add attribute group error: the name of the attribute that is missing or wrong
         if (includeAttributeGroupErrors) {
             for (Integer i : validation.attributeGroupValidationErrors) {
-                messages.add(XBAdvertValidation.TEXT_MAP_ADDRESS.get(i));
+                messages.add(XBAttribute.getOrCreateAttribute(i).getName());
             }
         }
         return messages;
