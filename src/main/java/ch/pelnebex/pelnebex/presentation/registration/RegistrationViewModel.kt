@@ -13,6 +13,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import org.json.JSONTokener
 
 class RegistrationViewModel @Inject constructor(
     internal val manager: Manager,
@@ -199,13 +200,13 @@ class RegistrationViewModel @Inject constructor(
         webView.evaluateJavascript(js) {
             var res = it
 
-            // The result comes back JSON-encoded; strip the surrounding quotes of a string value
+            // The result comes back JSON-encoded; decode a string value, quotes and escapes
             if (res.length > 1 &&
                 res.startsWith("\"") &&
                 res.endsWith("\"")
             )
             {
-                res = res.substring(1, res.length - 1)
+                res = JSONTokener(res).nextValue() as String
             }
 
             success.invoke(res)

@@ -2,6 +2,7 @@ package ch.pelnebex.pelnebex.presentation.account
 
 import android.os.Looper
 import android.text.method.PasswordTransformationMethod
+import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -11,6 +12,8 @@ import ch.pelnebex.pelnebex.PelnebexApplication
 import ch.pelnebex.pelnebex.presentation.R
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentAccountBinding
 import ch.pelnebex.pelnebex.presentation.registration.RegistrationActivity
+import ch.pelnebex.pelnebex.presentation.registration.RegistrationViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -84,5 +87,17 @@ class AccountJobsTest : BackendStubTest() {
         shadowOf(activity).receiveResult(open.intent, shadowOf(registration).resultCode, shadowOf(registration).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("new@example.org", b.edtUsername.text.toString())
+    }
+
+    @Test
+    fun passwordReadFromTheWebPageIsTheOneTyped() {
+        val registration = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        val model = ViewModelProvider(registration)[RegistrationViewModel::class.java]
+        // the page's script answers as the web view does: the field's text as a JSON string
+        val page = object : WebView(registration) {
+            override fun evaluateJavascript(script: String, resultCallback: ValueCallback<String>?) =
+                resultCallback!!.onReceiveValue("\"Grüezi \\\"1\\\" \\\\ok\"")
+        }
+        assertEquals("Grüezi \"1\" \\ok", runBlocking { model.getHtmlElementValueSuspend(page, RegistrationViewModel.HTML_ELEMENT_ID_LOGIN_PASSWORD) })
     }
 }
