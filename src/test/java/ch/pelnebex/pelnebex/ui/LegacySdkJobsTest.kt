@@ -54,6 +54,9 @@ import ch.pelnebex.pelnebex.ui.component.InsertionMyListFragment
 import ch.pelnebex.pelnebex.ui.component.SearchJobListFragment
 import ch.pelnebex.pelnebex.wrapper.FavoritesWrapper
 import ch.xmedia.mobile.xbasesdk.common.XBSettings
+import ch.xmedia.mobile.xbasesdk.common.XBUtils
+import ch.xmedia.mobile.xbasesdk.model.XBAttribute
+import ch.xmedia.mobile.xbasesdk.model.XBCurrentDatabaseList
 import ch.xmedia.mobile.xbasesdk.model.XBAdvertDetail
 import ch.xmedia.mobile.xbasesdk.model.XBFavoriteList
 import ch.xmedia.mobile.xbasesdk.model.XBMail
@@ -66,6 +69,7 @@ import ch.xmedia.mobile.xbasesdk.model.XBNotification
 import ch.xmedia.mobile.xbasesdk.model.XBSearchJobList
 import ch.xmedia.mobile.xbasesdk.model.XBSearchJobPush
 import ch.xmedia.mobile.xbasesdk.model.XBSearchJobPushList
+import ch.xmedia.mobile.xmkit.network.IAPIOperation
 import ch.xmedia.mobile.xmkit.network.IResponseCallBack
 import ch.xmedia.mobile.xmkit.localization.LocalizationManager
 import ch.xmedia.mobile.xmkit.network.InlineJobScheduler
@@ -73,6 +77,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -188,6 +193,36 @@ class LegacySdkJobsTest : BackendStubTest() {
         val jobs = XBSearchJobList.instance()
         assertEquals(200, run { l -> jobs.addListener(l); jobs.updateSearchJobs() })
         assertTrue(jobs.searchJobs.isEmpty())
+    }
+
+    @Test
+    fun savedSearchListShowsASearchSavedSinceItWasLastOpened() {
+        startSdk(stub.baseUrl)
+        val push = XBSearchJobPushList.instance()
+        run { l -> push.addListener(l); push.addSearchJobPush(XBSearchJobPush("fts=velo")) }
+        fun open() = Robolectric.buildActivity(SearchJobListActivity::class.java, Intent(context, SearchJobListActivity::class.java)).setup()
+        fun rows(screen: SearchJobListActivity) = (screen.supportFragmentManager.fragments[0] as SearchJobListFragment).rvList
+        val first = open()
+        waitForView(rows(first.get())) { it is TextView && it.text == "velo in Alle" }
+        first.pause().stop().destroy()
+        // saved on another device: the list, opened again with the known search on, fetches it as well
+        run { l -> push.addListener(l); push.addSearchJobPush(XBSearchJobPush("fts=sofa")) }
+        waitForView(rows(open().get())) { it is TextView && it.text == "sofa in Alle" }
+    }
+
+    @Test
+    fun cutOffDatabaseListFromTheServerFailsItsOperation() {
+        val operation = none<IAPIOperation<*>>()
+        val cutOff = """[{"Name": "xbase", "Hash": "ab""".byteInputStream()
+        assertThrows(Exception::class.java) { XBCurrentDatabaseList().deserializeFromStream(cutOff, emptyMap(), null, operation, 200) }
+    }
+
+    @Test
+    fun dateRangeOfASavedSearchIsShownAsDates() {
+        startSdk(stub.baseUrl)
+        val date = XBAttribute.getOrCreateAttribute(990).apply { type = XBAttribute.XBAttributeType.InputDate }
+        val noon = java.util.Calendar.getInstance().apply { clear(); set(2023, 10, 15, 12, 0) }.timeInMillis
+        assertTrue(XBUtils.formatNumber(noon.toDouble(), date).startsWith("15-11-2023"))
     }
 
     @Test

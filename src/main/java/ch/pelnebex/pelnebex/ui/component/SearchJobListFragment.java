@@ -52,8 +52,8 @@ public class SearchJobListFragment extends
     }
 
     /**
-     * This is called on every switch change, so the fragment stops refreshing the list from fetch
-     * results.
+     * This is called when the user toggles a switch, so the fragment stops refreshing the list from
+     * fetch results.
      */
     public interface OnItemInteract{
         void onInteract();
@@ -99,14 +99,13 @@ public class SearchJobListFragment extends
             mProcessingSJList = sjs;
 
             // The listener also runs when update() calls setChecked. The XOR only reacts when the
-            // switch differs from the job's stored isEnabled. Example: stored true and checked
-            // true sends no request.
+            // switch differs from the job's stored isEnabled, that is when the user toggled it.
+            // Example: stored true and checked true sends no request.
             mSwEnableDisable.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                // Stop the fragment list listener because the update will be done here
-                callback.onInteract();
-
                 // Toggle the switch value as the update has to be done here
                 if ((mSjo != null && mSjo._searchJob != null && mSjo._searchJob.isEnabled) ^ isChecked) {
+                    // Stop the fragment list listener because the update will be done here
+                    callback.onInteract();
                     // The switch stays unclickable until the request succeeds or a later update()
                     // re-enables it.
                     mSwEnableDisable.setClickable(false);
@@ -164,9 +163,10 @@ public class SearchJobListFragment extends
             });
             listener.setOnFailure(apiOperationResult -> {
                 sjo._searchJob.removeListener(listener);
-                // Flipping the flags back undoes the optimistic toggle.
-                mSjo._searchJob.isEnabled = !mSjo._searchJob.isEnabled;
-                mSjo._isActive = mSjo._searchJob.isEnabled;
+                // Flipping the flags back undoes the optimistic toggle of the job that was sent,
+                // even when the holder shows another job by now.
+                sjo._searchJob.isEnabled = !sjo._searchJob.isEnabled;
+                sjo._isActive = sjo._searchJob.isEnabled;
                 // The row is redrawn only while the id is still tracked. Otherwise a later bind
                 // has already refreshed it.
                 if(mProcessingSJList.contains(sjo._searchJob.id)){

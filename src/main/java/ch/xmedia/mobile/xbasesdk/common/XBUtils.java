@@ -9,6 +9,7 @@ import ch.xmedia.mobile.xmkit.localization.LocalizationManager;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.text.Format;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -61,7 +62,7 @@ public class XBUtils extends Utils {
             DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols();
             otherSymbols.setDecimalSeparator('.');
             otherSymbols.setGroupingSeparator('\'');
-            DecimalFormat decimalFormat;
+            Format decimalFormat;
             // The id checks come before the type checks, so these ids ignore their attribute type.
             if(attribute.id == 108 || attribute.id == 4) {
                 // no grouping, e.g. Baujahr
@@ -79,9 +80,9 @@ public class XBUtils extends Utils {
                 pattern = "#,###.00";
                 decimalFormat = new DecimalFormat(pattern, otherSymbols);
             } else if(attribute.type == XBAttribute.XBAttributeType.InputDate) {
-                // x-date
+                // x-date: a date format reads the number as milliseconds since 1970
                 pattern = "dd-MM-yyyy";
-                decimalFormat = new DecimalFormat(pattern, otherSymbols);
+                decimalFormat = new SimpleDateFormat(pattern, Locale.US);
             } else {
                 pattern = "#";
                 decimalFormat = new DecimalFormat(pattern, otherSymbols);

@@ -131,8 +131,9 @@ public class XBCurrentDatabaseList extends XBListenerModelBase implements IStrea
   }
 
   /**
-   * Clears the set and refills it while holding the lock. Errors are logged and give false,
-   * including cancellation. Entries read before the error stay in the set.
+   * Clears the set and refills it while holding the lock. Errors are logged; with an operation
+   * they are thrown on, including cancellation, else they give false. Entries read before the
+   * error stay in the set.
    */
   private boolean deserializeFromParser(JsonParser parser, IAPIOperation operation) throws IOException, OperationException {
     boolean result = false;
@@ -169,6 +170,9 @@ public class XBCurrentDatabaseList extends XBListenerModelBase implements IStrea
       this.setChangedAndNotifyObservers(this);
     } catch (Exception e) {
       Log.e(TAG, "deserializeFromParser()", e);
+      // A read from the server passes the failure on, so the operation reports it
+      if (operation != null)
+        throw e;
     }
     finally {
       //  only release the lock if it was acquired
