@@ -37,8 +37,8 @@ enum class TrackingScreen(val value: String) {
      * Written without spaces, unlike the other values.
      */
     SearchResultsFiltered("SearchResultsFiltered"),
-    SecurityTips("Suspicious Item Report"),
-    SuspiciousItemReport("Product Detail Page"),
+    SecurityTips("Security Tips"),
+    SuspiciousItemReport("Suspicious Item Report"),
     TermsAndConditions("Terms And Conditions"),
     UnnamedView("Unnamed View"),
     VisibilityFeaturesSelection("Visibility Features Selection"),

@@ -39,7 +39,8 @@ internal class MapProfileSubscriptionInfo(private val context: Context) {
     }
 
     private fun extractTitle(input: Subscription): Spannable {
-        val subscriptionName = context.getString(input.getName())
+        // An unknown plan has no name resource (-1), so its title shows no name.
+        val subscriptionName = input.getName().let { if (it != -1) context.getString(it) else "" }
         // Every cycle other than YEARLY is labelled monthly.
         val cycle = if (input.cycle == Cycle.YEARLY) {
             context.getString(R.string.yearly)
