@@ -181,9 +181,7 @@ class EscrowViewModel @Inject constructor(
             val result = escrowUseCase.enableEscrowForListing(escrowArgs.listingId, shippingCost)
             // Enable and disable both lead to the same next-step routing on success.
             if (result is CallResult.Success) processEnableDisableEscrowResult()
-            // TODO Handle error
-            if (result is CallResult.Error) {
-            }
+            if (result is CallResult.Error) processErrorMessageData(result)
         }
     }
 
@@ -191,9 +189,7 @@ class EscrowViewModel @Inject constructor(
         launchJobNoResult("disableEscrow") {
             val result = escrowUseCase.disableEscrowForListing(escrowArgs.listingId)
             if (result is CallResult.Success) processEnableDisableEscrowResult()
-            // TODO Handle error
-            if (result is CallResult.Error) {
-            }
+            if (result is CallResult.Error) processErrorMessageData(result)
         }
     }
 

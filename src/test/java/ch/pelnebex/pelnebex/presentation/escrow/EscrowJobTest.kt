@@ -23,6 +23,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +32,12 @@ import org.robolectric.RobolectricTestRunner
 import ch.pelnebex.pelnebex.presentation.waitForMainLooper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
-/** Saving a listing opens the escrow screen; the seller turns secure payment on with shipping costs there, then goes on to the products. */
+/**
+ * Saving a listing opens the escrow screen; the seller turns secure payment on with shipping costs there, then goes on
+ * to the products. A failed change is told on the screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelnebexApplication::class)
 class EscrowJobTest : BackendStubTest() {
@@ -70,8 +75,20 @@ class EscrowJobTest : BackendStubTest() {
         assertEquals(ProductActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
         // opened and saved again, the escrow screen shows what was kept
-        val (_, again) = openEscrow()
+        val (againActivity, again) = openEscrow()
         assertTrue(again.sActivation.isChecked)
         assertEquals("7.5", again.edtShippingCostValue.text.toString())
+
+        // turned off without a connection, the screen says that it failed and stays
+        backend.stop()
+        try {
+            again.sActivation.isChecked = false
+            again.btnNextStep.performClick()
+            waitForMainLooper { ShadowToast.getTextOfLatestToast() != null }
+            assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
+            assertNull(shadowOf(againActivity).peekNextStartedActivity())
+        } finally {
+            startBackend()
+        }
     }
 }
