@@ -2,6 +2,7 @@ package ch.pelnebex.pelnebex.presentation.listing
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -9,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import ch.pelnebex.pelnebex.BackendStubTest
 import ch.pelnebex.pelnebex.MainActivity
@@ -26,6 +29,8 @@ import ch.pelnebex.pelnebex.presentation.listing.activity.SerpListingsActivity
 import ch.pelnebex.pelnebex.presentation.listing.gallery.GalleryActivity
 import ch.pelnebex.pelnebex.presentation.home.homeblog.HomeBlogContentActivity
 import ch.pelnebex.pelnebex.presentation.serp.activity.CategoryFilterActivity
+import ch.pelnebex.pelnebex.presentation.serp.inputdialog.InputRangeDialog
+import ch.pelnebex.pelnebex.presentation.serp.inputinfo.InputInfoRange
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -156,6 +161,24 @@ class ListingActionsJobsTest : BackendStubTest() {
         val historyIntent = shadowOf(again).nextStartedActivity
         assertEquals(SerpListingsActivity::class.java.name, historyIntent.component?.className)
         assertEquals(serpIntent.getIntExtra("categoryId", 0), historyIntent.getIntExtra("categoryId", -1))
+    }
+
+    @Test
+    fun rangeFilterOpenWhenTheScreenTurnsIsClosed() {
+        val intent = Intent(context, SerpListingsActivity::class.java).putExtra("categoryId", 13)
+        val screen = Robolectric.buildActivity(SerpListingsActivity::class.java, intent).setup().visible()
+        waitUntil("bikes listed") { screen.get().shows("Mountainbike Carbon") }
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        // a range filter's dialog, as the result list opens it from its chip
+        val list = all(screen.get().supportFragmentManager).filterIsInstance<ListingListFragment>().single()
+        list.inputDialogHelper.showInputRangeInt(list.parentFragmentManager, InputInfoRange("Baujahr", "OK", "von", "bis", null, null, emptyList())) { _, _ -> }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(all(screen.get().supportFragmentManager).any { it is InputRangeDialog })
+
+        screen.configurationChange(Configuration(context.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        shadowOf(Looper.getMainLooper()).idle()
+        val after = all(screen.get().supportFragmentManager)
+        assertTrue(after.none { it is InputRangeDialog } && after.any { it is ListingListFragment })
     }
 
     @Test

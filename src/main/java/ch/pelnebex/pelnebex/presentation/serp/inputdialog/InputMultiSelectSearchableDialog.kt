@@ -28,6 +28,17 @@ class InputMultiSelectSearchableDialog(
     private val actionDone: (DialogFragment, List<AttrFilterElementOption>) -> Unit,
 ) : BaseDialogFragment() {
 
+    /**
+     * The framework recreates a shown dialog through this constructor when its activity is
+     * recreated. The caller's action can't come back with it, so that dialog closes (onCreate).
+     */
+    constructor() : this(InputInfoMulti("", "", "", "", "", emptyList(), emptyList()), { _, _ -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private var binding: FragmentInputMultiSelectBinding? by autoCleared()
     private lateinit var optionAdapter: InputMultiSelectAdapter
 

@@ -27,6 +27,17 @@ class InputRangeDialog(
     private val actionDone: (DialogFragment, Float?, Float?) -> Unit
 ) : BaseDialogFragment() {
 
+    /**
+     * The framework recreates a shown dialog through this constructor when its activity is
+     * recreated. The caller's action can't come back with it, so that dialog closes (onCreate).
+     */
+    constructor() : this(RangeType.INTEGER, InputInfoRange("", "", "", "", null, null, emptyList()), { _, _, _ -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     enum class RangeType {
         INTEGER, DECIMAL
     }

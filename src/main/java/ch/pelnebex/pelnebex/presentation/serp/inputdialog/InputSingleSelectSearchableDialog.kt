@@ -24,6 +24,17 @@ class InputSingleSelectSearchableDialog(
     private val actionDone: (DialogFragment, AttrFilterElementOption?) -> Unit,
 ) : BaseDialogFragment() {
 
+    /**
+     * The framework recreates a shown dialog through this constructor when its activity is
+     * recreated. The caller's action can't come back with it, so that dialog closes (onCreate).
+     */
+    constructor() : this(InputInfoSingle("", "", emptyList(), null), { _, _ -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private var binding: FragmentInputSingleSelectBinding? by autoCleared()
     private lateinit var optionAdapter: InputSingleSelectAdapter
 

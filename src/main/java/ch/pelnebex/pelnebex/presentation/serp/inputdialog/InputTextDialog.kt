@@ -18,6 +18,17 @@ class InputTextDialog(
     private val actionDone: (DialogFragment, String) -> Unit,
 ) : BaseDialogFragment() {
 
+    /**
+     * The framework recreates a shown dialog through this constructor when its activity is
+     * recreated. The caller's action can't come back with it, so that dialog closes (onCreate).
+     */
+    constructor() : this(InputInfoText("", "", "", ""), { _, _ -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private var binding: FragmentInputTextBinding? by autoCleared()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
