@@ -33,6 +33,7 @@ import ch.pelnebex.pelnebex.presentation.waitForMainLooper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Saving a listing opens the escrow screen; the seller turns secure payment on with shipping costs there, then goes on
@@ -88,6 +89,8 @@ class EscrowJobTest : BackendStubTest() {
             assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
             assertNull(shadowOf(againActivity).peekNextStartedActivity())
         } finally {
+            // the layout that the switch asked for is drawn while the app is still there
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             startBackend()
         }
     }
