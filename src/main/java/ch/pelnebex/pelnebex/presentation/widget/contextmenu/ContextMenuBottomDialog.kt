@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.os.bundleOf
 import ch.pelnebex.pelnebex.presentation.databinding.FragmentContextMenuBinding
 import ch.pelnebex.pelnebex.presentation.utils.autoCleared
 
@@ -20,9 +19,9 @@ class ContextMenuBottomDialog : BottomSheetDialogFragment() {
 
     fun newInstance(args: List<ContextMenuViewData>): ContextMenuBottomDialog {
       val fragment = ContextMenuBottomDialog()
-      fragment.arguments = bundleOf(
-        EXTRA_ARGS to args,
-      )
+      fragment.arguments = Bundle().apply {
+        putParcelableArrayList(EXTRA_ARGS, ArrayList(args))
+      }
       return fragment
     }
   }
