@@ -3,12 +3,13 @@ package ch.pelnebex.pelnebex.data.repository
 import ch.pelnebex.pelnebex.data.dto.listings.ListingItemDto
 import ch.pelnebex.pelnebex.data.mapper.ListingItemMapper
 import ch.pelnebex.pelnebex.domain.model.Resource
+import ch.pelnebex.pelnebex.domain.model.listing.Listing
 import ch.pelnebex.pelnebex.domain.model.StatusCode
 import java.net.UnknownHostException
 import kotlinx.coroutines.flow.FlowCollector
 
 class ListingsByIdNoNetworkCollector(
-    private val collector: FlowCollector<Resource>,
+    private val collector: FlowCollector<Resource<List<Listing>?, Void?>>,
     private val ex: UnknownHostException
 ) : FlowCollector<List<ListingItemDto>?> {
     override suspend fun emit(value: List<ListingItemDto>?) {
@@ -16,7 +17,7 @@ class ListingsByIdNoNetworkCollector(
         // the message may be null.
         collector.emit(
             Resource.error(
-                status = StatusCode.NoNetwork,
+                code = StatusCode.NoNetwork,
                 data = value?.map(ListingItemMapper.instance::map),
                 null,
                 message = ex.message,
