@@ -516,8 +516,8 @@ class ListingLoaderViewModel @Inject constructor(
             val listing = getListing(position) ?: return@launch
             historyManager.addListingId(listing.id)
             withContext(Dispatchers.Main) {
-                itemViewDataCache[listing.id]?.visited?.postIfChanged(true)
-                detailViewDataCache[listing.id]?.visited?.postIfChanged(true)
+                itemViewDataCache[listing.id]?.visited?.setIfChanged(true)
+                detailViewDataCache[listing.id]?.visited?.setIfChanged(true)
             }
 
             if (listing.isDetailLoaded) {
