@@ -19,6 +19,7 @@ import ch.pelnebex.pelnebex.notification.MyHandler
 import ch.pelnebex.pelnebex.notification.RegistrationIntentService
 import ch.pelnebex.pelnebex.presentation.listing.activity.ListingDetailActivity
 import ch.pelnebex.pelnebex.presentation.listing.activity.MultiListingDetailActivity
+import ch.pelnebex.pelnebex.presentation.waitForMainLooper
 import ch.pelnebex.pelnebex.ui.component.ListNotificationFragment
 import ch.xmedia.mobile.xbasesdk.model.XBSearchJobPush
 import ch.xmedia.mobile.xbasesdk.model.XBSearchJobPushList
@@ -91,8 +92,7 @@ class NotificationsTabTest : BackendStubTest() {
             putString("pushtype", "searchjob"); putString("payloadversion", "1.0"); putString("title", "Neue Treffer"); putString("message", "velo")
         })
         val tray = shadowOf(context.getSystemService(NotificationManager::class.java))
-        val until = System.currentTimeMillis() + 5000
-        while (tray.allNotifications.isEmpty() && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        waitForMainLooper { tray.allNotifications.isNotEmpty() }
         val tapped = shadowOf(tray.allNotifications.single().contentIntent).savedIntent
 
         // tapped after the app's process has ended: its detail screen starts
