@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards each resource to the channel unchanged, suspending while the channel cannot accept it.
  */
-class ResourceCollector<T> constructor(
-    private val channel: ProducerScope<Resource<T>>
-) : FlowCollector<Resource<T>> {
-    override suspend fun emit(value: Resource<T>) {
+class ResourceCollector<T, E> constructor(
+    private val channel: ProducerScope<Resource<T, E>>
+) : FlowCollector<Resource<T, E>> {
+    override suspend fun emit(value: Resource<T, E>) {
         channel.send(value)
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards each resource unchanged into the producer channel, keeping emission order.
  */
-class ResourceSendCollector<S>(private val scope: ProducerScope<Resource<S>>) : FlowCollector<Resource<S>> {
-    override suspend fun emit(value: Resource<S>) {
+class ResourceSendCollector<S, E>(private val scope: ProducerScope<Resource<S, E>>) : FlowCollector<Resource<S, E>> {
+    override suspend fun emit(value: Resource<S, E>) {
         scope.send(value)
     }
 }

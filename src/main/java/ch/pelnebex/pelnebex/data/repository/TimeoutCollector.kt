@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each upstream list becomes an error resource, never a success, while keeping any items received.
  */
 internal class TimeoutCollector(
-	private val collector: FlowCollector<Resource<Serp>>,
+	private val collector: FlowCollector<Resource<Serp, Void?>>,
 	private val ex: SocketTimeoutException,
 	private val pageInfo: Ref.ObjectRef<*>,
 ) : FlowCollector<List<ListingItemDto>?> {

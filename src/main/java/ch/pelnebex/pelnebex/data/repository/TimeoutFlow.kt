@@ -16,10 +16,10 @@ internal class TimeoutFlow(
 	private val upstream: Flow<List<ListingItemDto>?>,
 	private val ex: SocketTimeoutException,
 	private val pageInfo: Ref.ObjectRef<*>,
-) : Flow<Resource<Serp>> {
+) : Flow<Resource<Serp, Void?>> {
 	/**
 	 * Upstream runs anew on each collect, and its own exceptions pass through unwrapped.
 	 */
-	override suspend fun collect(collector: FlowCollector<Resource<Serp>>) =
+	override suspend fun collect(collector: FlowCollector<Resource<Serp, Void?>>) =
 		upstream.collect(TimeoutCollector(collector, ex, pageInfo))
 }

@@ -2,6 +2,7 @@ package ch.pelnebex.pelnebex.data.repository
 
 import ch.pelnebex.pelnebex.data.dto.listings.ListingItemDto
 import ch.pelnebex.pelnebex.domain.model.Resource
+import ch.pelnebex.pelnebex.domain.model.listing.Listing
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import java.net.SocketTimeoutException
@@ -13,8 +14,8 @@ import java.net.SocketTimeoutException
 class TimeoutResourceFlow(
     private val sourceFlow: Flow<List<ListingItemDto>?>,
     private val ex: SocketTimeoutException
-) : Flow<Resource> {
-    override suspend fun collect(collector: FlowCollector<Resource>) {
+) : Flow<Resource<List<Listing>?, Void?>> {
+    override suspend fun collect(collector: FlowCollector<Resource<List<Listing>?, Void?>>) {
         sourceFlow.collect(
             TimeoutResourceCollector(collector, ex)
         )

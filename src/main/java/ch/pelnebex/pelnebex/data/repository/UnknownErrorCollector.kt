@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each upstream list becomes an error resource, never a success, while keeping any items received.
  */
 internal class UnknownErrorCollector(
-	private val collector: FlowCollector<Resource<Serp>>,
+	private val collector: FlowCollector<Resource<Serp, Void?>>,
 	private val ex: Throwable,
 	private val pageInfo: Ref.ObjectRef<*>,
 ) : FlowCollector<List<ListingItemDto>?> {

@@ -14,10 +14,10 @@ internal class UnknownErrorFlow(
 	private val upstream: Flow<List<ListingItemDto>?>,
 	private val ex: Throwable,
 	private val pageInfo: Ref.ObjectRef<*>,
-) : Flow<Resource<Serp>> {
+) : Flow<Resource<Serp, Void?>> {
 	/**
 	 * Upstream runs anew on each collect, and its own exceptions pass through unwrapped.
 	 */
-	override suspend fun collect(collector: FlowCollector<Resource<Serp>>) =
+	override suspend fun collect(collector: FlowCollector<Resource<Serp, Void?>>) =
 		upstream.collect(UnknownErrorCollector(collector, ex, pageInfo))
 }

@@ -2,6 +2,7 @@ package ch.pelnebex.pelnebex.data.repository
 
 import ch.pelnebex.pelnebex.data.dto.listings.ListingItemDto
 import ch.pelnebex.pelnebex.domain.model.Resource
+import ch.pelnebex.pelnebex.domain.model.listing.Listing
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class UnknownErrorResourceFlow(
     private val sourceFlow: Flow<List<ListingItemDto>?>,
     private val ex: Throwable
-) : Flow<Resource> {
-    override suspend fun collect(collector: FlowCollector<Resource>) {
+) : Flow<Resource<List<Listing>?, Void?>> {
+    override suspend fun collect(collector: FlowCollector<Resource<List<Listing>?, Void?>>) {
         sourceFlow.collect(
             UnknownErrorResourceCollector(collector, ex)
         )

@@ -6,7 +6,7 @@ import ch.tutti.messaging.domain.entities.ConversationState
 /**
  * Every field is nullable, so consumers must handle each being absent.
  */
-private data class ImageUploadCombinedFlowState(
+data class ImageUploadCombinedFlowState(
     val conversationState: ConversationState?,
     val conversationId: String?,
     val images: List<MediaStoreImage>?,
